@@ -1,0 +1,6 @@
+package circlet.client.api
+
+/**
+ * Carries only the table name, with no drop script.
+ */
+data class DbDeprecatedTableDTO(val name: String)

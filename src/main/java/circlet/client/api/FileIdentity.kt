@@ -1,0 +1,5 @@
+package circlet.client.api
+
+class FileIdentity(val id: String, val filename: String) : LinkIdentity {
+    override fun identity(): String = "app://d/file/$id/$filename"
+}

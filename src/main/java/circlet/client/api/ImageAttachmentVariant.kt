@@ -1,0 +1,11 @@
+package circlet.client.api
+
+import circlet.platform.api.serialization.ApiSerializable
+
+@ApiSerializable
+data class ImageAttachmentVariant(
+    val id: String,
+    val name: String?,
+    val width: Int,
+    val height: Int
+)

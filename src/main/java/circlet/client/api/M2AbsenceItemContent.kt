@@ -1,0 +1,21 @@
+package circlet.client.api
+
+import circlet.platform.api.Ref
+import circlet.platform.api.RefResolver
+import circlet.platform.api.serialization.ApiSerializable
+
+@ApiSerializable
+data class M2AbsenceItemContent(
+    val absence: Ref<AbsenceRecord>,
+    val by: Ref<TD_MemberProfile>? = null
+) : M2ItemContentDetails {
+
+    /**
+     * The sender is the absence's member, resolved through the absence record; `by` is not
+     * consulted even when set.
+     */
+    override fun senderFromContent(resolver: RefResolver?): TD_MemberProfile? =
+        absence.resolveWith(resolver).member.resolveWith(resolver)
+
+    override fun canAddReaction(): Boolean = false
+}

@@ -1,0 +1,14 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+
+/**
+ * Body with two plain string ids, written in order, projectId then teamId.
+ */
+private class AddAdministratorsTeamPayload(val projectId: kotlin.String, val teamId: kotlin.String):
+    kotlin.Function1<JsonBuilderContext, kotlin.Unit> {
+    override fun invoke(builder: JsonBuilderContext) {
+            builder.put("projectId", projectId)
+            builder.put("teamId", teamId)
+        }
+}

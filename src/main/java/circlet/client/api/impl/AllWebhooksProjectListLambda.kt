@@ -1,0 +1,21 @@
+package circlet.client.api.impl
+
+import circlet.client.api.AllWebhooksDTO
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import runtime.json.JsonArrayBuilderContext
+
+// Pushes every project webhook into the JSON array.
+internal class AllWebhooksProjectListLambda(
+	private val allWebhooks: AllWebhooksDTO,
+	val registry: ExtendableSerializationRegistry
+) : (JsonArrayBuilderContext) -> Unit {
+	/**
+	 * Project webhooks are pushed in list order, so an empty list yields an empty array. Every
+	 * item shares this registry.
+	 */
+	override fun invoke(arrayContext: JsonArrayBuilderContext) {
+		for (item in allWebhooks.projectWebhooks) {
+			arrayContext.pushValue(AllWebhooksProjectItemLambda(item, this, arrayContext))
+		}
+	}
+}

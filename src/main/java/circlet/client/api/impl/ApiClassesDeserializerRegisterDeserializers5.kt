@@ -1,0 +1,14 @@
+package circlet.client.api.impl
+
+import circlet.client.api.AllReactionsToItemRecord
+import circlet.platform.api.CallContext
+import runtime.json.JsonElement
+
+/**
+ * Adapts parse_AllReactionsToItemRecord to a function value, so it can be passed where a
+ * (JsonElement, CallContext) parser is expected.
+ */
+internal object ApiClassesDeserializerRegisterDeserializers5 : (JsonElement, CallContext) -> AllReactionsToItemRecord {
+    override fun invoke(json: JsonElement, context: CallContext): AllReactionsToItemRecord =
+        parse_AllReactionsToItemRecord(json, context)
+}

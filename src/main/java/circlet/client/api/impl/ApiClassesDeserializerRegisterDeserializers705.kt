@@ -1,0 +1,12 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TodoListRecord
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import kotlin.jvm.functions.Function3
+import runtime.json.JsonBuilderContext
+
+internal object ApiClassesDeserializerRegisterDeserializers705 : Function3<TodoListRecord, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+    override fun invoke(value: TodoListRecord, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) {
+        jsonify_TodoListRecord(value, builder, registry)
+    }
+}

@@ -1,0 +1,15 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+
+internal class CompleteProjectPayload(
+    val proxy: ProjectsProxy,
+    val project: circlet.client.api.ProjectIdentifier?
+) : Function1<JsonBuilderContext, Unit> {
+    /**
+     * The body has a single "project" key, filled by CompleteProjectProjectValue.
+     */
+    override fun invoke(node: JsonBuilderContext) {
+        node.putValue("project", CompleteProjectProjectValue(this))
+    }
+}

@@ -1,0 +1,12 @@
+package circlet.client.api.impl
+
+import circlet.client.api.DR_Draft
+import circlet.platform.api.CallContext
+import runtime.json.JsonElement
+
+/**
+ * Same parse_DR_Draft as CopyDraftParser and DraftParser, so responses match.
+ */
+internal object CreateDraftParser : Function2<JsonElement, CallContext, DR_Draft> {
+  override operator fun invoke(json: JsonElement, context: CallContext) = parse_DR_Draft(json, context)
+}

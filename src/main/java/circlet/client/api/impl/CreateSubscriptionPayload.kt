@@ -1,0 +1,24 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+
+/**
+ * Plain nullable ids: each key is written only when non-null, so with all three null the body is
+ * an empty object.
+ */
+internal class CreateSubscriptionPayload(val locationId: String?, val teamId: String?, val reasonId: String?) : Function1<JsonBuilderContext, Unit> {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        val locationId = locationId;
+        if (locationId != null) {
+            jsonObjectNode.put("locationId", locationId)
+        }
+        val teamId = teamId;
+        if (teamId != null) {
+            jsonObjectNode.put("teamId", teamId)
+        }
+        val reasonId = reasonId;
+        if (reasonId != null) {
+            jsonObjectNode.put("reasonId", reasonId)
+        }
+    }
+}

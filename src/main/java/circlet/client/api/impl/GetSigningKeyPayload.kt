@@ -1,0 +1,12 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+
+/**
+ * Writes the JSON request body for fetching a signing key, a single "id" field.
+ */
+internal class GetSigningKeyPayload(private val id: String) : (JsonBuilderContext) -> Unit {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.put("id", id)
+    }
+}

@@ -1,0 +1,25 @@
+package circlet.client.api.impl
+
+import circlet.client.api.GitCommitChange
+import runtime.json.JsonArrayBuilderContext
+import runtime.json.JsonBuilderContext
+import runtime.json.JsonValueBuilderContext
+
+/**
+ * Writes one GitCommitChange as a single array entry, reading the registry through its parent
+ * batch lambda so every item uses the same one.
+ */
+internal class GitCommitChangeItemLambda(public val item: GitCommitChange,
+        public val parent: GitCommitChangeBatchLambda, public val context: JsonArrayBuilderContext) :
+        Function1<JsonValueBuilderContext, Unit> {
+    public override fun invoke(pushValue: JsonValueBuilderContext) {
+        // The writer is a local class so it captures item and parent; the actual field writing is
+        // left to jsonify_GitCommitChange.
+        class GitCommitChangeWriter() : Function1<JsonBuilderContext, Unit> {
+            public override fun invoke(value: JsonBuilderContext) {
+                jsonify_GitCommitChange(item, value, parent.registry)
+            }
+        }
+        pushValue.value(GitCommitChangeWriter())
+    }
+}

@@ -1,0 +1,23 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonArrayBuilderContext
+import runtime.json.JsonBuilderContext
+import runtime.json.JsonValueBuilderContext
+import runtime.text.TextRange
+
+/**
+ * Writes one inserted range as an array element. The outer holder supplies the serialization
+ * registry.
+ */
+internal class InlineDiffInsertValue(val range: TextRange, val outer: InlineDiffInsertsJson, val receiver: JsonArrayBuilderContext) : (JsonValueBuilderContext) -> Unit {
+    override operator fun invoke(pushValue: JsonValueBuilderContext) {
+        // Deferring to a builder means the range is only serialized when the value context invokes
+        // it.
+        class TextRangeBuilder : (JsonBuilderContext) -> Unit {
+            override operator fun invoke(builder: JsonBuilderContext) {
+                jsonify_TextRange(range, builder, outer.registry)
+            }
+        }
+        pushValue.value(TextRangeBuilder())
+    }
+}

@@ -1,0 +1,14 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+private class LinksBatchInfoValue(
+    private val outer: LinksPayload
+) : (JsonValueBuilderContext) -> Unit {
+    /**
+     * When batchInfo is null, nothing goes into the value context.
+     */
+    override fun invoke(value: JsonValueBuilderContext) {
+        value.value { o -> outer.batchInfo?.let { bi -> jsonify_BatchInfo(bi, o, outer.proxy._service.registry) } }
+    }
+}

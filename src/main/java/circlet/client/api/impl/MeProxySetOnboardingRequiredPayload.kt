@@ -1,0 +1,10 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+
+internal class MeProxySetOnboardingRequiredPayload(val required: Boolean) : Function1<JsonBuilderContext, Unit> {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        // The flag is always written, so false is sent explicitly.
+        jsonObjectNode.put("required", required)
+    }
+}

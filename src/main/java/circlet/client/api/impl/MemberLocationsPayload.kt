@@ -1,0 +1,59 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TD_MemberProfile
+import circlet.platform.api.JodaDate
+import circlet.platform.api.internalCompat
+import runtime.batch.BatchInfo
+import runtime.json.JsonBuilderContext
+
+/**
+ * Writes the request body for a member locations query; each nullable filter is left out of the
+ * JSON when null rather than sent as null.
+ */
+internal class MemberLocationsPayload(
+    proxy: MemberLocationsProxy,
+    batchInfo: BatchInfo,
+    profiles: List<TD_MemberProfile>?,
+    locations: List<String>?,
+    since: JodaDate?,
+    till: JodaDate?,
+    withArchived: Boolean
+) : Function1<JsonBuilderContext, Unit> {
+
+    val proxy = proxy
+    val batchInfo = batchInfo
+    val profiles = profiles
+    val locations = locations
+    val since = since
+    val till = till
+    val withArchived = withArchived
+
+
+    override fun invoke(jsonObjectNode : JsonBuilderContext) {
+        run {
+            // Batch info is always written first, before any optional field.
+            jsonObjectNode.putValue("batchInfo", BatchInfoBuilder(this@MemberLocationsPayload))
+            val profilesValue = this@MemberLocationsPayload.profiles
+            if (profilesValue !== null) {
+                // The builder gets the payload and the outer node as well as the list, so each
+                // profile entry can be written against this request.
+                jsonObjectNode.putArray("profiles", ProfilesArrayBuilder(profilesValue, this@MemberLocationsPayload, jsonObjectNode))
+            }
+            val locationsValue = this@MemberLocationsPayload.locations
+            if (locationsValue !== null) {
+                jsonObjectNode.putArray("locations", LocationsArrayBuilder(locationsValue))
+            }
+            val sinceValue = this@MemberLocationsPayload.since
+            if (sinceValue !== null) {
+                // Dates are written through internalCompat, not as the JodaDate object itself.
+                jsonObjectNode.put("since", sinceValue.internalCompat)
+            }
+            val tillValue = this@MemberLocationsPayload.till
+            if (tillValue !== null) {
+                jsonObjectNode.put("till", tillValue.internalCompat)
+            }
+            // Written even when false, so the flag is never absent from the body.
+            jsonObjectNode.put("withArchived", withArchived)
+        }
+    }
+}

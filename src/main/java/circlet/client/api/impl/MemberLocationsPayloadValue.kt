@@ -1,0 +1,19 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+internal class MemberLocationsPayloadValue(
+        private val payload: MemberLocationsPayload
+) : (JsonValueBuilderContext) -> Unit {
+    /**
+     * Emits the payload's batch info as a value; a null batchInfo writes nothing, using the
+     * payload proxy's registry otherwise.
+     */
+    override fun invoke(valueContext: JsonValueBuilderContext) {
+        valueContext.value { jsonBuilderContext ->
+            payload.batchInfo?.also { batchInfo ->
+                batchInfo.jsonify_BatchInfo(jsonBuilderContext, payload.proxy.`__service`.registry)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+import runtime.json.JsonValueBuilderContext
+
+internal class MergeBranchPreviewProjectValue(
+    private val payload: MergeBranchPreviewPayload
+) : (JsonValueBuilderContext) -> Unit {
+    /**
+     * Writes the project key as a nested object, using the service registry for its serialization.
+     */
+    private class ProjectKeyWriter(
+        private val payload: MergeBranchPreviewPayload
+    ) : (JsonBuilderContext) -> Unit {
+        override fun invoke(builder: JsonBuilderContext) {
+            val projectKey = payload.project
+            // When project is null nothing is written, so the object under "project" stays empty.
+            if (projectKey != null) {
+                val registry = payload.proxy.__service.registry
+                jsonify_ProjectKey(projectKey, builder, registry)
+            }
+
+        }
+    }
+
+    override fun invoke(receiver: JsonValueBuilderContext) {
+        receiver.value(ProjectKeyWriter(payload))
+    }
+}

@@ -1,0 +1,29 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+import runtime.json.JsonValueBuilderContext
+
+internal class MergeBranchProjectValue(
+    private val payload: MergeBranchPayload
+) : (JsonValueBuilderContext) -> Unit {
+    /**
+     * Writes the project key as a nested object, using the service registry for its serialization.
+     */
+    private class ProjectKeyWriter(
+        private val payload: MergeBranchPayload
+    ) : (JsonBuilderContext) -> Unit {
+        override fun invoke(builder: JsonBuilderContext) {
+            val projectKey = payload.project
+            // When project is null nothing is written, so the object under "project" stays empty.
+            if (projectKey != null) {
+                val registry = payload.proxy.__service.registry
+                jsonify_ProjectKey(projectKey, builder, registry)
+            }
+
+        }
+    }
+
+    override fun invoke(receiver: JsonValueBuilderContext) {
+        receiver.value(ProjectKeyWriter(payload))
+    }
+}

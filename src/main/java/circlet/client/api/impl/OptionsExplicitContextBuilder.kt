@@ -1,0 +1,23 @@
+package circlet.client.api.impl
+
+import circlet.common.GotoContext
+import runtime.json.JsonBuilderContext
+import runtime.json.JsonValueBuilderContext
+
+/**
+ * Writes the explicit context value, reaching the registry through the payload's proxy;
+ * jsonObjectNode is held but not read here.
+ */
+internal class OptionsExplicitContextBuilder(
+    private val explicitContext: GotoContext?,
+    private val payload: OptionsPayload,
+    private val jsonObjectNode: JsonBuilderContext
+) : Function1<JsonValueBuilderContext, Unit> {
+    override fun invoke(valueBuilder: JsonValueBuilderContext) {
+        valueBuilder.value { valueContext ->
+            val arg = explicitContext
+            // A null explicit context leaves the value block empty.
+            if (arg != null) jsonify_GotoContext(arg, valueContext, payload.proxy.__service.registry)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+
+/**
+ * Adds nothing, so the request object stays empty.
+ */
+object OwnPermissionsFluxPayload : (JsonBuilderContext) -> Unit {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+
+    }
+}

@@ -1,0 +1,16 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+@Suppress("UNUSED_EXPRESSION")
+internal class ProjectsWithRightBatchInfoPayload(val payload : ProjectsWithRightPayload) : (JsonValueBuilderContext) -> Unit {
+    /**
+     * A null batch info leaves the value block empty, while the key is still present.
+     */
+    override fun invoke(context: JsonValueBuilderContext) {
+        val it = payload.batchInfo
+        context.value {
+            if (it != null) { jsonify_BatchInfo(it, this, payload.proxy.__service.registry) }
+        }
+    }
+}

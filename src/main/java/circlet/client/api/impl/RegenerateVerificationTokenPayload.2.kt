@@ -1,0 +1,16 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+
+/**
+ * Builds the request body as an object with one "id" field.
+ */
+private class RegenerateVerificationTokenPayload(
+    val id: String
+) : (JsonBuilderContext) -> Unit {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+
+        jsonObjectNode.put("id", id)
+
+    }
+}

@@ -1,0 +1,17 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+@Suppress("UNUSED_EXPRESSION")
+internal class RemoveAdminProfileProfilePayload(val payload : RemoveAdminProfilePayload) : (JsonValueBuilderContext) -> Unit {
+    /**
+     * A null profile leaves the value block empty instead of dropping the key.
+     */
+    override fun invoke(context: JsonValueBuilderContext) {
+        val it = payload.profile
+        context.value {
+            // The registry comes from the parent payload's proxy service.
+            if (it != null) { jsonify_ProfileIdentifier(it, this, payload.proxy.__service.registry) }
+        }
+    }
+}

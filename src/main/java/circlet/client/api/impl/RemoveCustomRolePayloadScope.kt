@@ -1,0 +1,18 @@
+package circlet.client.api.impl
+
+import kotlin.jvm.functions.Function1
+import runtime.json.JsonValueBuilderContext
+
+/**
+ * Writes the custom role's scope using the service registry, which the shared scope serializer
+ * needs.
+ */
+internal class RemoveCustomRolePayloadScope(val payload: RemoveCustomRolePayload) : Function1<JsonValueBuilderContext, Unit> {
+    override fun invoke(builder: JsonValueBuilderContext) {
+        // Nothing is written when no scope is set
+        when (val scope = payload.scope) {
+            null -> Unit
+            else -> jsonify_PermissionRoleScope(scope, builder, payload.proxy.__service.registry)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package circlet.client.api.impl
+
+import kotlin.jvm.functions.Function1
+import runtime.json.JsonValueBuilderContext
+
+/**
+ * Writes the profile value for the team directory home banner body; a null profile writes no
+ * identifier inside value.
+ */
+internal class SetShowBannerOnTeamDirectoryHomePageProfile(val payload: SetShowBannerOnTeamDirectoryHomePagePayload) :
+    Function1<JsonValueBuilderContext, Unit> {
+    override fun invoke(valueContext: JsonValueBuilderContext) {
+        valueContext.value { obj ->
+            val tmp = payload.profile
+            if (tmp != null) {
+                jsonify_ProfileIdentifier(tmp, obj, payload.proxy.__service.registry)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TD_MemberProfile
+import circlet.platform.api.CallContext
+import circlet.platform.api.Ref
+import runtime.json.JsonElement
+
+/**
+ * Stateless singleton that decodes a JSON array of member profile references, resolving them
+ * through the given call context.
+ */
+internal object TeamAdminsParser : (JsonElement, CallContext) -> List<Ref<TD_MemberProfile>> {
+    override fun invoke(json: JsonElement, context: CallContext): List<Ref<TD_MemberProfile>> {
+        return parse_List_Ref_TD_MemberProfile(json, context)
+    }
+}

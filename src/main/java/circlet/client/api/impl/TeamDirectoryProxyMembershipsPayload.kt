@@ -1,0 +1,92 @@
+package circlet.client.api.impl
+
+import circlet.platform.api.JodaDate
+import circlet.platform.api.getInternalCompat
+import runtime.batch.BatchInfo
+import runtime.json.JsonBuilderContext
+
+/**
+ * Builds the request body for a memberships query. The caller's arguments become fields of one
+ * JSON object.
+ */
+class TeamDirectoryProxyMembershipsPayload(
+    private val proxy: TeamDirectoryProxy,
+    private val batchInfo: BatchInfo?,
+    private val profiles: kotlin.Array<String>?,
+    private val teams: kotlin.Array<String>?,
+    private val directTeams: Boolean,
+    private val roles: kotlin.Array<String>?,
+    private val directRoles: Boolean,
+    private val since: JodaDate?,
+    private val till: JodaDate?,
+    private val requiresApproval: Boolean?,
+    private val withArchived: Boolean
+) : (JsonBuilderContext) -> (Unit) {
+
+    override fun invoke(_jsonObj: JsonBuilderContext) {
+        // The batchInfo key is always written. Its contents are filled in only when batchInfo is
+        // non-null.
+        _jsonObj.putValue("batchInfo") { _tmpValue0 ->
+            _tmpValue0.value { _tmpValue1 ->
+                val _tmpValue2 = batchInfo
+                if (_tmpValue2 != null) jsonify_BatchInfo(_tmpValue2, _tmpValue1, proxy._service.registry)
+            }
+        }
+        // The key is left out entirely when profiles is null, but an empty array is still sent.
+        // The same applies to teams and roles.
+        if (profiles != null) {
+            _jsonObj.putArray("profiles") {
+                _tmpValue3 ->
+                _tmpValue3.values {
+                    _tmpValue4 ->
+                    val _tmpValue5 = profiles
+                    for (value in _tmpValue5) {
+                        _tmpValue4.primitiveValue(value)
+                    }
+                }
+            }
+        }
+        if (teams != null) {
+            _jsonObj.putArray("teams") {
+                _tmpValue6 ->
+                _tmpValue6.values {
+                    _tmpValue7 ->
+                    val _tmpValue8 = teams
+                    for (value in _tmpValue8) {
+                        _tmpValue7.primitiveValue(value)
+                    }
+                }
+            }
+        }
+        // directTeams is always sent because it is a non-nullable flag. The same is true of
+        // directRoles and withArchived.
+        _jsonObj.put("directTeams", directTeams)
+        if (roles != null) {
+            _jsonObj.putArray("roles") {
+                _tmpValue9 ->
+                _tmpValue9.values {
+                    _tmpValue10 ->
+                    val _tmpValue11 = roles
+                    for (value in _tmpValue11) {
+                        _tmpValue10.primitiveValue(value)
+                    }
+                }
+            }
+        }
+        _jsonObj.put("directRoles", directRoles)
+        // Dates are converted with getInternalCompat and written only when present, so a null
+        // since or till leaves the key absent.
+        if (since != null) _jsonObj.put("since", run {
+            val _tmpValue12 = since
+            (if (_tmpValue12 != null) getInternalCompat(_tmpValue12) else null)
+        })
+        if (till != null) _jsonObj.put("till", run {
+            val _tmpValue13 = till
+            (if (_tmpValue13 != null) getInternalCompat(_tmpValue13) else null)
+        })
+        // The key is left out when requiresApproval is null, so a null never reaches the payload
+        // as a value.
+        if (requiresApproval != null) _jsonObj.put("requiresApproval", requiresApproval!!)
+        _jsonObj.put("withArchived", withArchived)
+    }
+}

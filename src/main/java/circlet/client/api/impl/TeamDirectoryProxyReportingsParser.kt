@@ -1,0 +1,17 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TD_MemberProfile
+import circlet.platform.api.CallContext
+import circlet.platform.api.Ref
+import runtime.batch.Batch
+import runtime.json.JsonElement
+
+/**
+ * Reads the reportings response into a batch of profile references.
+ */
+object TeamDirectoryProxyReportingsParser : (JsonElement, CallContext) -> (Batch<Ref<TD_MemberProfile>>) {
+
+    override fun invoke(json: JsonElement, context: CallContext): Batch<Ref<TD_MemberProfile>> {
+        return parse_Batch_Ref_TD_MemberProfile(json, context)
+    }
+}

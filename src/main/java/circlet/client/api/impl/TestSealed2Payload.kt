@@ -1,0 +1,14 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TestEventWrapper
+import runtime.json.JsonBuilderContext
+
+internal class TestSealed2Payload(val proxy: TestServicesProxy, val request: TestEventWrapper?) :
+    (JsonBuilderContext) -> Unit {
+    /**
+     * Always emits the "request" key, even when request is null.
+     */
+    override fun invoke(p1: JsonBuilderContext) {
+        p1.putValue("request", TestSealed2RequestValue(this))
+    }
+}

@@ -1,0 +1,21 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TodoModification
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import runtime.json.JsonArrayBuilderContext
+
+/**
+ * Writes each modification as one JSON array element, in list order; an empty list yields an empty
+ * array.
+ */
+internal class TodoModificationListLambda(
+    val list: List<TodoModification>,
+    val registry: ExtendableSerializationRegistry
+) : Function1<JsonArrayBuilderContext, Unit> {
+    override fun invoke(arrayContext: JsonArrayBuilderContext) {
+        for (element in list) {
+            // Passes itself so the element writer can reach the shared registry.
+            arrayContext.pushValue(TodoModificationLambda(element, this, arrayContext))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package circlet.client.api.impl
+
+import kotlin.jvm.functions.Function1
+import runtime.json.JsonValueBuilderContext
+
+/**
+ * Writes the profile value for a nav bar toggle; a null profile writes no identifier inside value.
+ */
+internal class ToggleNavBarMenuItemProfile(val payload: ToggleNavBarMenuItemPayload) :
+    Function1<JsonValueBuilderContext, Unit> {
+    override fun invoke(valueContext: JsonValueBuilderContext) {
+        valueContext.value { obj ->
+            val tmp = payload.profile
+            if (tmp != null) {
+                jsonify_ProfileIdentifier(tmp, obj, payload.proxy.__service.registry)
+            }
+        }
+    }
+}

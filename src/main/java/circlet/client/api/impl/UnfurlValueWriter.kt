@@ -1,0 +1,23 @@
+package circlet.client.api.impl
+
+import platform.common.Unfurl
+import runtime.json.JsonArrayBuilderContext
+import runtime.json.JsonValueBuilderContext
+
+/**
+ * Writes one unfurl as a single JSON value, using the registry held by the outer jsonifier.
+ */
+class UnfurlValueWriter(
+    val unfurl: Unfurl,
+    val outer: MdMarkupJsonifier,
+    val context: JsonArrayBuilderContext
+) : (JsonValueBuilderContext) -> Unit {
+    /**
+     * The context property is not read here.
+     */
+    override fun invoke(builder: JsonValueBuilderContext) {
+        builder.value {
+            unfurl.jsonify_Unfurl(this, outer.registry)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+internal class UpdateAppCodeFlowRedirectUris(private val payload: UpdateAppPayload) : (JsonValueBuilderContext) -> Unit {
+    override fun invoke(valueBuilder: JsonValueBuilderContext) {
+        valueBuilder.value {
+            // A null option writes nothing into the value, while a present option is serialized
+            // with the service registry.
+            payload.codeFlowRedirectURIs?.let { kOption ->
+                kOption.jsonify_KOption_StringNullable(this, payload.proxy.__service.registry)
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package circlet.client.api.impl
+
+import circlet.platform.api.KOption
+import runtime.json.JsonBuilderContext
+
+// Builds the JSON body of an updateApp request; absent optional fields are left out.
+internal class UpdateAppPayload(
+    private val proxy: ApplicationsProxy,
+    private val id: String,
+    private val name: String?,
+    private val clientSecret: String?,
+    private val clientCredentialsFlowEnabled: Boolean?,
+    private val codeFlowEnabled: Boolean?,
+    private val codeFlowRedirectURIs: KOption<List<String>>?,
+    private val implicitFlowEnabled: Boolean?,
+    private val implicitFlowRedirectURIs: KOption<List<String>>?,
+    private val endpointUri: KOption<String?>?
+) : Function1<JsonBuilderContext, Unit> {
+        /**
+         * id is always written; each nullable scalar below is added only when non-null, so null
+         * leaves the field out instead of sending JSON null.
+         */
+        override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.put("id", id)
+        if (name != null) {
+            jsonObjectNode.put("name", name)
+        }
+        if (clientSecret != null) {
+            jsonObjectNode.put("clientSecret", clientSecret)
+        }
+        if (clientCredentialsFlowEnabled != null) {
+            jsonObjectNode.put("clientCredentialsFlowEnabled", clientCredentialsFlowEnabled)
+        }
+        if (codeFlowEnabled != null) {
+            jsonObjectNode.put("codeFlowEnabled", codeFlowEnabled)
+        }
+        // Unlike the scalars, this key is always passed to putValue; the value block writes
+        // nothing when the option itself is null.
+        jsonObjectNode.putValue("codeFlowRedirectURIs") { jsonValueBuilderContext ->
+            jsonValueBuilderContext.value { jsonBuilderContext ->
+                if (codeFlowRedirectURIs != null) {
+                    jsonify_KOption_ListNotNull(`codeFlowRedirectURIs`, jsonBuilderContext)
+                }
+            }
+        }
+        if (implicitFlowEnabled != null) {
+            jsonObjectNode.put("implicitFlowEnabled", implicitFlowEnabled)
+        }
+        // Same pattern as codeFlowRedirectURIs.
+        jsonObjectNode.putValue("implicitFlowRedirectURIs") { jsonValueBuilderContext ->
+            jsonValueBuilderContext.value { jsonBuilderContext ->
+                if (implicitFlowRedirectURIs != null) {
+                    jsonify_KOption_ListNotNull(`implicitFlowRedirectURIs`, jsonBuilderContext)
+                }
+            }
+        }
+        // Two levels of null: a null endpointUri writes nothing here, but a present option may
+        // still carry a null string, which is passed on.
+        jsonObjectNode.putValue("endpointUri") { jsonValueBuilderContext ->
+            jsonValueBuilderContext.value { jsonBuilderContext ->
+                if (endpointUri != null) {
+                    jsonify_KOption_StringNullable(`endpointUri`, jsonBuilderContext, proxy._service.registry)
+                }
+            }
+        }
+    }
+}

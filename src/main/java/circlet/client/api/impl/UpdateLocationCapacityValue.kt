@@ -1,0 +1,18 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+// region TeamDirectoryProxy.updateLocation
+
+internal class UpdateLocationCapacityValue(
+    private val payload: UpdateLocationPayload
+): (JsonValueBuilderContext) -> Unit {
+    override fun invoke(valueBuilder: JsonValueBuilderContext) {
+        // Null capacity writes no value; an option holding a null Int is still sent as an explicit
+        // value.
+        valueBuilder.value { builder ->
+            payload.capacity?.run { jsonify_KOption_IntNullable(builder, payload.proxy.__service.registry) }
+        }
+    }
+}
+// endregion

@@ -1,0 +1,18 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+// region TeamDirectoryProxy.updateLocation
+
+internal class UpdateLocationParentIdValue(
+    private val payload: UpdateLocationPayload
+): (JsonValueBuilderContext) -> Unit {
+    override fun invoke(valueBuilder: JsonValueBuilderContext) {
+        // A null parentId writes nothing, leaving the field absent; a present option, even holding
+        // null, is serialized.
+        valueBuilder.value { builder ->
+            payload.parentId?.run { jsonify_KOption_StringNullable(builder, payload.proxy.__service.registry) }
+        }
+    }
+}
+// endregion

@@ -1,0 +1,18 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+// region TeamDirectoryProxy.updateLocation
+
+internal class UpdateLocationTimezoneValue(
+    private val payload: UpdateLocationPayload
+): (JsonValueBuilderContext) -> Unit {
+    override fun invoke(valueBuilder: JsonValueBuilderContext) {
+        // Timezone follows the same rule: a null option omits it, and a present option is always
+        // serialized.
+        valueBuilder.value { builder ->
+            payload.timezone?.run { jsonify_KOption_StringNullable(builder, payload.proxy.__service.registry) }
+        }
+    }
+}
+// endregion

@@ -1,0 +1,16 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TD_MemberProfile
+import circlet.platform.api.CallContext
+import circlet.platform.api.Ref
+import runtime.json.JsonElement
+
+/**
+ * Stateless parser that turns the response JSON into a profile reference using the call's context.
+ */
+object UpdateProfileParser : (JsonElement, CallContext) -> Ref<TD_MemberProfile> {
+    override fun invoke(json: JsonElement, context: CallContext): Ref<TD_MemberProfile> {
+        return parse_Ref_TD_MemberProfile(json, context)
+    }
+
+}

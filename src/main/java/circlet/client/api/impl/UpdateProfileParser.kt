@@ -1,0 +1,13 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TD_MemberProfile
+import circlet.platform.api.CallContext
+import circlet.platform.api.Ref
+import runtime.json.JsonElement
+
+/**
+ * Turns a JSON response into a member profile reference, resolved through the call context.
+ */
+object UpdateProfileParser : (JsonElement, CallContext) -> Ref<TD_MemberProfile> by { json, context ->
+    json.parse_Ref_TD_MemberProfile(context)
+}

@@ -1,0 +1,123 @@
+package circlet.client.api.impl
+
+import circlet.platform.api.KOption
+import runtime.json.JsonBuilderContext
+
+internal
+/**
+ * Serializes a partial profile update as a function over a JSON object builder; field order below
+ * is the order keys are written.
+ */
+class UpdateProfilePayload(
+    private val proxy: TeamDirectoryProxy,
+    private val id: String,
+    private val username: String?,
+    private val firstName: String?,
+    private val lastName: String?,
+    private val emails: Array<String>?,
+    private val phones: Array<String>?,
+    private val birthday: KOption<ADateNullable>?,
+    private val about: String?,
+    private val gender: KOption<GenderNullable>?,
+    private val messengers: Array<String>?,
+    private val links: Array<String>?,
+    private val notAMember: Boolean?,
+    private val joined: KOption<ADateNullable>?,
+    private val left: KOption<ADateNullable>?,
+    private val leftAt: KOption<ADateTimeNullable>?,
+    private val speaksEnglish: Boolean?,
+    private val pictureAttachmentId: KOption<String?>?,
+    private val avatarCropSquare: KOption<AvatarCropSquareNullable>?,
+    private val customFieldValues: List<CustomFieldValue>?
+    ) : (JsonBuilderContext) -> Unit {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        // The id is the only field written unconditionally; it selects the profile to update.
+        jsonObjectNode.put("id", id)
+        // A null plain field means "leave unchanged" and its key is omitted entirely.
+        username?.let { v -> jsonObjectNode.put("username", v) }
+        firstName?.let { v -> jsonObjectNode.put("firstName", v) }
+        lastName?.let { v -> jsonObjectNode.put("lastName", v) }
+        // Array fields are emitted only when non-null; an empty array still produces an empty JSON
+        // array.
+        emails?.let { v ->
+            jsonObjectNode.putArray("emails") { jsonArrayNode ->
+                v.forEach {
+                    jsonArrayNode.push(it)
+                }
+            }
+        }
+        phones?.let { v ->
+            jsonObjectNode.putArray("phones") { jsonArrayNode ->
+                v.forEach {
+                    jsonArrayNode.push(it)
+                }
+            }
+        }
+        // Unlike the plain nullable fields, KOption fields always get a "birthday" key; when the
+        // option is null the value block writes nothing into it.
+        jsonObjectNode.putValue("birthday") { jsonValueNode ->
+            jsonValueNode.value { jsonNode ->
+                birthday?.let { template -> jsonify_KOption_ADateNullable(template, jsonNode, proxy.__service.registry) }
+            }
+        }
+        about?.let { v -> jsonObjectNode.put("about", v) }
+        jsonObjectNode.putValue("gender") { jsonValueNode ->
+            jsonValueNode.value { jsonNode ->
+                gender?.let { template -> jsonify_KOption_GenderNullable(template, jsonNode, proxy.__service.registry) }
+            }
+        }
+        messengers?.let { v ->
+            jsonObjectNode.putArray("messengers") { jsonArrayNode ->
+                v.forEach {
+                    jsonArrayNode.push(it)
+                }
+            }
+        }
+        links?.let { v ->
+            jsonObjectNode.putArray("links") { jsonArrayNode ->
+                v.forEach {
+                    jsonArrayNode.push(it)
+                }
+            }
+        }
+        notAMember?.let { v -> jsonObjectNode.put("notAMember", v) }
+        jsonObjectNode.putValue("joined") { jsonValueNode ->
+            jsonValueNode.value { jsonNode ->
+                joined?.let { template -> jsonify_KOption_ADateNullable(template, jsonNode, proxy.__service.registry) }
+            }
+        }
+        jsonObjectNode.putValue("left") { jsonValueNode ->
+            jsonValueNode.value { jsonNode ->
+                left?.let { template -> jsonify_KOption_ADateNullable(template, jsonNode, proxy.__service.registry) }
+            }
+        }
+        jsonObjectNode.putValue("leftAt") { jsonValueNode ->
+            jsonValueNode.value { jsonNode ->
+                leftAt?.let { template -> jsonify_KOption_ADateTimeNullable(template, jsonNode, proxy.__service.registry) }
+            }
+        }
+        speaksEnglish?.let { v -> jsonObjectNode.put("speaksEnglish", v) }
+        // KOption<String?> lets a caller send an explicit null picture id, distinct from omitting
+        // the option.
+        jsonObjectNode.putValue("pictureAttachmentId") { jsonValueNode ->
+            jsonValueNode.value { jsonNode ->
+                pictureAttachmentId?.let { template -> jsonify_KOption_StringNullable(template, jsonNode, proxy.__service.registry) }
+            }
+        }
+        jsonObjectNode.putValue("avatarCropSquare") { jsonValueNode ->
+            jsonValueNode.value { jsonNode ->
+                avatarCropSquare?.let { template -> jsonify_KOption_AvatarCropSquareNullable(template, jsonNode, proxy.__service.registry) }
+            }
+        }
+        customFieldValues?.let { v ->
+            jsonObjectNode.putArray("customFieldValues") { jsonArrayNode ->
+                v.forEach {
+                    // Each custom field value writes itself into its own nested object element.
+                    jsonArrayNode.push { jsonObjectNode1 ->
+                        it(jsonObjectNode1)
+                    }
+                }
+            }
+        }
+    }
+}

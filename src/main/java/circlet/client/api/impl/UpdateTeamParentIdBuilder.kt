@@ -1,0 +1,23 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+import runtime.json.JsonValueBuilderContext
+
+/**
+ * Fills the parentId slot, which the payload builder always writes even when parentId is null.
+ */
+internal class UpdateTeamParentIdBuilder(val outer: UpdateTeamPayloadBuilder) : Function1<JsonValueBuilderContext, Unit> {
+    override operator fun invoke(valueBuilder: JsonValueBuilderContext) {
+
+        class ParentIdWriter() : Function1<JsonBuilderContext, Unit> {
+            override operator fun invoke(builder: JsonBuilderContext) {
+                val vl = outer.parentId
+                // A null option leaves the value slot without content instead of serializing
+                // anything.
+                if (vl != null) jsonify_KOption_StringNullable(vl, builder, outer.proxy._service.registry)
+            }
+        }
+
+        valueBuilder.value(ParentIdWriter())
+    }
+}

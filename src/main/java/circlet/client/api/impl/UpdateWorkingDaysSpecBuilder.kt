@@ -1,0 +1,22 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+import runtime.json.JsonValueBuilderContext
+
+/**
+ * Fills the workingDaysSpec slot; the key is always written by the payload builder.
+ */
+internal class UpdateWorkingDaysSpecBuilder(val outer: UpdateWorkingDaysPayloadBuilder) : Function1<JsonValueBuilderContext, Unit> {
+    override operator fun invoke(valueBuilder: JsonValueBuilderContext) {
+
+        class SpecWriter() : Function1<JsonBuilderContext, Unit> {
+            override operator fun invoke(builder: JsonBuilderContext) {
+                val vl = outer.workingDaysSpec
+                // A null spec leaves the slot empty instead of serializing a spec.
+                if (vl != null) jsonify_WorkingDaysSpec(vl, builder, outer.proxy._service.registry)
+            }
+        }
+
+        valueBuilder.value(SpecWriter())
+    }
+}

@@ -1,0 +1,21 @@
+package circlet.client.api.impl
+
+import circlet.client.api.WebhookDeliveryDTO
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import runtime.json.JsonArrayBuilderContext
+
+/**
+ * Writes each delivery as one JSON array element, in list order; an empty list yields an empty
+ * array.
+ */
+internal class WebhookDeliveryDTOListLambda(
+    val list: List<WebhookDeliveryDTO>,
+    val registry: ExtendableSerializationRegistry
+) : Function1<JsonArrayBuilderContext, Unit> {
+    override fun invoke(arrayContext: JsonArrayBuilderContext) {
+        for (element in list) {
+            // Passes itself so the element writer can reach the shared registry.
+            arrayContext.pushValue(WebhookDeliveryDTOLambda(element, this, arrayContext))
+        }
+    }
+}

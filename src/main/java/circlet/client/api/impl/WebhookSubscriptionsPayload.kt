@@ -1,0 +1,14 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+
+/**
+ * Request body holding only the webhook id.
+ */
+internal class WebhookSubscriptionsPayload(
+    val webhookId: String
+) : (JsonBuilderContext) -> Unit {
+    override fun invoke(p1: JsonBuilderContext) {
+        p1.put("webhookId", webhookId)
+    }
+}

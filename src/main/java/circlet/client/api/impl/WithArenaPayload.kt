@@ -1,0 +1,11 @@
+package circlet.client.api.impl
+
+import circlet.client.api.WithArena
+import runtime.json.JsonBuilderContext
+
+internal class WithArenaPayload(val proxy: TestServicesProxy, val withArena: WithArena?) : (JsonBuilderContext) -> Unit {
+    override fun invoke(p1: JsonBuilderContext) {
+        // Always emits the "withArena" key, even when withArena is null.
+        p1.putValue("withArena", WithArenaValue(this))
+    }
+}

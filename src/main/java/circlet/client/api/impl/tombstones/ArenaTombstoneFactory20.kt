@@ -1,0 +1,21 @@
+package circlet.client.api.impl.tombstones
+
+import circlet.client.api.TodoListRecord
+import circlet.platform.api.ARecord
+import circlet.platform.api.CallContext
+import kotlin.jvm.functions.Function3
+
+internal object ArenaTombstoneFactory20 :
+    Function3<String, String, CallContext, ARecord> {
+    override fun invoke(
+        arenaId: String,
+        id: String,
+        context: CallContext
+    ): ARecord {
+        return TodoListRecord(
+            id = id,
+            items = emptyList(),
+            arenaId = arenaId
+        )
+    }
+}

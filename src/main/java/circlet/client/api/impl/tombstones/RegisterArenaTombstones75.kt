@@ -1,0 +1,18 @@
+package circlet.client.api.impl.tombstones
+
+import circlet.client.api.ProfileLocationsRecord
+import circlet.platform.api.ARecord
+import circlet.platform.api.CallContext
+
+/* Tombstone factory registered by registerArenaTombstones */
+internal object RegisterArenaTombstones75: (String, String, CallContext)->ARecord {
+    /**
+     * Placeholder locations record; the empty list lets callers iterate over a removed profile
+     * without null checks.
+     */
+    override fun invoke(arenaId: String, id: String, context: CallContext): ARecord = ProfileLocationsRecord(
+        id,
+        emptyList(),
+        arenaId
+    )
+}

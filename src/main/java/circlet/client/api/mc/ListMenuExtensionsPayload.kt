@@ -1,0 +1,13 @@
+package circlet.client.api.mc
+
+import circlet.platform.api.serialization.ApiSerializable
+
+/**
+ * Request to list an application's menu extensions; every token may be null.
+ */
+@ApiSerializable
+class ListMenuExtensionsPayload(
+    override val accessToken: String?,
+    override val verificationToken: String?,
+    override val userId: String?
+) : ApplicationPayload

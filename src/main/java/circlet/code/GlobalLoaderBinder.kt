@@ -1,0 +1,9 @@
+package circlet.code
+
+import runtime.reactive.LoadingValue
+import runtime.reactive.Source
+
+/**
+ * Delegates to the binder so the loading state feeds a shared global loader.
+ */
+fun <T> Source<LoadingValue<T>>.bindGlobalLoader(binder: GlobalLoaderBinder): Source<LoadingValue<T>> = binder.bind(this)

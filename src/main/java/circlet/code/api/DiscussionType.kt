@@ -1,0 +1,9 @@
+package circlet.code.api
+
+/**
+ * Two states: UNRESOLVED or RESOLVED.
+ */
+enum class DiscussionType {
+    UNRESOLVED,
+    RESOLVED
+}

@@ -1,0 +1,4 @@
+package circlet.code.api
+
+// todo: should we really have events in this models?
+data class ExternalCheckChangedEvent(val externalCheckDTO: ExternalCheckDTO) : PipelinesFluxEvent()

@@ -1,0 +1,36 @@
+package circlet.code.api.impl
+
+import circlet.client.api.ProjectIdentifier
+import circlet.code.api.ApprovalRule
+import runtime.json.JsonBuilderContext
+
+/**
+ * Builds the JSON body for a request: "project" first, then one "rules" entry per rule, in list
+ * order; an empty list yields an empty array.
+ */
+internal class ApprovalRuleCountersPayload(
+    private val proxy: CodeReviewServiceProxy,
+    private val project: ProjectIdentifier,
+    private val rules: List<ApprovalRule>
+) : (JsonBuilderContext) -> Unit {
+    override fun invoke(node: JsonBuilderContext) {
+        node.putValue("project") {
+            value {
+                // Serialization goes through the proxy's service registry, so nested types are
+                // encoded the same way as elsewhere in this proxy.
+                jsonify_ProjectIdentifier(project, this, proxy._service.registry)
+            }
+        }
+        node.putArray("rules") {
+            for (rule in rules) pushValue {
+                value {
+                    jsonify_ApprovalRule(
+                        rule,
+                        this,
+                        proxy._service.registry
+                    )
+                }
+            }
+        }
+    }
+}

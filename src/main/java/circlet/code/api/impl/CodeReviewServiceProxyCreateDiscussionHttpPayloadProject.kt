@@ -1,0 +1,15 @@
+package circlet.code.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+/**
+ * Writes the project value from the payload; a null project leaves the value block empty.
+ */
+internal class CodeReviewServiceProxyCreateDiscussionHttpPayloadProject(private val payload: CodeReviewServiceProxyCreateDiscussionHttpPayload) : Function1<JsonValueBuilderContext, Unit> {
+    override fun invoke(valueBuilder: JsonValueBuilderContext) {
+        valueBuilder.value {
+            if (payload.project != null)
+                jsonify_ProjectIdentifier(payload.project, this, payload.proxy._service.registry)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package circlet.code.api.impl
+
+import circlet.client.api.ProjectIdentifier
+import circlet.code.api.CodeReviewState
+import circlet.code.api.ReviewIdentifier
+import runtime.json.JsonBuilderContext
+
+/**
+ * Builds the request body for editing a review's state; each instance is passed a
+ * JsonBuilderContext and writes one object node.
+ */
+class EditReviewStatePayload(
+    private val proxy: CodeReviewServiceProxy,
+    private val project: ProjectIdentifier?,
+    private val reviewId: ReviewIdentifier?,
+    private val state: CodeReviewState?
+) : Function1<JsonBuilderContext, Unit> {
+    override fun invoke(node: JsonBuilderContext) {
+        node.putValue("project", {
+            value {
+                if (project != null) {
+                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+                }
+            }
+        })
+        node.putValue("reviewId", {
+            value {
+                if (reviewId != null) {
+                    jsonify_ReviewIdentifier(reviewId, this, proxy.__service.registry)
+                }
+            }
+        })
+        // Unlike the two keys above, no value block wraps this, so a null state writes the key
+        // with nothing added to it.
+        node.putValue("state", {
+            if (state != null) {
+                jsonify_CodeReviewState(state, this, proxy.__service.registry)
+            }
+        })
+    }
+}

@@ -1,0 +1,32 @@
+package circlet.code.api.impl
+
+import circlet.client.api.ProjectIdentifier
+import circlet.code.api.ReviewIdentifier
+import runtime.json.JsonBuilderContext
+
+/**
+ * Builds the request body for looking up a review by project and review identifiers.
+ */
+class FindReviewPayload(
+    private val proxy: CodeReviewServiceProxy,
+    private val project: ProjectIdentifier?,
+    private val reviewId: ReviewIdentifier?
+) : Function1<JsonBuilderContext, Unit> {
+    override fun invoke(node: JsonBuilderContext) {
+        // A null identifier still emits the key; only the value block stays empty.
+        node.putValue("project", {
+            value {
+                if (project != null) {
+                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+                }
+            }
+        })
+        node.putValue("reviewId", {
+            value {
+                if (reviewId != null) {
+                    jsonify_ReviewIdentifier(reviewId, this, proxy.__service.registry)
+                }
+            }
+        })
+    }
+}

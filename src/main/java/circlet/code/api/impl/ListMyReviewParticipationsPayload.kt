@@ -1,0 +1,28 @@
+package circlet.code.api.impl
+
+import circlet.code.api.CodeReviewParticipantRole
+import runtime.batch.BatchInfo
+import runtime.json.JsonBuilderContext
+
+/**
+ * Builds the request body for listing the caller's review participations: "myRole" first, then
+ * "batchInfo".
+ */
+internal class ListMyReviewParticipationsPayload(
+    private val proxy: CodeReviewServiceProxy,
+    private val myRole: CodeReviewParticipantRole,
+    private val batchInfo: BatchInfo
+) : (JsonBuilderContext) -> Unit {
+    override fun invoke(node: JsonBuilderContext) {
+        node.putValue("myRole") {
+            jsonify_CodeReviewParticipantRole(myRole, this, proxy.__service.registry)
+        }
+        node.putValue("batchInfo") {
+            // batchInfo goes through an extra value wrapper, unlike myRole, which writes into the
+            // field context directly.
+            value {
+                jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package circlet.code.api.impl
+
+import circlet.client.api.GitMergeMode
+import circlet.client.api.ProjectIdentifier
+import circlet.code.api.ReviewIdentifier
+import runtime.json.JsonBuilderContext
+
+/**
+ * Builds the JSON body for merging a merge request.
+ */
+class MergeMergeRequestPayload(
+    private val proxy: CodeReviewServiceProxy,
+    private val project: ProjectIdentifier?,
+    private val mergeRequestId: ReviewIdentifier?,
+    private val deleteSourceBranch: Boolean,
+    private val mergeMode: GitMergeMode?
+) :
+    (JsonBuilderContext) -> Unit
+{
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        // "project" and "mergeRequestId" keys are always emitted; a null identifier leaves the
+        // value unwritten.
+        jsonObjectNode.putValue("project") { valueContext ->
+            valueContext.value { it ->
+                if (project != null) {
+                    jsonify_ProjectIdentifier(project, it, proxy.__service.registry)
+                }
+            }
+        }
+        jsonObjectNode.putValue("mergeRequestId") { valueContext ->
+            valueContext.value { it ->
+                if (mergeRequestId != null) {
+                    jsonify_ReviewIdentifier(
+                        mergeRequestId,
+                        it,
+                        proxy.__service.registry
+                    )
+                }
+            }
+        }
+        // Always sent, including false.
+        jsonObjectNode.put("deleteSourceBranch", deleteSourceBranch)
+        // "mergeMode" is always put; null writes nothing into it.
+        jsonObjectNode.putValue("mergeMode") { valueContext ->
+            if (mergeMode != null) {
+                jsonify_GitMergeMode(mergeMode, valueContext, proxy.__service.registry)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package circlet.code.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+internal class MyReviewParticipationsBatchInfoField (val payload: MyReviewParticipationsPayload) : Function1<JsonValueBuilderContext, Unit> {
+    override fun invoke(ctx: JsonValueBuilderContext) {
+ctx.value {
+
+payload.batchInfo?.let { jsonify_BatchInfo(it, this, payload.proxy.__service.registry) }
+}
+    }
+
+}

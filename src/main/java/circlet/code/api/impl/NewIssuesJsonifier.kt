@@ -1,0 +1,18 @@
+package circlet.code.api.impl
+
+import circlet.code.api.CodeIssuesInBranch
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import runtime.json.JsonArrayBuilderContext
+
+@Suppress("unchecked_cast")
+internal class NewIssuesJsonifier(private val branch: CodeIssuesInBranch, private val registry: ExtendableSerializationRegistry) : Function1<JsonArrayBuilderContext, Unit> {
+    override fun invoke(ctx: JsonArrayBuilderContext) {
+        // Each (severity, count) pair becomes its own array element, written in the order
+        // newIssues yields them. No issues gives an empty array.
+        for (item in branch.newIssues) {
+            ctx.pushValue { valueContext -> valueContext.value {
+                    jsonContext -> jsonify_Pair_CodeIssueSeverity_Int(item, jsonContext, registry) } }
+
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package circlet.code.api.impl
+
+import circlet.code.api.ReviewChangeReadingState
+import runtime.json.JsonArrayBuilderContext
+
+/**
+ * Writes one ReviewChangeReadingState as a single array element; arrayContext is held but never
+ * read here, so only state and parent.registry shape the output.
+ */
+internal class ReviewChangeReadingStateItemLambda(
+    private val state: ReviewChangeReadingState,
+    private val parent: ReviewChangeReadingStateListLambda,
+    private val arrayContext: JsonArrayBuilderContext
+) : kotlin.jvm.functions.Function1<runtime.json.JsonValueBuilderContext, kotlin.Unit> {
+    override fun invoke(pushValue: runtime.json.JsonValueBuilderContext) {
+        pushValue.value(object : kotlin.jvm.functions.Function1<runtime.json.JsonBuilderContext, kotlin.Unit> {
+            override fun invoke(value: runtime.json.JsonBuilderContext) {
+                jsonify_ReviewChangeReadingState(state, value, parent.registry)
+            }
+        })
+    }
+}

@@ -1,0 +1,18 @@
+package circlet.code.api.impl
+
+import circlet.code.api.ReviewListQuickFilter
+import runtime.json.JsonArrayBuilderContext
+
+internal class ReviewListQuickFilterItemLambda(
+    private val filter: ReviewListQuickFilter,
+    private val parent: ReviewListQuickFilterListLambda,
+    private val arrayContext: JsonArrayBuilderContext
+) : kotlin.jvm.functions.Function1<runtime.json.JsonValueBuilderContext, kotlin.Unit> {
+    /**
+     * Unlike the sibling item lambdas, this hands the raw value context to the jsonify function
+     * instead of wrapping it in value().
+     */
+    override fun invoke(pushValue: runtime.json.JsonValueBuilderContext) {
+        jsonify_ReviewListQuickFilter(filter, pushValue, parent.registry)
+    }
+}

@@ -1,0 +1,22 @@
+package circlet.code.api.impl
+
+import circlet.code.api.ReviewerParam
+import runtime.json.JsonArrayBuilderContext
+
+/**
+ * Writes one ReviewerParam as a single array element; arrayContext is held but never read, so only
+ * param and parent.registry matter.
+ */
+internal class ReviewerParamItemLambda(
+    private val param: ReviewerParam,
+    private val parent: ReviewerParamListLambda,
+    private val arrayContext: JsonArrayBuilderContext
+) : kotlin.jvm.functions.Function1<runtime.json.JsonValueBuilderContext, kotlin.Unit> {
+    override fun invoke(pushValue: runtime.json.JsonValueBuilderContext) {
+        pushValue.value(object : kotlin.jvm.functions.Function1<runtime.json.JsonBuilderContext, kotlin.Unit> {
+            override fun invoke(value: runtime.json.JsonBuilderContext) {
+                jsonify_ReviewerParam(param, value, parent.registry)
+            }
+        })
+    }
+}

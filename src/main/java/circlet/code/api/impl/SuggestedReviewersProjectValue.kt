@@ -1,0 +1,16 @@
+package circlet.code.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+internal class SuggestedReviewersProjectValue(val payload: SuggestedReviewersPayload) : (JsonValueBuilderContext) -> Unit {
+    override fun invoke(builder: JsonValueBuilderContext) {
+        builder.value {
+            val project = payload.project
+            // When project is null, the value block writes nothing, and serialization uses the
+            // proxy's service registry.
+            if (project != null) {
+                jsonify_ProjectIdentifier(project, this, payload.proxy.__service.registry)
+            }
+        }
+    }
+}

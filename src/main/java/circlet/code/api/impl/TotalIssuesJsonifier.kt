@@ -1,0 +1,18 @@
+package circlet.code.api.impl
+
+import circlet.code.api.CodeIssuesInBranch
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import runtime.json.JsonArrayBuilderContext
+
+@Suppress("unchecked_cast")
+internal class TotalIssuesJsonifier(private val branch: CodeIssuesInBranch, private val registry: ExtendableSerializationRegistry) : Function1<JsonArrayBuilderContext, Unit> {
+    override fun invoke(ctx: JsonArrayBuilderContext) {
+        // Same element layout as the new-issues array but reads totalIssues, so both arrays can be
+        // read with one pair decoder.
+        for (item in branch.totalIssues) {
+            ctx.pushValue { valueContext -> valueContext.value {
+                    jsonContext -> jsonify_Pair_CodeIssueSeverity_Int(item, jsonContext, registry) } }
+
+        }
+    }
+}

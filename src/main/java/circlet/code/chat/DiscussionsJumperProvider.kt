@@ -1,0 +1,90 @@
+package circlet.code.chat
+
+import circlet.client.api.ChannelItemRecord
+import circlet.code.api.CodeDiscussionRecord
+import circlet.code.api.CodeReviewRecord
+import circlet.code.api.CodeReviewUnboundDiscussionRecord
+import circlet.m2.jumper.JumperProvider
+import circlet.platform.api.Ref
+import circlet.platform.api.getMillis
+import circlet.platform.client.ClientArena
+import circlet.platform.client.KCircletClient
+import circlet.platform.client.property
+import circlet.platform.client.recordsLive
+import circlet.platform.client.resolve
+import libraries.coroutines.extra.Lifetime
+import libraries.coroutines.extra.Lifetimed
+import runtime.reactive.LoadingValue
+import runtime.reactive.NoopSource
+import runtime.reactive.Property
+import runtime.reactive.cellProperty
+import runtime.reactive.getLive
+import runtime.reactive.lastLoadedValueOrNull
+import runtime.reactive.switchMap
+import runtime.reactive.toProperty
+import runtime.reactive.unsafeGetOrNull
+
+abstract class DiscussionsJumperProvider(
+        override val lifetime: Lifetime,
+        val client: KCircletClient,
+        val codeReview: Ref<CodeReviewRecord>,
+        codeDiscussionsArena: Property<LoadingValue<ClientArena?>>,
+        unboundDiscussionsArena: Property<LoadingValue<ClientArena?>>
+) : JumperProvider<String>, Lifetimed {
+
+    /**
+     * One jump target: the feed item id plus the fields used for ordering.
+     */
+    private data class TimelineDiscussion(val itemId: String, val createdMillis: Long, val pending: Boolean?)
+
+    /**
+     * Until an arena has loaded this holds null, which keeps items null rather than empty.
+     */
+    private val codeDiscussionRecords = lastLoadedValueOrNull(codeDiscussionsArena).switchMap { arena ->
+        arena?.filteredRecords { it.review == codeReview } ?: NoopSource
+    }.toProperty(lifetime, null)
+
+    /**
+     * Null while the unbound arena is still loading, since unsafeGetOrNull yields no arena then.
+     */
+    private val reviewDiscussionRecords = cellProperty {
+        unboundDiscussionsArena.getLive().unsafeGetOrNull()?.recordsLive(lifetime, true)?.getLive()
+    }
+
+    override val items = cellProperty {
+        val codeDiscussions = codeDiscussionRecords.getLive()
+                ?.filter { codeDiscussionPredicate(it) }
+                ?.mapNotNull { discussion ->
+                    val feedItemId = discussion.feedItemId
+                    // Discussions with no feed item id have nothing to jump to and are skipped.
+                    feedItemId?.let {
+                        val millis = discussion.created.getMillis()
+                        TimelineDiscussion(it, millis, discussion.pending)
+                    }
+                }
+
+        val reviewDiscussions = reviewDiscussionRecords.getLive()
+                ?.filter { !(it.item.property().getLive().archived) }
+                ?.filter { reviewDiscussionPredicate(it) }
+                ?.map { TimelineDiscussion(it.item.id, it.item.resolve().created.getMillis(), it.item.resolve().pending) }
+
+        // Both sources must be loaded, so a partial list is never published.
+        if (codeDiscussions == null || reviewDiscussions == null) return@cellProperty null
+
+        // Non-pending discussions first, then ordered by creation time
+        (codeDiscussions + reviewDiscussions).sortedWith(compareBy<TimelineDiscussion> {
+            // A null pending flag sorts with non-pending ones; only true goes last.
+            if (it.pending == true) 1 else 0
+        }.thenBy { it.createdMillis }).map { it.itemId }
+    }
+
+    /**
+     * Null while items is null, so an unloaded state is not reported as zero.
+     */
+    override val count = cellProperty { items.getLive()?.size }
+
+    abstract fun codeDiscussionPredicate(record: CodeDiscussionRecord): Boolean
+    abstract fun reviewDiscussionPredicate(record: CodeReviewUnboundDiscussionRecord): Boolean
+
+    override val ready = codeDiscussionsArena
+}

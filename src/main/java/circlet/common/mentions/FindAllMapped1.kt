@@ -1,0 +1,10 @@
+package circlet.common.mentions
+
+class FindAllMapped1<B>(private val resolver: MentionsResolver, private val cache: ResolvedMentionsCache, private val context: MentionsContext, private val text: String, private val f: (MentionsResolver, String, kotlin.ranges.IntRange) -> B) {
+    public suspend fun run(): kotlin.collections.List<B> =
+        run {
+            // Applies f to each match in findAll order; an empty text match list yields an empty
+            // list.
+            resolver.findAll(context, text).map { mention -> f(resolver, mention.first, mention.second) }
+        }
+}

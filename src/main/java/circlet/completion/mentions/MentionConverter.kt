@@ -1,0 +1,87 @@
+package circlet.completion.mentions
+
+import circlet.common.Mention
+import circlet.common.mentions.href
+import circlet.completion.getCompletionCache
+import circlet.workspaces.Workspace
+
+object MentionConverter {
+
+    private const val MentionTypeKey = "mtk"
+    private const val MentionId = "mid"
+
+    fun plain(text: String): String {
+        return Mention.plain(text)
+    }
+
+    fun markdown(text: String, hostUrl: String? = null): String {
+        // Writes the mention type and id into the link title as "mtk=type,mid=id" so
+        // processMentionLink can read them back.
+        return Mention.replace(text) { id, type, text1, text2, _ ->
+            val text = text2 ?: text1
+            val link = mention_providers[type]?.link(id, text1).href(hostUrl)
+            "[@$text]($link \"$MentionTypeKey=$type,$MentionId=$id\")"
+        }
+    }
+
+    fun html(text: String, hostUrl: String? = null): String {
+        return Mention.replace(text) { id, type, text1, text2, _ ->
+            val text = text2 ?: text1
+            val link = mention_providers[type]?.link(id, text1).href(hostUrl)
+            "<a href=\"${escapeHtml(link)}\">@${escapeHtml(text)}</a>"
+        }
+    }
+
+    /**
+     * Escapes the five characters that can break out of HTML text or a double-quoted attribute;
+     * "&" comes first among them so no entity is escaped twice.
+     */
+    private fun escapeHtml(value: String): String {
+        val sb = StringBuilder(value.length)
+        for (c in value) {
+            when (c) {
+                '&' -> sb.append("&amp;")
+                '<' -> sb.append("&lt;")
+                '>' -> sb.append("&gt;")
+                '"' -> sb.append("&quot;")
+                '\'' -> sb.append("&#39;")
+                else -> sb.append(c)
+            }
+        }
+        return sb.toString()
+    }
+
+    fun selected(workspace: Workspace, selectedClientText: String, serverText: String) : String {
+        val completion = getCompletionCache(workspace, serverText)
+        val selectedServerText = completion.decorate(selectedClientText)
+        // Keeps only the third mention part, writing each mention as "@" followed by that text.
+        return Mention.replace(selectedServerText) { _, _, withoutAlias, _, _ ->
+            "@$withoutAlias"
+        }
+    }
+
+    fun <T> processMentionLink(
+        titleAttribute: String,
+        onProfileMention: ((profileId: String) -> T)? = null,
+        onTeamMention: ((channelId: String) -> T)? = null,
+        onChannelMention: (() -> T)? = null,
+        onHereMention: (() -> T)? = null
+    ): T? {
+        // Each comma-separated pair splits at its first "=", so an id containing "=" is kept
+        // whole; a pair without "=" maps the key to itself.
+        val attrs = titleAttribute.split(",").associate {
+            it.substringBefore("=").trim() to it.substringAfter("=").trim()
+        }
+        val mentionTypeKey = attrs[MentionTypeKey]
+        val mentionId = attrs[MentionId]
+        // Unknown types, a missing id, or an "m" id other than here or channel give null, as does
+        // a missing handler.
+        return when {
+            mentionTypeKey == "p" && mentionId != null -> onProfileMention?.invoke(mentionId)
+            mentionTypeKey == "t" && mentionId != null -> onTeamMention?.invoke(mentionId)
+            mentionTypeKey == "m" && mentionId == Mention.HERE.key -> onHereMention?.invoke()
+            mentionTypeKey == "m" && mentionId == Mention.CHANNEL.key -> onChannelMention?.invoke()
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package circlet.completion.mentions
+
+import circlet.client.api.PeopleArena
+import circlet.client.api.TD_MemberProfile
+import circlet.client.api.englishFullName
+import circlet.common.mentions.MentionData
+import circlet.common.mentions.MentionsContext
+import circlet.common.mentions.MentionsResolver
+import circlet.platform.api.ARecord
+import circlet.platform.api.UserTiming
+import circlet.platform.client.KCircletClient
+import kotlinx.coroutines.yield
+import libraries.coroutines.extra.Lifetime
+import libraries.coroutines.extra.launch
+import runtime.Ui
+import runtime.reactive.MutableProperty
+import runtime.reactive.mutableProperty
+
+/**
+ * Keeps a trie of member profiles from the people arena and answers mention lookups from it, empty
+ * until the initial index build has finished.
+ */
+internal class ProfileNamesArenaResolver(val lifetime: Lifetime, val client: KCircletClient) : MentionsResolver {
+    override val ready: MutableProperty<Boolean> = mutableProperty(false)
+
+    private val trie = ProfileMentionTrie()
+
+    init {
+        launch(lifetime, Ui) {
+            client.arena.lookupArena(PeopleArena.prefix, needUserAuthentication = true, debugSubscribePoint = "ProfileNamesArenaResolver").also { arena ->
+                arena.updates.forEachWithPrevious(lifetime) { prev: ARecord?, updated: ARecord ->
+                    val prevProfile = prev as? TD_MemberProfile
+                    val nextProfile = updated as? TD_MemberProfile
+                    // Only username or English full name changes touch the trie. A removal arrives
+                    // with a null next profile and an insert with a null previous one.
+                    if (prevProfile?.username != nextProfile?.username || prevProfile?.englishFullName() != nextProfile?.englishFullName()) {
+                        prevProfile?.let { trie.remove(it) }
+                        nextProfile?.let { trie.put(it) }
+                    }
+                }
+                // The update listener is registered before the full load, so no change made during
+                // loading or indexing is lost.
+                arena.ensureFullyLoaded()
+                UserTiming.event("build ProfileMentionTrie") {
+                    for ((i, profile) in arena.allRecords().withIndex()) {
+                        trie.put(profile as TD_MemberProfile)
+                        // let other UI work run while a large arena is indexed
+                        if (i > 0 && i % 10 == 0) {
+                            yield()
+                        }
+                    }
+                }
+                // Until this is set, findAll returns an empty list and resolve returns null.
+                ready.value = true
+            }
+        }
+    }
+
+    override suspend fun findAll(context: MentionsContext?, text: String): List<Pair<String, IntRange>> {
+        return if (ready.value) trie.findAll(text) else emptyList()
+    }
+
+    override suspend fun resolve(context: MentionsContext?, clientView: String): MentionData? {
+        // The mention text must start with "@". That character is dropped before the trie lookup.
+        return if (clientView.startsWith('@') && ready.value) {
+            trie.resolve(clientView.substring(1))
+        } else null
+    }
+}

@@ -1,0 +1,287 @@
+package circlet.customFields
+
+import circlet.client.api.TD_MemberProfile
+import circlet.client.api.fields.CFEnumValuesModification
+import circlet.client.api.fields.CustomField
+import circlet.client.api.fields.EnumValueData
+import circlet.client.api.fields.type.OpenEnumCFValue
+import circlet.client.api.fields.type.OpenEnumListCFValue
+import circlet.client.api.impl.customFieldsService
+import circlet.platform.api.customFields.ExtendedTypeScope
+import circlet.platform.client.KCircletClient
+import circlet.platform.client.resolve
+import circlet.platform.x.virtualScrollable.XVirtualScrollableListVM
+import libraries.collections.deleteAt
+import libraries.coroutines.extra.Lifetime
+import libraries.coroutines.extra.Lifetimed
+import libraries.io.random.Random
+import libraries.io.random.UID
+import runtime.batch.Batch
+import runtime.batch.BatchInfo
+import runtime.matchers.ClientMatcher
+import runtime.reactive.CellMutableProperty
+import runtime.reactive.LoadingValue
+import runtime.reactive.MutableProperty
+import runtime.reactive.Property
+import runtime.reactive.RefComparableMutableList
+import runtime.reactive.SignalImpl
+import runtime.reactive.debounce
+import runtime.reactive.fire
+import runtime.reactive.getOrNull
+import runtime.reactive.mutableProperty
+import runtime.reactive.toProperty
+import runtime.reactive.property.flatMap
+import runtime.reactive.property.map
+import runtime.reactive.property.scan
+
+class CustomFieldOpenEnumEditVM(
+    val client: KCircletClient,
+    val customField: CustomField,
+    val customFieldVm: CustomFieldVM,
+    override val lifetime: Lifetime
+) : Lifetimed {
+    val addedByFilter: CellMutableProperty<TD_MemberProfile?> = CellMutableProperty.createMutable(null)
+    val enumValueFilter: CellMutableProperty<String> = CellMutableProperty.createMutable("")
+
+    /**
+     * The text filter feeds server queries, so it is debounced by 500 ms to avoid one request per
+     * keystroke; addedByFilter is not debounced.
+     */
+    private val enumValueFilterDebounced: Property<String> =
+        enumValueFilter.debounce(500).toProperty(lifetime, "")
+
+    val wrapperRepository = mutableMapOf<String, EnumValueWrapper>()
+    val valueIdToEditedValue = mutableMapOf<String, EnumValueData>()
+    val newValues: MutableProperty<MutableList<EnumValueWrapper>> = mutableProperty(mutableListOf())
+    val idsOfRemovedValues = mutableProperty(setOf<String>())
+    val valueTextEdited = SignalImpl<Unit>()
+
+
+    /**
+     * Applies the same author and text filters locally to values that exist only on the client,
+     * matching text case-insensitively.
+     */
+    private val newValuesFiltered: Property<List<LoadingValue.Loaded<EnumValueWrapper>>> =
+        map(newValues, addedByFilter, enumValueFilterDebounced) { values, addedBy, query ->
+            values
+                .filter { wrapper ->
+                    wrapper.enumValue.value.contains(query, true)
+                            &&
+                            ((addedBy == null)
+                                    || (wrapper.addedBy?.id == addedBy.id))
+                }
+                .map { LoadingValue.Loaded(it) }
+        }
+
+    val scrollableListVm: Property<XVirtualScrollableListVM<EnumValueWrapper>> =
+        map(addedByFilter, enumValueFilterDebounced) { addedByFilterValue, enumValueFilterValue ->
+            XVirtualScrollableListVM<EnumValueWrapper>(lifetime, customFieldVm.screen.batchLoaderLimit, 41.0) { batchInfo ->
+                val batch = client.api.customFieldsService().enumValues(
+                    batchInfo,
+                    customField.extendedType.key,
+                    customField.id,
+                    customField.scope ?: ExtendedTypeScope.Org,
+                    addedByFilterValue?.id,
+                    enumValueFilterValue
+                )
+                Batch(batch.next, batch.totalCount, batch.data.map { enumValue ->
+                    val enumValueId = enumValue.id
+                    // Values without an id get a fresh wrapper on every load, so they are never
+                    // cached and their edits do not persist across reloads.
+                    if (enumValueId == null) {
+                        EnumValueWrapper(Random.nextUID(), enumValue)
+                    } else {
+                        // Wrappers are cached by id so an edited wrapper stored by
+                        // onValueTextChanged survives reloads and refilters; a reloaded batch then
+                        // shows the edited text instead of the server's.
+                        wrapperRepository.getOrPut(enumValueId) {
+                            EnumValueWrapper(Random.nextUID(), enumValue)
+                        }
+                    }
+                })
+            }
+                .also { vm ->
+                    vm.refresh()
+                }
+        }
+
+    val enumValues: Property<RefComparableMutableList<LoadingValue<EnumValueWrapper>>> =
+        flatMap(scrollableListVm) { it.enumValues }
+
+    /**
+     * Keeps the last non-null count, so a freshly created list VM that has not loaded yet reports
+     * the previous total instead of null, which avoids the count flickering away on every filter
+     * change.
+     */
+    val serverRecordsCount: Property<Int?> =
+        scan(flatMap(scrollableListVm) { it.serverRecordsCount }, null) { lastServerRecordsCount, serverRecordsCount ->
+            serverRecordsCount ?: lastServerRecordsCount
+        }
+
+    fun initDefaultValue() {
+        val savedDefault = customField.defaultValue
+        if (savedDefault is OpenEnumCFValue) {
+            val savedValue = savedDefault.value ?: return
+            // Registers the default in the repository so later text edits replace this same
+            // wrapper and can be propagated into the default value.
+            val wrapper = wrapperRepository.getOrPut(
+                savedValue.id
+                    ?: throw IllegalStateException("unexpected default value with null enum value id")
+            ) {
+                EnumValueWrapper(Random.nextUID(), savedValue)
+            }
+            customFieldVm.defaultValue.value = OpenEnumCFValue(wrapper.enumValue)
+        } else if (savedDefault is OpenEnumListCFValue) {
+            val valueIdToValue = savedDefault.values.associateBy {
+                it.id ?: throw IllegalStateException("unexpected default value with null enum value id")
+            }
+            val wrappers = valueIdToValue.map { (key, value) ->
+                wrapperRepository.getOrPut(key) {
+                    EnumValueWrapper(Random.nextUID(), value)
+                }
+            }
+            customFieldVm.defaultValue.value = OpenEnumListCFValue(wrappers.map { it.enumValue })
+        }
+    }
+
+    suspend fun enumValuesAuthors(matcher: ClientMatcher, batchInfo: BatchInfo): Batch<TD_MemberProfile> {
+        val batch = client.api.customFieldsService().enumValuesAuthors(
+            batchInfo,
+            customField.extendedType.key,
+            customField.id,
+            customField.scope ?: ExtendedTypeScope.Org,
+            matcher.text
+        )
+        return Batch(batch.next, batch.totalCount, batch.data.map { it.resolve() })
+    }
+
+    fun onValueTextChanged(index: Int, newText: String) {
+        // An index that is still loading or out of loaded range yields null and the edit is
+        // ignored.
+        val oldWrapper = enumValues.value[index]?.getOrNull() ?: return
+        val valueId = oldWrapper.enumValue.id
+        val newWrapper = oldWrapper.withValue(newText)
+        // Values with an id are tracked as server edits; values without one are new and are
+        // updated in place in newValues, matched by uid.
+        if (valueId != null) {
+            valueIdToEditedValue[valueId] = newWrapper.enumValue
+            wrapperRepository[valueId] = newWrapper
+        } else {
+            onNewValueEdited(newWrapper)
+        }
+        scrollableListVm.value.editItem(index, newWrapper)
+        valueTextEdited.fire()
+        // The default and live preview may hold the old value object, so both are rewritten to the
+        // new text.
+        updateEnumValueText(
+            oldWrapper.enumValue, newWrapper.enumValue,
+            customFieldVm.defaultValue::value
+        )
+        updateEnumValueText(
+            oldWrapper.enumValue, newWrapper.enumValue,
+            customFieldVm.livePreviewValue::value
+        )
+    }
+
+    fun onEnterKeyPressed(index: Int) {
+        // Enter on the last row appends a value; on any other row it moves focus to the next row
+        // if that row is loaded.
+        if (index == enumValues.value.size - 1) {
+            addNew()
+        } else {
+            enumValues.value[index + 1]?.getOrNull()?.focusSignal?.fire()
+        }
+    }
+
+    private fun onNewValueEdited(newWrapper: EnumValueWrapper) {
+        val wrapperIndex = newValues.value.indexOfFirst { it.uid == newWrapper.uid }
+        if (wrapperIndex < 0) {
+            return
+        }
+        newValues.value[wrapperIndex] = newWrapper
+    }
+
+    fun editedValue(enumValueId: String?): String? {
+        return valueIdToEditedValue[enumValueId ?: return null]?.value
+    }
+
+    fun addNew(newValueText: String = ""): EnumValueData? {
+        val lastWrapper = enumValues.value.lastOrNull()?.getOrNull()
+        // Refuses to append a second blank row; focus moves to the existing blank last row
+        // instead, and null tells the caller nothing was added.
+        if (lastWrapper != null && lastWrapper.enumValue.value.isBlank()) {
+            scrollableListVm.value.scrollToTheEnd()
+            lastWrapper.focusSignal.fire()
+            lastWrapper.requestFocus = true
+            return null
+        }
+        val newEnumValue = EnumValueData(null, newValueText, null)
+        val newWrapper = EnumValueWrapper(Random.nextUID(), newEnumValue, isEdited = true)
+        // Assigns a new list rather than mutating, so the newValues property notifies its
+        // listeners.
+        newValues.value = (newValues.value + newWrapper).toMutableList()
+        scrollableListVm.value.addItem(newWrapper)
+        scrollableListVm.value.scrollToTheEnd()
+        return newEnumValue
+    }
+
+    fun removeValue(index: Int, wrapper: EnumValueWrapper) {
+        val enumValueId = wrapper.enumValue.id
+        if (enumValueId != null) {
+            // Server values are only marked as removed and stay listed, so restoreValue can undo
+            // the removal; new values are dropped outright.
+            idsOfRemovedValues.value += enumValueId
+        } else {
+            removeNewValue(index, wrapper.uid)
+        }
+    }
+
+    private fun removeNewValue(index: Int, wrapperUid: UID) {
+        val wrapperIndex = newValues.value.indexOfFirst { it.uid == wrapperUid }
+        // A uid not found in newValues leaves both newValues and the list VM untouched.
+        if (wrapperIndex < 0) {
+            return
+        }
+        newValues.value = newValues.value.deleteAt(wrapperIndex).toMutableList()
+        scrollableListVm.value.removeItem(index)
+    }
+
+    fun restoreValue(enumValueId: String?) {
+        if (enumValueId != null) {
+            idsOfRemovedValues.value -= enumValueId
+        }
+    }
+
+    /**
+     * Strips removed values from the default, so the saved default never points at a deleted
+     * value.
+     */
+    fun processBeforeSave() {
+        val removedIds = idsOfRemovedValues.value
+        val defaultValue = customFieldVm.defaultValue.value
+        if (defaultValue is OpenEnumCFValue) {
+            if (defaultValue.value?.id in removedIds) {
+                customFieldVm.defaultValue.value = OpenEnumCFValue(null)
+            }
+        } else if (defaultValue is OpenEnumListCFValue) {
+            val removedValues = defaultValue.values.filter { it.id in removedIds }
+            customFieldVm.defaultValue.value = OpenEnumListCFValue(
+                defaultValue.values - removedValues
+            )
+        }
+    }
+
+    fun getOpenEnumValuesModification(): CFEnumValuesModification {
+        val removedIds = idsOfRemovedValues.value
+        return CFEnumValuesModification(
+            newValues = newValues.value.filter { newWrapperValue ->
+                newWrapperValue.enumValue.value.isNotBlank()
+            }
+                .map { wrapper ->
+                    wrapper.enumValue
+                },
+            updatedValues = valueIdToEditedValue.values.filter { it.id !in removedIds },
+            idsOfRemovedValues = idsOfRemovedValues.value.toList()
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package circlet.platform
+
+/**
+ * Plain data holder; equality and copy come from the data class.
+ */
+data class DevToolEvent(
+        val id: String,
+        val count: Int
+)

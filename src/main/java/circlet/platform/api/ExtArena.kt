@@ -1,0 +1,8 @@
+package circlet.platform.api
+
+/**
+ * An Arena that also exposes the parent Arena it belongs to.
+ */
+interface ExtArena : Arena {
+    val parent: Arena
+}

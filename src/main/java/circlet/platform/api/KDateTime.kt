@@ -1,0 +1,27 @@
+package circlet.platform.api
+
+public data class KDateTime(val value: String) {
+    companion object {
+        /**
+         * Returns null instead of throwing, also for strings that match the pattern but fail
+         * isValid.
+         */
+        public fun validOrNull(value: String): KDateTime? =
+            if (iso8601DateTime.matches(value)) {
+                val dt = KDateTime(value);
+                if (isValid(dt)) dt else null
+            } else
+                null
+    }
+
+    init {
+        // An empty string is accepted as well as ISO 8601; anything else throws.
+        if (!(value.isEmpty() || iso8601DateTime.matches(value))) {
+            throw IllegalArgumentException("Datetime value is not a legal ISO 8601 string: $value")
+        }
+    }
+
+    override fun equals(other: Any?): Boolean = if (other is KDateTime) isSame(this, other) else false
+
+    override fun hashCode(): Int = value.hashCode()
+}

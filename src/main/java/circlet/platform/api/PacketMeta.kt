@@ -1,0 +1,9 @@
+package circlet.platform.api
+
+/**
+ * Plain class, so two metas compare by identity, never by field values.
+ */
+class PacketMeta(
+    val extensionClasses: Array<String>? = null,
+    val pushId: String? = null
+)

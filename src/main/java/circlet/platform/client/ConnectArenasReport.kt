@@ -1,0 +1,13 @@
+package circlet.platform.client
+
+import circlet.platform.client.arenas.arenaConnectDetails
+import circlet.platform.metrics.EventBuilder
+
+/**
+ * Metrics callback that tags the report with the requests under "connectArenas".
+ */
+class ConnectArenasReport(private val requests: List<ArenaSubscriptionRequest>) : Function1<EventBuilder, Unit> {
+    override fun invoke(report: EventBuilder) {
+        arenaConnectDetails(report, requests, "connectArenas")
+    }
+}

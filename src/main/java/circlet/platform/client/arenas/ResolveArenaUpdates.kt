@@ -1,0 +1,15 @@
+package circlet.platform.client.arenas
+
+import circlet.platform.api.getSelector
+import circlet.platform.client.Resolver
+import circlet.platform.client.ResolvedRecord
+
+/**
+ * Resolves the given refs against the client arena, limited to the selectors of the updated
+ * records, and returns the resolver.
+ */
+internal suspend fun resolveArenaUpdates(arena: ClientArenaImpl, records: List<ResolvedRecord>, refs: Set<Any?>): Resolver {
+    val resolver = Resolver(arena.client.arena, records.map { it.record.getSelector() })
+    resolver.resolve(refs, tag = "updates")
+    return resolver
+}

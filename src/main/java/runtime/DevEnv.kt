@@ -1,0 +1,6 @@
+package runtime
+
+/**
+ * Marker receiver, so DevEnv extensions such as breakpoint compile only inside dev-env blocks.
+ */
+interface DevEnv
