@@ -135,7 +135,7 @@ class DevToolsVm(
             DevToolsSorting.SIZE -> queriedItems.sortedByDescending { it.value.recordSize }
             DevToolsSorting.NAME -> queriedItems.sortedBy { it.value.arenaId }
             // Items with no diff sort as 0, after any positive diff.
-            DevToolsSorting.DIFF -> queriedItems.sortedByDescending { it.diff?.value ?: 0 }
+            DevToolsSorting.DIFF -> queriedItems.sortedByDescending { it.diff?.delta ?: 0 }
         }
     }
 
@@ -151,10 +151,10 @@ class DevToolsVm(
         }
 
         return when (sorting.value) {
-            DevToolsSorting.SIZE -> queriedItems.sortedByDescending { it.duration }
+            DevToolsSorting.SIZE -> queriedItems.sortedByDescending { it.ms }
             DevToolsSorting.NAME -> queriedItems.sortedBy { it.event }
             // Timing events have no diff, so DIFF falls back to duration, the same as SIZE.
-            DevToolsSorting.DIFF -> queriedItems.sortedByDescending { it.duration }
+            DevToolsSorting.DIFF -> queriedItems.sortedByDescending { it.ms }
         }
     }
 

@@ -43,9 +43,9 @@ class SubscriptionVm(override val lifetime: Lifetime,
         if (subscriptionId != null) {
             // The current value is skipped, so only later toggles are sent; failures go to
             // parent.failure rather than being thrown here.
-            bindExecutor(enabled.skip(1).load { enabled ->
+            enabled.skip(1).load { enabled ->
                 parent.host.updateSubscription(subscriptionId, enabled = enabled)
-            }, parent.executor).forEachFailure(lifetime) { parent.failure(it) }
+            }.bindExecutor(parent.executor).forEachFailure(lifetime) { parent.failure(it) }
         }
 
         // Skipping the current value keeps the event types and filters passed to the constructor,

@@ -11,7 +11,7 @@ import circlet.platform.client.arenas.DefaultArenaRestore
 import circlet.platform.metrics.Telemetry
 import libraries.coroutines.extra.Lifetime
 import libraries.io.random.Random
-import runtime.getDefaultTimeService
+import runtime.defaultTimeService
 import runtime.net.WebSocketTextMessage
 import runtime.persistence.Persistence
 import runtime.persistence.PersistenceConfiguration
@@ -43,7 +43,7 @@ class KCircletClient(
     // This must be initialized before connection, which takes it as an argument.
     private val sessionId: String = nextSessionId()
     private val connection = WebSocketStableConnection(lifetime, webSocketUrl(server), tokenSource, sessionId, registry = registry, headers = headers, features = features, clientType = clientType, clientTimezone = clientTimezone, wsReconnectDelay = wsReconnectDelay)
-    private val transport = WebSocketTransport(lifetime, connection, getDefaultTimeService(), registry)
+    private val transport = WebSocketTransport(lifetime, connection, defaultTimeService, registry)
     // The lambda defers reading arena, which is declared below and is still null while api is
     // being constructed.
     val api = ApiService(lifetime, transport, registry) { arena }

@@ -24,13 +24,13 @@ private class RefServiceProxy(val __service: ApiService) : RefService {
         return __service.makeCallNotNull("RefService", "connectArenas", _payload, true) { json, context -> parse_List_ArenaResponse(json, context) }
     }
 
-    override suspend fun resolveRecords(refs: List<Ref<ARecord>>): List<JsonObject> {
+    override suspend fun resolveRecords(refs: List<Ref<out ARecord>>): List<JsonObject> {
         // Refs are sent as their selector values only, in list order.
         val _payload: JsonObject = jsonObjectNode { this.putArray("refs") { refs.forEach { this.push(it.selector()) } } }
         return __service.makeCallNotNull("RefService", "resolveRecords", _payload, true) { json, context -> parse_List_JsonObject(json, context) }
     }
 
-    override suspend fun resolveRecordsWithEtags(refs: List<Ref<ARecord>>): ResolvedRecords {
+    override suspend fun resolveRecordsWithEtags(refs: List<Ref<out ARecord>>): ResolvedRecords {
         // Same payload shape as resolveRecords; only the method name and the result parser differ.
         val _payload: JsonObject = jsonObjectNode { this.putArray("refs") { refs.forEach { this.push(it.selector()) } } }
         return __service.makeCallNotNull("RefService", "resolveRecordsWithEtags", _payload, true) { json, context -> parse_ResolvedRecords(json, context) }
@@ -42,3 +42,9 @@ private class RefServiceProxy(val __service: ApiService) : RefService {
         return __service.makeCallNotNull("RefService", "updates", _payload, true) { json, context -> parse_ArenaResponse(json, context) }
     }
 }
+
+/**
+ * Each call wraps this ApiService in a new RefServiceProxy, so callers can hold the result rather
+ * than call again.
+ */
+fun ApiService.refService() : RefService = RefServiceProxy(this)

@@ -1,0 +1,7 @@
+package circlet.platform
+
+enum class DevToolsSorting {
+    SIZE,
+    NAME,
+    DIFF
+}

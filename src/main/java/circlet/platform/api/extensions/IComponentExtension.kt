@@ -1,0 +1,6 @@
+package circlet.platform.api.extensions
+
+interface IComponentExtension {
+    val id: String
+    val featureFlags: Array<String>
+}

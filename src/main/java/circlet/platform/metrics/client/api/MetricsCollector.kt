@@ -1,0 +1,5 @@
+package circlet.platform.metrics.client.api
+
+interface MetricsCollector {
+    suspend fun report(request: MetricsRequest)
+}

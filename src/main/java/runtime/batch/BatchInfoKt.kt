@@ -1,0 +1,6 @@
+package runtime.batch
+
+/**
+ * Asks for everything in one page.
+ */
+val batchAll = BatchInfo(null, Int.MAX_VALUE)

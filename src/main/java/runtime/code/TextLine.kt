@@ -1,0 +1,8 @@
+package runtime.code
+
+/**
+ * One line of a text file.
+ */
+interface TextLine {
+    val text: String
+}

@@ -1,0 +1,8 @@
+package runtime.container
+
+/**
+ * A component that releases resources when its container is disposed.
+ */
+interface Disposable {
+  fun dispose()
+}

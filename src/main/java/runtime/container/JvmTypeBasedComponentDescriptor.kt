@@ -1,0 +1,6 @@
+package runtime.container
+
+/**
+ * A component registered in a storage under its JVM types.
+ */
+interface JvmTypeBasedComponentDescriptor : ValueDescriptor

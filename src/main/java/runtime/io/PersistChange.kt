@@ -1,0 +1,6 @@
+package runtime.io
+
+/**
+ * One change recorded by PersistChangesBuilder.
+ */
+internal sealed class PersistChange

@@ -1,0 +1,6 @@
+package runtime.json
+
+/**
+ * A node of a JSON tree: an object, an array or a plain value.
+ */
+interface JsonElement

@@ -1,0 +1,6 @@
+package runtime.json
+
+/**
+ * A string, number, boolean or null.
+ */
+interface JsonValue : JsonElement

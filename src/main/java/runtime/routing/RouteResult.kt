@@ -1,0 +1,6 @@
+package runtime.routing
+
+/**
+ * What a route handler resolves a location to.
+ */
+interface RouteResult

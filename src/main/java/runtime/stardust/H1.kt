@@ -1,0 +1,3 @@
+package runtime.stardust
+
+class H1 : TagWithText("h1")

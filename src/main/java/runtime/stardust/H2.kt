@@ -1,0 +1,3 @@
+package runtime.stardust
+
+class H2 : TagWithText("h2")

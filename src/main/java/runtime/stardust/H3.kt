@@ -1,0 +1,3 @@
+package runtime.stardust
+
+class H3 : TagWithText("h3")

@@ -1,0 +1,3 @@
+package runtime.stardust
+
+class H4 : TagWithText("h4")

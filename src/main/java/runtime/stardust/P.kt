@@ -1,0 +1,3 @@
+package runtime.stardust
+
+class P : TagWithText("p")

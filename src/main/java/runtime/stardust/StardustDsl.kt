@@ -1,0 +1,4 @@
+package runtime.stardust
+
+@DslMarker
+annotation class StardustDsl

@@ -1,0 +1,3 @@
+package runtime.stardust
+
+class Step : TagWithText("step")

@@ -1,0 +1,3 @@
+package runtime.utils
+
+class NotSupportedInRpc(message: String) : Exception(message)

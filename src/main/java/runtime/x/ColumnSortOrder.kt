@@ -1,0 +1,6 @@
+package runtime.x
+
+enum class ColumnSortOrder {
+    ASC,
+    DESC
+}
