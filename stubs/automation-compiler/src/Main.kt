@@ -1,4 +1,4 @@
-// Stand-in for the space-automation-compiler artifact, which is the maker's and cannot be had.
+// Stand-in for the automation compiler artifact that AutomationCompilerBootstrap resolves, which is the maker's and cannot be had.
 // AutomationCompilerBootstrap runs its main class in a separate JVM:
 //   MainKt --script <file> --jar <file> (--trace|--debug|--info|--warn|--quiet)
 //          (--local-m2-resolver | --remote-resolver <server> | --local-folder-resolver <path>)
