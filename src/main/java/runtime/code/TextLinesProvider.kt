@@ -4,5 +4,5 @@ interface TextLinesProvider {
     /**
      * Get lines of file content text.
      */
-    fun getLines(): List<TextLine>
+    val lines: List<TextLine>
 }

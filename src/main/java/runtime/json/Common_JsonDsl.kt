@@ -60,3 +60,7 @@ fun JsonObject.getString(key: String): String? {
 fun JsonObject.getInt(key: String): Int? {
     return get(key)?.asValue()?.intValue()
 }
+
+fun JsonObject.getBoolean(key: String): Boolean? {
+    return get(key)?.asValue()?.boolValue()
+}

@@ -5,6 +5,11 @@ package runtime.persistence
  */
 interface PersistenceKey {
     /**
+     * Whether this key keeps the given arena offline; only keys that name single arenas say yes.
+     */
+    fun matches(arenaId: String): Boolean = false
+
+    /**
      * Arena records are kept offline.
      */
     object AllArenas : PersistenceKey

@@ -4,7 +4,7 @@ import circlet.client.api.CustomGenericSubscriptionIn
 import circlet.client.api.PrivateFeed
 import circlet.client.api.SubscriptionDTO
 import circlet.client.api.TD_MemberProfile
-import circlet.client.api.getIdentifier
+import circlet.client.api.identifier
 import circlet.client.api.impl.subscriptions
 import circlet.platform.client.KCircletClient
 
@@ -28,7 +28,7 @@ class PersonalSubscriptionsVmHost(
         feed: PrivateFeed?
     ): Unit {
         // A null feed is sent as the feed name "Space"; subjectCode is not passed on here.
-        client.api.subscriptions().createPersonalCustomSubscription(profile.getIdentifier(), name, feed?.name
+        client.api.subscriptions().createPersonalCustomSubscription(profile.identifier, name, feed?.name
             ?: "Space", subscription)
     }
 
@@ -49,6 +49,6 @@ class PersonalSubscriptionsVmHost(
     }
 
     override suspend fun getSubscriptions(): List<SubscriptionDTO> {
-        return client.api.subscriptions().personalCustomSubscriptions(profile.getIdentifier())
+        return client.api.subscriptions().personalCustomSubscriptions(profile.identifier)
     }
 }

@@ -4,7 +4,7 @@ package circlet.code.review
 
 import circlet.client.api.GitCommitChangeInRepository
 import circlet.client.api.GitMergedFile
-import circlet.client.api.getVisiblePath
+import circlet.client.api.visiblePath
 import circlet.code.api.ReviewChangeIdentifier
 import circlet.code.api.normalizeFilePath
 
@@ -18,4 +18,4 @@ fun GitMergedFile.toReviewChangeId(repositoryName: String): ReviewChangeIdentifi
  * The change counts as deleted when its new side has no blob.
  */
 fun GitCommitChangeInRepository.toReviewChangeId(): ReviewChangeIdentifier =
-    ReviewChangeIdentifier(repository, change.getVisiblePath().normalizeFilePath(), change.new?.blob, change.new?.blob == null)
+    ReviewChangeIdentifier(repository, change.visiblePath.normalizeFilePath(), change.new?.blob, change.new?.blob == null)

@@ -1,7 +1,7 @@
 package circlet.client.api.impl
 
 import circlet.client.api.ListFilesMatch
-import circlet.client.api.ListFilesOption
+import circlet.client.api.ListFilesOptions
 import circlet.client.api.ProjectKey
 import runtime.json.JsonBuilderContext
 
@@ -16,7 +16,7 @@ internal class ListFilesPayload(
     internal val commit: String?,
     internal val path: String?,
     internal val pattern: ListFilesMatch?,
-    internal val options: List<ListFilesOption>,
+    internal val options: List<ListFilesOptions>,
     internal val limit: Int?
 ) : (JsonBuilderContext) -> Unit {
     override fun invoke(builder: JsonBuilderContext) {

@@ -1,0 +1,6 @@
+package circlet.client.api
+
+/**
+ * Type of an ExtensionActionParameter, as sent by the server.
+ */
+enum class CustomActionParameterType

@@ -1,0 +1,5 @@
+package circlet.client.api
+
+import circlet.platform.api.KDateTime
+
+class DocumentChange(val date: KDateTime, val details: DocumentMetaChangeDetails)

@@ -1,0 +1,5 @@
+package circlet.client.api
+
+import circlet.platform.api.KDateTime
+
+class DocumentChangeBaseline(val date: KDateTime)

@@ -1,0 +1,3 @@
+package circlet.client.api
+
+class DocumentFolderMoveItem(val folderId: String, val parentFolderId: String)

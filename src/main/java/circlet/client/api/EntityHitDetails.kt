@@ -1,0 +1,6 @@
+package circlet.client.api
+
+/**
+ * What a full-text search hit points at.
+ */
+interface EntityHitDetails

@@ -1,0 +1,3 @@
+package circlet.client.api
+
+class FTS_Snippet(val field: String, val text: String)

@@ -1,0 +1,9 @@
+package circlet.client.api
+
+/**
+ * Why a member cannot switch a feature flag themselves.
+ */
+enum class FeatureFlagNotEditableReason {
+    NotSelfEditable,
+    EnabledForEverybody
+}

@@ -1,0 +1,9 @@
+package circlet.client.api
+
+enum class FileViewKind {
+    Text,
+    Image,
+    MD,
+    JupyterNotebook,
+    Unknown
+}

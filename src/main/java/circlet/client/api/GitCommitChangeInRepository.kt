@@ -1,0 +1,3 @@
+package circlet.client.api
+
+data class GitCommitChangeInRepository(val repository: String, val change: GitCommitChange)

@@ -1,0 +1,7 @@
+package circlet.client.api
+
+enum class GitCommitChangeType {
+    ADDED,
+    DELETED,
+    MODIFIED
+}

@@ -1,0 +1,7 @@
+package circlet.client.api
+
+enum class GitMergeStatusHttp {
+    Success,
+    Conflicts,
+    UpToDate
+}

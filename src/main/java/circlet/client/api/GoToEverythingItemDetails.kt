@@ -1,0 +1,6 @@
+package circlet.client.api
+
+/**
+ * What a go-to-everything item points at; each kind of item brings its own details class.
+ */
+interface GoToEverythingItemDetails

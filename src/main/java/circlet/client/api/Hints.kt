@@ -1,0 +1,9 @@
+package circlet.client.api
+
+interface Hints {
+    suspend fun hintSettings(): List<HintSetting>
+    suspend fun myVisitedHints(): List<String>
+    suspend fun resetVisitedHints()
+    suspend fun updateHintSettings(name: String, enabled: Boolean): HintSetting
+    suspend fun visitHint(name: String)
+}

@@ -1,0 +1,5 @@
+package circlet.client.api
+
+import runtime.code.InlineDiffLine
+
+class InlineDiff(val lines: List<InlineDiffLine>) : FileContentDiff()

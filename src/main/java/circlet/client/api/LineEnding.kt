@@ -1,0 +1,7 @@
+package circlet.client.api
+
+enum class LineEnding {
+    LF,
+    CRLF,
+    CR
+}

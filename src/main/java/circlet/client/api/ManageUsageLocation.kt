@@ -1,0 +1,5 @@
+package circlet.client.api
+
+import runtime.routing.Location
+
+class ManageUsageLocation(location: String) : Location(location)

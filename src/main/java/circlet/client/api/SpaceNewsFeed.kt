@@ -1,0 +1,11 @@
+package circlet.client.api
+
+import circlet.platform.api.serialization.ApiSerializable
+
+/**
+ * Channel type of the JetBrains Space news feed (SpaceNewsFeedChannel).
+ */
+@ApiSerializable
+class SpaceNewsFeed : ChannelType() {
+    override fun prefix(): String = SpaceNewsPrefix
+}

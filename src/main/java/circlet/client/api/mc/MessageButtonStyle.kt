@@ -1,0 +1,8 @@
+package circlet.client.api.mc
+
+enum class MessageButtonStyle {
+    PRIMARY,
+    SECONDARY,
+    DANGER,
+    REGULAR
+}

@@ -1,0 +1,9 @@
+package circlet.client.api.mc
+
+enum class MessageStyle {
+    PRIMARY,
+    SECONDARY,
+    SUCCESS,
+    ERROR,
+    WARNING
+}

@@ -1,0 +1,6 @@
+package circlet.common.people
+
+enum class Gender {
+    Male,
+    Female
+}

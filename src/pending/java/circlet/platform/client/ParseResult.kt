@@ -1,8 +1,0 @@
-package circlet.platform.client
-
-import circlet.platform.api.CallContext
-
-/**
- * Pairs a parsed value with the call context it came with.
- */
-internal class ParseResult<T>(val result: T, val context: CallContext)
