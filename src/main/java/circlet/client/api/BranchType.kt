@@ -1,7 +1,7 @@
 package circlet.client.api
 
 /**
- * Kind filter of CodeViewService.getBranches/getBranchesCount; the client always passes null
- * (all branches), so no kind is named here.
+ * Kind filter of CodeViewService.getBranches/getBranchesCount; null lists every branch. No caller
+ * in the client names a kind, so no entry is declared here.
  */
 enum class BranchType

@@ -4,8 +4,6 @@ import circlet.platform.api.CallContext
 import circlet.platform.api.Packet
 import circlet.platform.api.PacketMeta
 import circlet.platform.api.UserTiming
-import circlet.platform.api.CallContextImpl
-import circlet.platform.api.event
 import circlet.platform.api.nowMs
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 
@@ -51,39 +49,8 @@ class ApiService(
         // Retries happen only when both this call's withRetry and the service-wide shouldRetry are
         // true.
         return retryOnTimeout(lifetime, transport, withRetry && shouldRetry) {
-            // Captured inside the retried block, so clientTime covers only the current attempt,
-            // not earlier timed-out ones.
-            val started = nowMs
-            val call: ApiTracker.Call = ApiTracker.record(service, method, payload)
-            val rsp: RpcResponse<ParseResult<T?>> = transport.rpc("$service/$method", payload, meta, timeout) { packet: Packet ->
-                val ctx = CallContextImpl(registry, arena)
-
-                val result = if (packet.payload.isValue && packet.payload.asValue().stringValue() == "null") {
-                    // a bare "null" payload is treated as a null result
-                    null
-                }
-                else {
-                    UserTiming.event("UI:parse:$service/$method") {
-                        parse(packet.payload, ctx)
-                    }
-                }
-
-                // Stats are optional on a packet; clientTime is recorded only when the packet
-                // carries them.
-                packet.stats?.clientTime = nowMs - started
-
-                call.doneSuccessfully(packet.stats, packet.payload, packet.updates, result)
-                ParseResult(result, ctx)
-            }
-
-            // Refs collected into the context while parsing are resolved after the response
-            // arrives, so the value is returned only once they are resolved or fetched.
-            call.withResolveStats {
-                arena.resolveRefsOrFetch((rsp.value as ParseResult<*>).context.refs.toList(), false)
-            }
-
             @Suppress("UNCHECKED_CAST")
-            (rsp.value as ParseResult<*>).result as T?
+            makeCallBody(service, method, payload, meta, parse) as T?
         }
     }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
 import runtime.defaultTimeService
+import runtime.json.asObject
 import runtime.json.asValue
 import runtime.json.get
 import runtime.json.intValue
@@ -34,7 +35,7 @@ class WebSocketTransportTest {
             object : WebSocket {
                 override val connectState = WebSocketState.OPEN
                 override fun send(message: WebSocketMessage) {
-                    val request = (message as WebSocketJsonMessage).json
+                    val request = (message as WebSocketJsonMessage).json.asObject()
                     val id = request["id"]!!.asValue().intValue()
                     val path = request["path"]!!.asValue().stringValue()
                     listener.onMessage(this, WebSocketTextMessage("""{"id": $id, "path": "$path", "payload": "answer to $path"}"""))
