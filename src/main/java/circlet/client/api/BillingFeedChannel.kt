@@ -4,7 +4,7 @@ import circlet.platform.api.RefResolver
 import circlet.platform.api.serialization.ApiSerializable
 
 /**
- * The billing events feed: read-only like the Space news feed, with no threads and no target.
+ * The billing events feed: read-only like the news feed, with no threads and no target.
  */
 @ApiSerializable
 class BillingFeedChannel(override val notificationDefaults: ChannelSpecificDefaults?) : M2ChannelContentInfo, M2ChannelContactInfo {

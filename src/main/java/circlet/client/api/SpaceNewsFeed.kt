@@ -3,7 +3,7 @@ package circlet.client.api
 import circlet.platform.api.serialization.ApiSerializable
 
 /**
- * Channel type of the JetBrains Space news feed (SpaceNewsFeedChannel).
+ * Channel type of the product news feed (SpaceNewsFeedChannel).
  */
 @ApiSerializable
 class SpaceNewsFeed : ChannelType() {
