@@ -1,6 +1,6 @@
 package circlet.client.api
 
 /**
- * Server versions currently running, the ones drainConnections and cancelConnectionsDrain take.
+ * Server versions currently running, as Maintenance.deployedVersions reports them.
  */
-class DeployedVersions(val versions: List<String>)
+class DeployedVersions

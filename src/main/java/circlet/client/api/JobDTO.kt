@@ -1,3 +1,3 @@
 package circlet.client.api
 
-class JobDTO(val id: Int, val worker: String, val outdated: Boolean)
+class JobDTO

@@ -1,3 +1,3 @@
 package circlet.client.api
 
-class JobWorkerDTO(val worker: String)
+class JobWorkerDTO

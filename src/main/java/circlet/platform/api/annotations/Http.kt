@@ -18,7 +18,7 @@ object Http {
     annotation class Put(val path: String = "", val displayName: String = "")
 
     @Target(AnnotationTarget.FUNCTION)
-    annotation class Patch(val path: String = "", val displayName: String = "")
+    annotation class Patch(val path: String = "")
 
     @Target(AnnotationTarget.FUNCTION)
     annotation class Delete(val path: String = "", val displayName: String = "")
