@@ -28,7 +28,7 @@ import runtime.stringUtils.pluralize
 
 @HttpApi(resource = "chats")
 public interface M2 {
-    suspend fun channel(key: String): Ref<M2ChannelRecord>
+    suspend fun channel(key: String): Ref<M2ChannelRecord>?
 
     suspend fun waitForChannel(lifetime: LifetimeSource, key: String): InitializedChannel<Ref<M2ChannelRecord>, InitialChannelRef>
 
@@ -41,7 +41,7 @@ public interface M2 {
     )
     suspend fun isChannelNameFree(name: String): Boolean
 
-    suspend fun findSharedChannel(name: String): Ref<M2ChannelRecord>
+    suspend fun findSharedChannel(name: String): Ref<M2ChannelRecord>?
 
     suspend fun startPublicChannel(name: String, description: String): Ref<M2PublicChannelRecord>
 
@@ -146,7 +146,7 @@ public interface M2 {
 
     suspend fun processMentionInvite(message: String, invite: Boolean)
 
-    suspend fun channelAdmin(channel: String): CPrincipal
+    suspend fun channelAdmin(channel: String): CPrincipal?
 
     suspend fun remove(channel: String, member: String)
 

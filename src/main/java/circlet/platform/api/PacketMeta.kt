@@ -5,5 +5,6 @@ package circlet.platform.api
  */
 class PacketMeta(
     val extensionClasses: Array<String>? = null,
-    val pushId: String? = null
+    val pushId: String? = null,
+    val fluxId: String? = null
 )

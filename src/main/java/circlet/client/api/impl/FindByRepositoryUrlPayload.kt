@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import runtime.json.JsonBuilderContext
 
 @Suppress("EXPERIMENTAL_IS_NOT_ENABLED", "EXPERIMENTAL_API_USAGE")
-private class FindByRepositoryUrlPayload(
+internal class FindByRepositoryUrlPayload(
     private val url: String
 ): Function1<JsonBuilderContext, Unit> {
 

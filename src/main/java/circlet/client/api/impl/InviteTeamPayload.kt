@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 /**
  * Request body naming one channel and one team, both written as strings.
  */
-private class InviteTeamPayload(
+internal class InviteTeamPayload(
     val channel: String,
     val team: String
 ) : (JsonBuilderContext) -> Unit {

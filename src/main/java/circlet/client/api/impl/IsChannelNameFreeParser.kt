@@ -5,7 +5,7 @@ import runtime.json.JsonElement
 import runtime.json.asValue
 import runtime.json.boolValue
 
-private object IsChannelNameFreeParser : (JsonElement, CallContext) -> Boolean {
+internal object IsChannelNameFreeParser : (JsonElement, CallContext) -> Boolean {
     /**
      * Expects a single JSON boolean value; any other shape of response is not handled here.
      */

@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 /**
  * Request body carrying only the candidate channel name.
  */
-private class IsChannelNameFreePayload(
+internal class IsChannelNameFreePayload(
     val name: String
 ) : (JsonBuilderContext) -> Unit {
     override fun invoke(objectNode: JsonBuilderContext) {

@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 /**
  * Writes nothing, so the request body is an empty JSON object.
  */
-private object M2ProxyNotificationsPayload : Function1<JsonBuilderContext, Unit> {
+internal object M2ProxyNotificationsPayload : Function1<JsonBuilderContext, Unit> {
     public override fun invoke(jsonObjectNode: JsonBuilderContext) {
     }
 }

@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonBuilderContext
 
-private class M2ProxyPinMessagePayload(
+internal class M2ProxyPinMessagePayload(
     private val channel: String,
     private val id: String,
     private val pin: Boolean

@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 /**
  * Request body for pinning or unpinning a channel.
  */
-private class M2ProxyPinPayload(
+internal class M2ProxyPinPayload(
     private val channel: String,
     private val pinned: Boolean
 ) : Function1<JsonBuilderContext, Unit> {

@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonBuilderContext
 
-private class M2ProxyProcessMentionInvitePayload(
+internal class M2ProxyProcessMentionInvitePayload(
     private val message: String,
     private val invite: Boolean
 ) : Function1<JsonBuilderContext, Unit> {

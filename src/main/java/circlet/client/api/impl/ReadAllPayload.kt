@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 /**
  * Writes an empty body, so the request sends no fields at all.
  */
-private object ReadAllPayload : Function1<JsonBuilderContext, Unit> {
+internal object ReadAllPayload : Function1<JsonBuilderContext, Unit> {
     override fun invoke(_jsonObjectNode: JsonBuilderContext) {
 
     }

@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 /**
  * Writes the body for a request that names a single message by its id.
  */
-private class ReadMessagePayload(
+internal class ReadMessagePayload(
     private val messageId: String
 ) : Function1<JsonBuilderContext, Unit> {
     override fun invoke(_jsonObjectNode: JsonBuilderContext) {

@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonBuilderContext
 
-private class RemovePayload(
+internal class RemovePayload(
     private val channel: String,
     private val member: String
 ) : Function1<JsonBuilderContext, Unit> {

@@ -278,7 +278,8 @@ fun JsonElement.parse_Array_String(context: CallContext): kotlin.Array<String> {
 
 fun JsonElement.parse_PacketMeta(context: CallContext): PacketMeta {
     return PacketMeta(this.asObject()["extensionClasses"]?.let { it.parse_Array_String(context) },
-        this.asObject()["pushId"]?.asValue()?.stringValue(),)
+        this.asObject()["pushId"]?.asValue()?.stringValue(),
+        this.asObject()["fluxId"]?.asValue()?.stringValue(),)
 }
 
 fun JsonElement.parse_Update(context: CallContext): ArenaResponse.Update {
@@ -343,6 +344,9 @@ fun PacketMeta.jsonify_PacketMeta(__builder: JsonBuilderContext, __registry: Ext
     }
     if (this.pushId != null) {
         __builder.put("pushId", this.pushId!!)
+    }
+    if (this.fluxId != null) {
+        __builder.put("fluxId", this.fluxId!!)
     }
 }
 

@@ -1,0 +1,29 @@
+package circlet.client.api.impl
+
+import circlet.client.api.ProjectKey
+
+import runtime.json.JsonBuilderContext
+
+@Suppress("EXPERIMENTAL_IS_NOT_ENABLED", "EXPERIMENTAL_API_USAGE")
+internal class DetachRepositoryPayload(
+    private val proxy: RepositoryServiceProxy,
+    private val project: ProjectKey?,
+    private val repository: String
+): Function1<JsonBuilderContext, Unit> {
+
+    /**
+     * Body for detaching a repository: a ProjectKey and a repository name.
+     */
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        // "project" is always present; a null key leaves its value empty.
+        jsonObjectNode.putValue("project") {
+            value {
+                val key = project
+                if (key != null) {
+                    jsonify_ProjectKey(key, this, proxy.__service.registry)
+                }
+            }
+        }
+        jsonObjectNode.put("repository", repository)
+    }
+}

@@ -1,0 +1,21 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+/**
+ * Writes the optional principal in a value block; null returns early, so no principal content is
+ * written.
+ */
+internal class PermissionsProxyCheckPermissionPayloadPrincipal(private val payload : PermissionsProxyCheckPermissionPayload) : Function1<JsonValueBuilderContext, Unit> {
+    public operator override fun invoke(value: JsonValueBuilderContext): Unit {
+        value.value {
+            val it = payload.principal
+            if (it != null) {
+                
+                jsonify_PrincipalIn(it, this@value, payload.proxy.__service.registry)
+            } else {
+                return@value
+            }
+        }
+    }
+}

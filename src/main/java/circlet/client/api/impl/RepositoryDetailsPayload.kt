@@ -1,0 +1,19 @@
+package circlet.client.api.impl
+
+import circlet.client.api.ProjectKey
+import runtime.json.JsonBuilderContext
+
+/**
+ * Builds the details request body; the repository goes under "repo", not "repository".
+ */
+class RepositoryDetailsPayload(private val proxy: RepositoryServiceProxy, private val project: ProjectKey?, private val repo: String) : (JsonBuilderContext) -> Unit {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+         jsonObjectNode.putValue("project") {
+           value {
+             // A null project leaves the "project" value unbuilt, though the key is still put.
+             project?.let { key -> jsonify_ProjectKey(key, this, proxy.__service.registry) }
+           }
+         }
+        jsonObjectNode.put("repo", repo)
+    }
+}

@@ -1,0 +1,26 @@
+package circlet.client.api.impl
+
+import runtime.batch.BatchInfo
+import runtime.json.JsonBuilderContext
+
+/**
+ * Request body for the teams subscribed to a channel: batch window, search query and channel.
+ */
+internal class TeamSubscribersPayload(
+    private val proxy: M2Proxy,
+    private val batchInfo: BatchInfo?,
+    private val query: String,
+    private val channel: String
+) : Function1<JsonBuilderContext, Unit> {
+    override operator fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.putValue("batchInfo") {
+            value {
+                val s = batchInfo
+                if (s != null)
+                    jsonify_BatchInfo(s, this, proxy.__service.registry)
+            }
+        }
+        jsonObjectNode.put("query", query)
+        jsonObjectNode.put("channel", channel)
+    }
+}

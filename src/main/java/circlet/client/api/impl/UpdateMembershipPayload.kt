@@ -1,0 +1,50 @@
+package circlet.client.api.impl
+
+import circlet.client.api.ProfileIdentifier
+import circlet.client.api.fields.CustomFieldInputValue
+import circlet.platform.api.JodaDateTime
+import circlet.platform.api.KOption
+import runtime.json.JsonBuilderContext
+
+/**
+ * Writes the update-membership request body into a JSON builder; null optional fields are left out
+ * of the body entirely.
+ */
+internal class UpdateMembershipPayload(
+    val proxy: MembershipsProxy,
+    val membershipId: String,
+    val teamId: String?,
+    val roleId: String?,
+    val lead: Boolean?,
+    val manager: KOption<ProfileIdentifier?>?,
+    val activeSince: KOption<JodaDateTime?>?,
+    val activeTill: KOption<JodaDateTime?>?,
+    val requiresApproval: Boolean,
+    val customFieldValues: List<CustomFieldInputValue>?
+) : (JsonBuilderContext) -> Unit {
+    override fun invoke(p1: JsonBuilderContext) {
+        val __payload: JsonBuilderContext = p1
+        __payload.put("membershipId", membershipId)
+        // Null teamId, roleId and lead are omitted rather than sent as JSON null.
+        teamId?.let { teamId ->
+            __payload.put("teamId", teamId)
+        }
+        roleId?.let { roleId ->
+            __payload.put("roleId", roleId)
+        }
+        lead?.let { lead ->
+            __payload.put("lead", lead)
+        }
+        // Always written; the value object reads the KOption fields from this payload, so a
+        // present option holding null can differ from an absent one.
+        __payload.putValue("manager", MembershipManagerField(this))
+        __payload.putValue("activeSince", MembershipActiveSinceField(this))
+        __payload.putValue("activeTill", MembershipActiveTillField(this))
+        __payload.put("requiresApproval", requiresApproval)
+        // A null list omits the key; an empty list still writes an empty array.
+        customFieldValues?.let { customFieldValues ->
+            __payload.putArray("customFieldValues",
+                CustomFieldValuesBuilder(customFieldValues, this, __payload))
+        }
+    }
+}

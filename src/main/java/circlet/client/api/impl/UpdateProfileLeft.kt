@@ -1,0 +1,14 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+internal class UpdateProfileLeft(val payload: ProfilesProxyUpdateProfilePayload) : (JsonValueBuilderContext) -> Unit {
+    override fun invoke(receiver: JsonValueBuilderContext) {
+        receiver.value {
+            // A null left writes nothing, while a present option can still carry an empty date.
+            payload.left?.let {
+                jsonify_KOption_JodaDate(it, this, payload.proxy.__service.registry)
+            }
+        }
+    }
+}
