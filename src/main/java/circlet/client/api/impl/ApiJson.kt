@@ -82,10 +82,6 @@ internal fun parseNode(type: KType, node: JsonNode?, context: CallContext): Any?
         cls == Long::class -> node.asLong()
         cls == Boolean::class -> node.asBoolean()
         cls == Double::class -> node.asDouble()
-        cls == Float::class -> node.asDouble().toFloat()
-        cls == Short::class -> node.asInt().toShort()
-        cls == Byte::class -> node.asInt().toByte()
-        cls == Char::class -> node.asText().single()
         cls == Any::class || cls.isSubclassOf(JsonElement::class) -> wrap(node)
         cls == Ref::class -> parseRef(type, node, context)
         cls.java.isArray -> {
@@ -95,7 +91,6 @@ internal fun parseNode(type: KType, node: JsonNode?, context: CallContext): Any?
             node.forEachIndexed { i, element -> java.lang.reflect.Array.set(array, i, parseNode(elementType, element, context)) }
             array
         }
-        cls == Set::class -> node.map { parseNode(type.argument(0), it, context) }.toSet()
         cls.isSubclassOf(Iterable::class) -> node.map { parseNode(type.argument(0), it, context) }
         cls == Map::class -> node.fields().asSequence().associate { (key, value) ->
             parseNode(type.argument(0), nodes.textNode(key), context) to parseNode(type.argument(1), value, context)
@@ -153,10 +148,6 @@ internal fun toNode(value: Any?, type: KType, registry: ExtendableSerializationR
         is Long -> nodes.numberNode(value)
         is Boolean -> nodes.booleanNode(value)
         is Double -> nodes.numberNode(value)
-        is Float -> nodes.numberNode(value)
-        is Short -> nodes.numberNode(value)
-        is Byte -> nodes.numberNode(value.toInt())
-        is Char -> nodes.textNode(value.toString())
         is Enum<*> -> nodes.textNode(value.name)
         is Ref<*> -> nodes.textNode(value.selector())
         is JodaDate -> nodes.textNode(value.internal)

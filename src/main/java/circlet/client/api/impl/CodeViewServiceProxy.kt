@@ -153,7 +153,7 @@ internal class CodeViewServiceProxy(
         kind: BranchType?
     ): Int {
         val payload = jsonObjectNode(BranchesCountPayload(this, project, repository, query, kind))
-        return __service.makeCallNotNull("CodeViewService", "getBranchesCount", payload, true, parse = getBranchesCountParser)
+        return __service.makeCallNotNull("CodeViewService", "getBranchesCount", payload, true, parse = BranchesCountParser)
     }
 
     override suspend fun getCommitBranches(

@@ -181,8 +181,8 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     }
     
     override suspend fun files(channel : String, batchInfo : BatchInfo) : Batch<ChannelInfoAttachment> {
-        val __request = jsonObjectNode(FilesPayload(this, channel, batchInfo))
-        val __response = __service.makeCallNotNull("M2", "files", __request, true, null, FilesParser)
+        val __request = jsonObjectNode(ImagesPayload(this, channel, batchInfo))
+        val __response = __service.makeCallNotNull("M2", "files", __request, true, null, ImagesParser)
         return __response
     }
     
@@ -202,13 +202,13 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun getTotalUnread(channel : String, readTime : JodaDateTime?) : TotalUnread {
         val __request = jsonObjectNode(GetTotalUnreadPayload(channel, readTime))
-        val __response = __service.makeCallNotNull("M2", "getTotalUnread", __request, true, null, GetTotalUnreadParser)
+        val __response = __service.makeCallNotNull("M2", "getTotalUnread", __request, true, null, TotalUnreadParser)
         return __response
     }
     
     override suspend fun getTotalUnreadMentions(channel : String, readTime : JodaDateTime?) : TotalUnread {
-        val __request = jsonObjectNode(GetTotalUnreadMentionsPayload(channel, readTime))
-        val __response = __service.makeCallNotNull("M2", "getTotalUnreadMentions", __request, true, null, GetTotalUnreadMentionsParser)
+        val __request = jsonObjectNode(GetTotalUnreadPayload(channel, readTime))
+        val __response = __service.makeCallNotNull("M2", "getTotalUnreadMentions", __request, true, null, TotalUnreadParser)
         return __response
     }
     
@@ -602,7 +602,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun totalUnreadMentions(channel : String, readTime : KDateTime?) : TotalUnread {
         val __request = jsonObjectNode(TotalUnreadMentionsPayload(this, channel, readTime))
-        val __response = __service.makeCallNotNull("M2", "totalUnreadMentions", __request, true, null, TotalUnreadMentionsParser)
+        val __response = __service.makeCallNotNull("M2", "totalUnreadMentions", __request, true, null, TotalUnreadParser)
         return __response
     }
     
@@ -617,8 +617,8 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     }
     
     override suspend fun videos(channel : String, batchInfo : BatchInfo) : Batch<ChannelInfoAttachment> {
-        val __request = jsonObjectNode(VideosPayload(this, channel, batchInfo))
-        val __response = __service.makeCallNotNull("M2", "videos", __request, true, null, VideosParser)
+        val __request = jsonObjectNode(ImagesPayload(this, channel, batchInfo))
+        val __response = __service.makeCallNotNull("M2", "videos", __request, true, null, ImagesParser)
         return __response
     }
     
