@@ -2,7 +2,6 @@ package circlet.client.api.impl
 
 import circlet.platform.api.customFields.ExtendedTypeScope
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
-import kotlin.jvm.functions.Function3
 import runtime.json.JsonBuilderContext
 
 /**

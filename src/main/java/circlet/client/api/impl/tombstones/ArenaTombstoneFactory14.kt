@@ -1,0 +1,29 @@
+package circlet.client.api.impl.tombstones
+
+import circlet.client.api.PlainParameterRecord
+import circlet.platform.api.ARecord
+import circlet.platform.api.CallContext
+
+/**
+ * Builds a placeholder plain parameter record; key, type and name get empty strings, and ownerId
+ * is null.
+ */
+internal object ArenaTombstoneFactory14 :
+    Function3<String, String, CallContext, ARecord> {
+    override fun invoke(
+        arenaId: String,
+        id: String,
+        context: CallContext
+    ): ARecord {
+        // Only id and arenaId carry data; tombstone marks it as a placeholder.
+        return PlainParameterRecord(
+            id = id,
+            temporaryId = null,
+            archived = true,
+            bundleId = "",
+            key = "",
+            value = "",
+            arenaId = arenaId
+        )
+    }
+}

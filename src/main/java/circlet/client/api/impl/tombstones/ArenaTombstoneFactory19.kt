@@ -1,0 +1,24 @@
+package circlet.client.api.impl.tombstones
+
+import circlet.client.api.OpenRefData
+import circlet.platform.api.ARecord
+import circlet.platform.api.CallContext
+
+/**
+ * Builds an OpenRefData placeholder from id and arenaId; tD_id is set to an empty string, and no
+ * tombstone flag is passed.
+ */
+internal object ArenaTombstoneFactory19 :
+    Function3<String, String, CallContext, ARecord> {
+    override fun invoke(
+        arenaId: String,
+        id: String,
+        context: CallContext
+    ): ARecord {
+        return OpenRefData(
+            `data` = "",
+            id = id,
+            arenaId = arenaId
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package circlet.client.api.impl.tombstones
+
+import circlet.client.api.PublicHolidayCalendarRecord
+import circlet.client.api.PublicHolidayRecord
+import circlet.platform.api.ARecord
+import circlet.platform.api.CallContext
+import circlet.platform.api.aDate
+
+/**
+ * Placeholder holiday whose calendar ref points at a PublicHolidayCalendarRecord tombstone
+ * selector.
+ */
+internal object PublicHolidayTombstone : ClientTombstones.TF {
+    override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
+        // The date is fixed at 1970-01-01, the Unix epoch, with an empty summary; it counts as a
+        // working day and is not all-day.
+        val r: PublicHolidayRecord = PublicHolidayRecord(
+            id = id,
+            archived = true,
+            calendar = context.createRefFromSelector(context.registry.tombstoneSelector(PublicHolidayCalendarRecord::class)),
+            name = "",
+            date = aDate(1970, 1, 1),
+            workingDay = true,
+            halfDay = false,
+            arenaId = arenaId
+        )
+
+        return r
+    }
+}
