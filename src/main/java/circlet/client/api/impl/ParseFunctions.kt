@@ -331,6 +331,8 @@ fun parse_Invitation(json: JsonElement, context: CallContext): circlet.client.ap
 fun parse_KMetaMod(json: JsonElement, context: CallContext): circlet.client.api.KMetaMod = parseAs(json, context)
 fun parse_ListCommandsPayload(json: JsonElement, context: CallContext): circlet.client.api.mc.ListCommandsPayload = parseAs(json, context)
 fun parse_ListMenuExtensionsPayload(json: JsonElement, context: CallContext): circlet.client.api.mc.ListMenuExtensionsPayload = parseAs(json, context)
+fun parse_ListNullable_Attachment(json: JsonElement, context: CallContext): kotlin.collections.List<circlet.client.api.Attachment>? = parseAs(json, context)
+fun parse_ListNullable_NavBarMenuItem(json: JsonElement, context: CallContext): kotlin.collections.List<circlet.client.api.NavBarMenuItem>? = parseAs(json, context)
 fun parse_List_AdditionalRepositoryInfo(json: JsonElement, context: CallContext): kotlin.collections.List<circlet.client.api.AdditionalRepositoryInfo> = parseAs(json, context)
 fun parse_List_AttachRepositoryCandidate(json: JsonElement, context: CallContext): kotlin.collections.List<circlet.client.api.AttachRepositoryCandidate> = parseAs(json, context)
 fun parse_List_AuthModuleUsage(json: JsonElement, context: CallContext): kotlin.collections.List<circlet.client.api.auth.modules.AuthModuleUsage> = parseAs(json, context)
