@@ -6,7 +6,7 @@ import circlet.platform.api.CallContext
 import circlet.platform.api.KDateTime
 
 /**
- * Builds a placeholder meeting record carrying only id and arenaId, with tombstone set so callers
+ * Builds a placeholder meeting record carrying only id and arenaId, with archived set so callers
  * can tell it apart from a live meeting.
  */
 internal object ArenaTombstoneFactory11 :
@@ -16,7 +16,7 @@ internal object ArenaTombstoneFactory11 :
         id: String,
         context: CallContext
     ): ARecord {
-        // start and finish take KDateTime values from empty strings, and the collection fields are
+        // starts and finishes take KDateTime values from empty strings, and the collection fields are
         // empty arrays rather than null.
         return MeetingRecord(
             id = id,

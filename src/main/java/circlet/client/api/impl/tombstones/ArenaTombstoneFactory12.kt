@@ -6,7 +6,7 @@ import circlet.platform.api.CallContext
 
 /**
  * Builds a placeholder organization record from id and arenaId; unlike most factories here, it
- * passes no tombstone argument.
+ * passes no archived flag.
  */
 internal object ArenaTombstoneFactory12 :
     Function3<String, String, CallContext, ARecord> {
@@ -15,7 +15,7 @@ internal object ArenaTombstoneFactory12 :
         id: String,
         context: CallContext
     ): ARecord {
-        // eid and shortname get empty strings, and all optional fields are null.
+        // orgId and name get empty strings, and all optional fields are null.
         return OrganizationRecord(
             id = id,
             orgId = "",

@@ -15,8 +15,8 @@ internal object ArenaTombstoneFactory13 :
         id: String,
         context: CallContext
     ): ARecord {
-        // tombstone is passed as false here, not true, and notifications as true. Code that checks
-        // the tombstone flag will treat this placeholder as a live profile.
+        // archived is passed as false here, not true. Code that checks the archived flag will
+        // treat this placeholder as a live profile.
         return TD_MemberProfile(
             id = id,
             username = "",

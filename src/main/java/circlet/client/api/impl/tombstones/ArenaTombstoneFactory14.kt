@@ -5,8 +5,8 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Builds a placeholder plain parameter record; key, type and name get empty strings, and ownerId
- * is null.
+ * Builds a placeholder plain parameter record; bundleId, key and value get empty strings, and
+ * temporaryId is null.
  */
 internal object ArenaTombstoneFactory14 :
     Function3<String, String, CallContext, ARecord> {
@@ -15,7 +15,7 @@ internal object ArenaTombstoneFactory14 :
         id: String,
         context: CallContext
     ): ARecord {
-        // Only id and arenaId carry data; tombstone marks it as a placeholder.
+        // Only id and arenaId carry data; archived marks it as a placeholder.
         return PlainParameterRecord(
             id = id,
             temporaryId = null,

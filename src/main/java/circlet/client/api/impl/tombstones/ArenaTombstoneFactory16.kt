@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Builds a placeholder secret parameter record; key and value are empty strings, so no secret
+ * Builds a placeholder secret parameter record; bundleId and key are empty strings, so no secret
  * content is carried.
  */
 internal object ArenaTombstoneFactory16 :
@@ -15,7 +15,7 @@ internal object ArenaTombstoneFactory16 :
         id: String,
         context: CallContext
     ): ARecord {
-        // ownerId is null, and only id and arenaId come from the caller.
+        // temporaryId is null, and only id and arenaId come from the caller.
         return SecretParameterRecord(
             id = id,
             temporaryId = null,

@@ -16,7 +16,7 @@ internal object ArenaTombstoneFactory17 :
         id: String,
         context: CallContext
     ): ARecord {
-        // serviceType takes the first declared OAuthServiceType constant only to fill the non-null
+        // type takes the first declared OAuthServiceType constant only to fill the non-null
         // field; if the enum had no constants, first() would throw NoSuchElementException.
         return ES_Service(
             id = id,

@@ -5,8 +5,8 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Builds a placeholder team record; name and description are empty strings, and every date, owner
- * and link field is null.
+ * Builds a placeholder team record; name and description are empty strings, and every optional
+ * field is null.
  */
 internal object ArenaTombstoneFactory18 :
     Function3<String, String, CallContext, ARecord> {
@@ -15,7 +15,7 @@ internal object ArenaTombstoneFactory18 :
         id: String,
         context: CallContext
     ): ARecord {
-        // Only id, arenaId and the tombstone flag carry meaning.
+        // Only id, arenaId and the archived flag carry meaning.
         return TD_Team(
             id = id,
             name = "",

@@ -5,8 +5,8 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Builds an OpenRefData placeholder from id and arenaId; tD_id is set to an empty string, and no
- * tombstone flag is passed.
+ * Builds an OpenRefData placeholder from id and arenaId; data is set to an empty string, and no
+ * archived flag is passed.
  */
 internal object ArenaTombstoneFactory19 :
     Function3<String, String, CallContext, ARecord> {

@@ -13,7 +13,7 @@ internal object ArenaTombstoneFactory21 :
         id: String,
         context: CallContext
     ): ARecord {
-        // created and deadline both use aDateTime(0L), the zero timestamp, as filler for the
+        // created and updated both use aDateTime(0L), the zero timestamp, as filler for the
         // non-null date fields.
         return TodoItemRecord(
             id = id,

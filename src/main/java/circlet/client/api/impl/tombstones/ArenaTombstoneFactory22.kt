@@ -17,8 +17,8 @@ internal object ArenaTombstoneFactory22 :
         id: String,
         context: CallContext
     ): ARecord {
-        // dateFrom and dateTo are both filler dates of 1970-01-01. reviewed is false, and optional
-        // fields such as decision and comment are null.
+        // since and till are both filler dates of 1970-01-01. available is false, and optional
+        // fields such as reason and approval are null.
         return AbsenceRecord(
             id = id,
             archived = true,

@@ -5,8 +5,8 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Builds a placeholder absence reason with empty icon, title and info, and both hidden and payed
- * set to false, flagged as a tombstone.
+ * Builds a placeholder absence reason with empty name, description and icon, both
+ * defaultAvailability and approvalRequired set to false, flagged as archived.
  */
 internal object ArenaTombstoneFactory23 :
     Function3<String, String, CallContext, ARecord> {

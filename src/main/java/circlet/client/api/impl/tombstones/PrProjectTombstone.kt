@@ -6,7 +6,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Placeholder project marked isTombstone = true; its key and name are empty strings and it is not
+ * Placeholder project ; its key and name are empty strings and it is not
  * private.
  */
 internal object PrProjectTombstone : ClientTombstones.TF {

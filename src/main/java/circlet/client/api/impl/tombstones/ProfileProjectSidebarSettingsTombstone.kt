@@ -5,11 +5,10 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Placeholder sidebar settings with no entries and no profile.
+ * Placeholder sidebar settings with no entries.
  */
 internal object ProfileProjectSidebarSettingsTombstone : ClientTombstones.TF {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
-        // The sidebar starts opened (_opened = true), so the default state is expanded.
         val r: ProfileProjectSidebarSettings = ProfileProjectSidebarSettings(
             arenaId = arenaId,
             id = id,

@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Placeholder setting whose key and value are both null.
+ * Placeholder setting whose setting is null.
  */
 internal object ProfileSettingTombstone : ClientTombstones.TF {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {

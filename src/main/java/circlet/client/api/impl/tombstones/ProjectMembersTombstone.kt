@@ -6,7 +6,7 @@ import circlet.platform.api.CallContext
 
 /**
  * Placeholder for a ProjectMembersRecord that cannot be loaded: every list is empty, so readers
- * see no admins, members or watchers.
+ * see no admins or members.
  */
 internal object ProjectMembersTombstone : ClientTombstones.TF {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {

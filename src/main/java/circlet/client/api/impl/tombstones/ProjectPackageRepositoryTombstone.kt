@@ -12,7 +12,7 @@ import circlet.platform.api.CallContext
  */
 internal object ProjectPackageRepositoryTombstone : ClientTombstones.TF {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
-        // The description is empty and the icon is null, so nothing renders for this placeholder.
+        // The name and description are empty, so nothing renders for this placeholder.
         val r: ProjectPackageRepository = ProjectPackageRepository(
             id = id,
             project = context.createRefFromSelector(context.registry.tombstoneSelector(PR_Project::class)),

@@ -12,8 +12,8 @@ import circlet.platform.api.aDate
  */
 internal object PublicHolidayTombstone : ClientTombstones.TF {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
-        // The date is fixed at 1970-01-01, the Unix epoch, with an empty summary; it counts as a
-        // working day and is not all-day.
+        // The date is fixed at 1970-01-01, the Unix epoch, with an empty name; it counts as a
+        // working day and not as a half day.
         val r: PublicHolidayRecord = PublicHolidayRecord(
             id = id,
             archived = true,

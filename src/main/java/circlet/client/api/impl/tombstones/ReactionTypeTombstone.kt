@@ -8,12 +8,12 @@ import circlet.platform.api.CallContext
 import circlet.platform.api.aDate
 
 /**
- * Placeholder reaction type marked isTombstone = true; its reaction data holds three empty
+ * Placeholder reaction type marked archived; its reaction data holds three empty
  * strings.
  */
 internal object ReactionTypeTombstone : ClientTombstones.TF {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
-        // The profile is a CPrincipal with an empty name, and the creation date is fixed at
+        // The provider is a CPrincipal with an empty name, and the added date is fixed at
         // 1970-01-01.
         val r: ReactionTypeRecord = ReactionTypeRecord(
             id = id,

@@ -6,7 +6,8 @@ import circlet.platform.api.CallContext
 import circlet.platform.api.KDateTime
 
 /**
- * Placeholder commit with an empty hash, message and headline; files, builds and impact are null.
+ * Placeholder commit with empty repository, revision and message; the author and committer
+ * fields are null.
  */
 internal object RepositoryCommitTombstone : ClientTombstones.TF {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {

@@ -6,11 +6,11 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Placeholder star that is not following anything.
+ * Placeholder star that is not starred.
  */
 internal object StarTombstone : ClientTombstones.TF {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
-        // The item kind takes the first declared StarredItemKind, so reordering that enum changes
+        // The kind takes the first declared StarredItemKind, so reordering that enum changes
         // this placeholder.
         val r: StarRecord = StarRecord(
             id = id,

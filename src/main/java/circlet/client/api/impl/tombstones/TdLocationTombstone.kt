@@ -5,13 +5,10 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Placeholder location marked isTombstone = true; external ID and location code are empty, and all
- * optional details are null.
+ * Placeholder location marked archived; its name is empty and all optional details are null.
  */
 internal object TdLocationTombstone : ClientTombstones.TF {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
-        // Both synonym arrays are empty rather than null, so callers can iterate them without null
-        // checks.
         val r: TD_Location = TD_Location(
             id = id,
             name = "",
