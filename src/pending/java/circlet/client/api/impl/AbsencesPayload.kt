@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import circlet.client.api.AbsenceListMode
 import circlet.platform.api.JodaDate
-import circlet.platform.api.getInternalCompat
+import circlet.platform.api.internalCompat
 import runtime.batch.BatchInfo
 import runtime.json.JsonBuilderContext
 
@@ -30,7 +30,7 @@ internal class AbsencesPayload(
 
         if (members != null) {
             // Members are pushed in list order, and an empty list still writes an empty array.
-            jsonObjectNode.putArray("members") { arrayContext ->
+            jsonObjectNode.putArray("members") { val arrayContext = this;
                 members.forEach { value ->
 
                     arrayContext.push(value)
@@ -45,17 +45,17 @@ internal class AbsencesPayload(
             jsonObjectNode.put("team", team)
         }
 
-        // Dates are written through getInternalCompat rather than as JodaDate objects.
+        // Dates are written through internalCompat rather than as JodaDate objects.
         if (since != null) {
-            jsonObjectNode.put("since", since?.let { getInternalCompat(it) })
+            jsonObjectNode.put("since", since?.internalCompat)
         }
         if (till != null) {
-            jsonObjectNode.put("till", till?.let { getInternalCompat(it) })
+            jsonObjectNode.put("till", till?.internalCompat)
         }
 
         // The viewMode key is always written, even when viewMode is null, because only the value
         // callback is conditional.
-        jsonObjectNode.putValue("viewMode") { valueContext ->
+        jsonObjectNode.putValue("viewMode") { val valueContext = this;
             if (viewMode != null) {
 
                 jsonify_AbsenceListMode(viewMode, valueContext, proxy.__service.registry)

@@ -6,9 +6,9 @@ internal class AddMemberProfileProfileValue(private val payload: AddMemberProfil
     override fun invoke(builder: JsonValueBuilderContext) {
         // A null profile returns from the lambda before writing, leaving the value empty instead
         // of failing.
-        builder.value { b ->
+        builder.value { val b = this;
             val v = payload.profile ?: return@value
-            jsonify_ProfileIdentifier(v, b, payload.proxy._service.registry)
+            jsonify_ProfileIdentifier(v, b, payload.proxy.__service.registry)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class AlterSubscriptionLocationValue(
     private val payload: AlterSubscriptionPayload
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueContext: JsonValueBuilderContext) {
-        valueContext.value { builderContext ->
+        valueContext.value { val builderContext = this;
             if (payload.locationId != null) {   // payload.locationId: KOption<String?>?
 
                 jsonify_KOption_StringNullable(payload.locationId, builderContext, payload.proxy.__service.registry)

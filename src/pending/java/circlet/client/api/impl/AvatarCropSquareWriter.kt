@@ -13,7 +13,7 @@ internal class AvatarCropSquareWriter(
         // value is always opened, so a null crop square still produces an empty value block
         // instead of skipping it.
         valueContext.value {
-            if (avatarCropSquare != null) jsonify_AvatarCropSquare(avatarCropSquare, this, payload.proxy._service.registry)
+            if (avatarCropSquare != null) jsonify_AvatarCropSquare(avatarCropSquare, this, payload.proxy.__service.registry)
         }
     }
 }

@@ -6,8 +6,8 @@ import circlet.common.people.Gender
 import circlet.platform.api.JodaDate
 import circlet.platform.api.JodaDateTime
 import circlet.platform.api.KOption
-import circlet.platform.api.getInternalCompat
-import circlet.platform.api.getMillis
+import circlet.platform.api.internalCompat
+import circlet.platform.api.millis
 import runtime.json.JsonBuilderContext
 
 /**
@@ -51,9 +51,9 @@ internal class CreateProfilePayload(
                 it.forEach { push(it) }
             }
         }
-        // Dates go out via getInternalCompat, while leftAt below goes out as epoch millis.
+        // Dates go out via internalCompat, while leftAt below goes out as epoch millis.
         birthday?.let {
-            json.put("birthday", it.getInternalCompat())
+            json.put("birthday", it.internalCompat)
         }
         about?.let {
             json.put("about", it)
@@ -89,10 +89,10 @@ internal class CreateProfilePayload(
             }
         }
         left?.let {
-            json.put("left", it.getInternalCompat())
+            json.put("left", it.internalCompat)
         }
         leftAt?.let {
-            json.put("leftAt", it.getMillis())
+            json.put("leftAt", it.millis)
         }
         speaksEnglish?.let {
             json.put("speaksEnglish", it)

@@ -38,7 +38,7 @@ internal class CreateTeamPayload(private val teamDirectoryProxy: TeamDirectoryPr
             val customFieldValues1 = customFieldValues
             // Entries are written through putPolymorphic, so each one must be a type the
             // polymorphic writer knows; null entries become JSON null.
-            jsonObjectNode.putArray("customFieldValues") { jsonArrayNode: JsonBuilderContext ->
+            jsonObjectNode.putArray("customFieldValues") { val jsonArrayNode = this;
                 for (item in customFieldValues1) {
                     jsonArrayNode.addValue { valueContext: JsonBuilderContext ->
                         if (item != null) {

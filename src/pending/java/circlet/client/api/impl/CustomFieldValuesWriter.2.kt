@@ -20,7 +20,7 @@ internal class CustomFieldValuesWriter(
                     jsonify_CustomFieldInputValue(
                         cfValue,
                         this,
-                        payload.proxy._service.registry
+                        payload.proxy.__service.registry
                     )
                 }
             }

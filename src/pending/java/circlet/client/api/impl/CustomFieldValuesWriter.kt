@@ -19,11 +19,11 @@ internal class CustomFieldValuesWriter(
      */
     override fun invoke(receiver: JsonArrayBuilderContext) {
         customFieldValues.forEach { value: CustomFieldInputValue ->
-            receiver.pushValue { jsonValue: JsonValueBuilderContext ->
+            receiver.pushValue { val jsonValue = this;
 
                 jsonValue.value { jsonBuilder: JsonBuilderContext ->
 
-                    jsonify_CustomFieldInputValue(value, jsonBuilder, payload.proxy._service.registry)
+                    jsonify_CustomFieldInputValue(value, jsonBuilder, payload.proxy.__service.registry)
                 }
             }
         }

@@ -16,7 +16,7 @@ private class EventSubjectDefaultFiltersWriter(
         for (it in subject.defaultFilters) {
             // Missing filters are written as JSON nulls
             it ?. let { filter ->
-                receiver.pushValue { valueContext -> valueContext.value { builder -> jsonify_SubscriptionFilter(filter, builder, registry) } }
+                receiver.pushValue { val valueContext = this; valueContext.value { val builder = this; jsonify_SubscriptionFilter(filter, builder, registry) } }
             } ?: run { receiver.push(null) }
         }
     }

@@ -15,7 +15,7 @@ private class EventSubjectEventsWriter(
     override fun invoke(receiver: JsonArrayBuilderContext) {
         for (it in subject.events) {
             val event = it
-            receiver.pushValue { valueContext -> valueContext.value { builder -> jsonify_EventTypeInfoDTO(event, builder, registry) } }
+            receiver.pushValue { val valueContext = this; valueContext.value { val builder = this; jsonify_EventTypeInfoDTO(event, builder, registry) } }
         }
     }
 }

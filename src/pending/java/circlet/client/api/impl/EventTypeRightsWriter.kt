@@ -15,7 +15,7 @@ private class EventTypeRightsWriter(
     override fun invoke(receiver: JsonArrayBuilderContext) {
         for (it in eventType.rights) {
             val right = it
-            receiver.pushValue { valueContext -> valueContext.value { builder -> jsonify_CRight(right, builder, registry) } }
+            receiver.pushValue { val valueContext = this; valueContext.value { val builder = this; jsonify_CRight(right, builder, registry) } }
         }
     }
 }

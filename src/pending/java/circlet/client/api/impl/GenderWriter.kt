@@ -14,6 +14,6 @@ internal class GenderWriter(
      * than null.
      */
     override fun invoke(valueContext: JsonValueBuilderContext) {
-        if (gender != null) jsonify_Gender(gender, valueContext, payload.proxy._service.registry)
+        if (gender != null) jsonify_Gender(gender, valueContext, payload.proxy.__service.registry)
     }
 }

@@ -14,7 +14,7 @@ internal class HaFieldSnapshotValueWriter(
     val context: JsonArrayBuilderContext
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
-        valueBuilder.value { jsonObjectBuilder ->
+        valueBuilder.value { val jsonObjectBuilder = this;
             jsonify_HA_FieldSnapshot(snapshot, jsonObjectBuilder, parent.registry)
         }
     }

@@ -14,7 +14,7 @@ internal class HaPathSegmentValueWriter(
     val context: JsonArrayBuilderContext
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
-        valueBuilder.value { jsonObjectBuilder ->
+        valueBuilder.value { val jsonObjectBuilder = this;
             jsonify_HA_PathSegment(segment, jsonObjectBuilder, parent.registry)
         }
     }

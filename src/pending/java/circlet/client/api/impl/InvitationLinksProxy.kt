@@ -4,7 +4,7 @@ import circlet.client.api.auth.invite.AcceptedInvitationLink
 import circlet.client.api.auth.invite.InvitationLink
 import circlet.client.api.auth.invite.InvitationLinks
 import circlet.platform.api.JodaDateTime
-import circlet.platform.api.getMillis
+import circlet.platform.api.millis
 import circlet.platform.client.ApiService
 import runtime.batch.Batch
 import runtime.batch.BatchInfo
@@ -40,7 +40,7 @@ internal class InvitationLinksProxy(val __service: ApiService) : InvitationLinks
                                           put("name", name)
                                           // The date is sent as epoch milliseconds, not as a
                                           // formatted string.
-                                          put("expiresAt", expiresAt.getMillis())
+                                          put("expiresAt", expiresAt.millis)
                                           put("inviteeLimit", inviteeLimit) } , 
                                           true) { it, ctx -> parse_Pair_String_InvitationLink(it, ctx)}
         return res
@@ -78,7 +78,7 @@ internal class InvitationLinksProxy(val __service: ApiService) : InvitationLinks
                                    // The id is always sent, unlike the optional fields below.
                                    put("invitationLinkId", invitationLinkId)
                                    name?.let { put("name", it) }
-                                   expiresAt?.let { put("expiresAt", it.getMillis()) }
+                                   expiresAt?.let { put("expiresAt", it.millis) }
                                    inviteeLimit?.let { put("inviteeLimit", it) } } , 
                                    true)
         return res

@@ -9,6 +9,6 @@ private class LinksBatchInfoValue(
      * When batchInfo is null, nothing goes into the value context.
      */
     override fun invoke(value: JsonValueBuilderContext) {
-        value.value { o -> outer.batchInfo?.let { bi -> jsonify_BatchInfo(bi, o, outer.proxy._service.registry) } }
+        value.value { val o = this; outer.batchInfo?.let { bi -> jsonify_BatchInfo(bi, o, outer.proxy.__service.registry) } }
     }
 }

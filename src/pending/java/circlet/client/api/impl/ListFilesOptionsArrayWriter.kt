@@ -11,7 +11,7 @@ import runtime.json.JsonArrayBuilderContext
 internal class ListFilesOptionsArrayWriter(private val items: List<ListFilesOptions>, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(arr: JsonArrayBuilderContext) {
         for (item in items) {
-            arr.pushValue { value ->
+            arr.pushValue { val value = this;
                 value.value { jsonify_ListFilesOptions(item, it, registry) }
             }
         }

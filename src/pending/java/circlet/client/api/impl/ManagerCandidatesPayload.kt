@@ -12,8 +12,8 @@ internal class ManagerCandidatesPayload(val proxy: TeamDirectoryProxy,
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // The batchInfo key is always written; when batchInfo is null the value block emits
         // nothing, so the key's value depends on the builder's handling of an empty value.
-        jsonObjectNode.putValue("batchInfo") { valueContext ->
-            valueContext.value { jsonBuilderContext ->
+        jsonObjectNode.putValue("batchInfo") { val valueContext = this;
+            valueContext.value { val jsonBuilderContext = this;
                 batchInfo?.also { batchInfo ->
                     batchInfo.jsonify_BatchInfo(jsonBuilderContext, proxy.`__service`.registry)
                 }

@@ -10,7 +10,7 @@ internal class MemberLocationsPayloadValue(
      * payload proxy's registry otherwise.
      */
     override fun invoke(valueContext: JsonValueBuilderContext) {
-        valueContext.value { jsonBuilderContext ->
+        valueContext.value { val jsonBuilderContext = this;
             payload.batchInfo?.also { batchInfo ->
                 batchInfo.jsonify_BatchInfo(jsonBuilderContext, payload.proxy.`__service`.registry)
             }

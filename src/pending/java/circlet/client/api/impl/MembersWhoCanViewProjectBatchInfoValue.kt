@@ -10,7 +10,7 @@ class MembersWhoCanViewProjectBatchInfoValue(val payload : MembersWhoCanViewProj
         val batchInfoJson
             = {builder : JsonBuilderContext ->
             payload.batchInfo?.let {
-                jsonify_BatchInfo(it, builder, payload.proxy._service.registry)
+                jsonify_BatchInfo(it, builder, payload.proxy.__service.registry)
             }
             Unit
         }

@@ -10,7 +10,7 @@ class MembersWhoCanViewProjectProjectValue(val payload : MembersWhoCanViewProjec
         val projectJson
             = {builder : JsonBuilderContext ->
             payload.project?.let {
-                jsonify_ProjectIdentifier(it, builder, payload.proxy._service.registry)
+                jsonify_ProjectIdentifier(it, builder, payload.proxy.__service.registry)
             }
             Unit
         }

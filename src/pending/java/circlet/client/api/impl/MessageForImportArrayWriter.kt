@@ -11,7 +11,7 @@ import runtime.json.JsonArrayBuilderContext
 internal class MessageForImportArrayWriter(private val items: List<MessageForImport>, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(arr: JsonArrayBuilderContext) {
         for (item in items) {
-            arr.pushValue { value ->
+            arr.pushValue { val value = this;
                 value.value { jsonify_MessageForImport(item, it, registry) }
             }
         }

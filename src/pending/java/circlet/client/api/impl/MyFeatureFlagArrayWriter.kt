@@ -11,7 +11,7 @@ import runtime.json.JsonArrayBuilderContext
 internal class MyFeatureFlagArrayWriter(private val items: List<MyFeatureFlag>, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(arr: JsonArrayBuilderContext) {
         for (item in items) {
-            arr.pushValue { value ->
+            arr.pushValue { val value = this;
                 value.value { jsonify_MyFeatureFlag(item, it, registry) }
             }
         }

@@ -11,7 +11,7 @@ import runtime.json.JsonArrayBuilderContext
 internal class NavBarMenuItemArrayWriter(private val items: List<NavBarMenuItem>, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(arr: JsonArrayBuilderContext) {
         for (item in items) {
-            arr.pushValue { value ->
+            arr.pushValue { val value = this;
                 value.value { jsonify_NavBarMenuItem(item, it, registry) }
             }
         }

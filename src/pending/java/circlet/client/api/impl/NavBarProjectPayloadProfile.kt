@@ -5,6 +5,6 @@ import runtime.json.JsonValueBuilderContext
 internal class NavBarProjectPayloadProfile(private val payload: NavBarProjectPayload) : Function1<JsonValueBuilderContext, Unit> {
     override operator fun invoke(builder: JsonValueBuilderContext) {
         // A null profile skips the serializer; the registry comes from the proxy's service.
-        builder.value { payload.profile?.let { jsonify_ProfileIdentifier(it, this, payload.proxy._service.registry) } }
+        builder.value { payload.profile?.let { jsonify_ProfileIdentifier(it, this, payload.proxy.__service.registry) } }
     }
 }

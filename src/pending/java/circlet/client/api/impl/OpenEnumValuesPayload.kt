@@ -29,7 +29,7 @@ internal class OpenEnumValuesPayload(
         }
         // Unlike query, the ordering key is always emitted; when ordering is null the value
         // callback writes nothing for it.
-        jsonObjectNode.putValue("ordering") { valueContext -> if (ordering != null) jsonify_EnumValueOrdering(ordering, valueContext, proxy.__service.registry) }
+        jsonObjectNode.putValue("ordering") { val valueContext = this; if (ordering != null) jsonify_EnumValueOrdering(ordering, valueContext, proxy.__service.registry) }
         if (countRecords != null) {
             jsonObjectNode.put("countRecords", countRecords)
         }
@@ -38,6 +38,6 @@ internal class OpenEnumValuesPayload(
         }
         // Scope key is always present; a null scope leaves its value empty rather than dropping
         // the key.
-        jsonObjectNode.putValue("scope") { valueContext -> valueContext.value { if (scope != null) jsonify_ExtendedTypeScope(scope, this, proxy.__service.registry) } }
+        jsonObjectNode.putValue("scope") { val valueContext = this; valueContext.value { if (scope != null) jsonify_ExtendedTypeScope(scope, this, proxy.__service.registry) } }
     }
 }

@@ -14,7 +14,7 @@ internal class OptionsImplicitContextBuilder(
     private val jsonObjectNode: JsonBuilderContext
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
-        valueBuilder.value { valueContext ->
+        valueBuilder.value { val valueContext = this;
             val arg = implicitContext
             // A null implicit context leaves the value block empty.
             if (arg != null) jsonify_GotoContext(arg, valueContext, payload.proxy.__service.registry)

@@ -23,7 +23,7 @@ internal class OptionsPayload(
             for (item in types) {
                 pushValue {
                     value {
-                        jsonify_GotoTypeBatchInfo(item, this, proxy._service.registry)
+                        jsonify_GotoTypeBatchInfo(item, this, proxy.__service.registry)
                     }
                 }
             }
@@ -33,14 +33,14 @@ internal class OptionsPayload(
         if (explicitContext != null) {
             jsonObjectNode.putValue("explicitContext") {
                 value {
-                    jsonify_GotoContext(explicitContext, this, proxy._service.registry)
+                    jsonify_GotoContext(explicitContext, this, proxy.__service.registry)
                 }
             }
         }
         if (implicitContext != null) {
             jsonObjectNode.putValue("implicitContext") {
                 value {
-                    jsonify_GotoContext(implicitContext, this, proxy._service.registry)
+                    jsonify_GotoContext(implicitContext, this, proxy.__service.registry)
                 }
             }
         }

@@ -5,7 +5,7 @@ import circlet.client.api.auth.permanentTokens.ES_PermanentToken
 import circlet.client.api.auth.permanentTokens.PermanentTokens
 import circlet.platform.api.JodaDateTime
 import circlet.platform.api.KOption
-import circlet.platform.api.getMillis
+import circlet.platform.api.millis
 import circlet.platform.client.ApiService
 import runtime.batch.Batch
 import runtime.batch.BatchInfo
@@ -29,9 +29,9 @@ internal class PermanentTokensProxy(val __service: ApiService) : PermanentTokens
             put("name", name)
             put("scope", scope)
             // A null expires leaves the key out; otherwise it is sent as epoch milliseconds from
-            // getMillis.
+            // millis.
             expires?.let {
-                put("expires", it.getMillis())
+                put("expires", it.millis)
             }
         }, true) { json, context -> parse_Pair_ES_PermanentToken_String(json, context) }
     }
@@ -104,7 +104,7 @@ internal class PermanentTokensProxy(val __service: ApiService) : PermanentTokens
             // request.
             if (expires.isSome) {
                 expires.value?.let {
-                    put("expires", it.getMillis())
+                    put("expires", it.millis)
                 }
             }
         }, true)

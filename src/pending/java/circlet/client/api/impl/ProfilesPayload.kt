@@ -17,7 +17,7 @@ internal class ProfilesPayload(
         jsonObjectNode.putValue("batchInfo") {
             value {
                 if (batchInfo != null) {
-                    jsonify_BatchInfo(batchInfo, this, proxy._service.registry)
+                    jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
                 }
             }
         }

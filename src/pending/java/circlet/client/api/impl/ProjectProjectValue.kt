@@ -9,7 +9,7 @@ class ProjectProjectValue(val payload : ProjectPayload) : (JsonValueBuilderConte
         val projectJson
             = {builder : JsonBuilderContext ->
             payload.project?.let {
-                jsonify_ProjectIdentifier(it, builder, payload.proxy._service.registry)
+                jsonify_ProjectIdentifier(it, builder, payload.proxy.__service.registry)
             }
             Unit
         }

@@ -5,6 +5,6 @@ import runtime.json.JsonValueBuilderContext
 internal class PushNotificationsUnsubscribePayloadPlatform(private val payload: PushNotificationsUnsubscribePayload) : Function1<JsonValueBuilderContext, Unit> {
     override operator fun invoke(builder: JsonValueBuilderContext) {
         // When platform is null, nothing is written into the builder for this value.
-        payload.platform?.let { jsonify_PushNotificationsPlatform(it, builder, payload.proxy._service.registry) }
+        payload.platform?.let { jsonify_PushNotificationsPlatform(it, builder, payload.proxy.__service.registry) }
     }
 }

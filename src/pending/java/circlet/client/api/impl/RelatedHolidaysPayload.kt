@@ -13,12 +13,12 @@ internal class RelatedHolidaysPayload(private val proxy: PublicHolidaysProxy, pr
     override fun invoke(jsonObjectNode: JsonBuilderContext): Unit {
         // The batchInfo key is always written; when batchInfo is null its value is left empty
         // rather than the key being dropped.
-        jsonObjectNode.putValue("batchInfo") { valueNode: JsonValueBuilderContext ->
+        jsonObjectNode.putValue("batchInfo") { val valueNode = this;
             valueNode.value {
                 if (batchInfo != null) {
                     // Serialization needs the registry from the proxy's service, so the proxy is
                     // held only for this.
-                    jsonify_BatchInfo(batchInfo, this, proxy._service.registry)
+                    jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
                 }
             }
         }

@@ -6,6 +6,6 @@ internal class RemoveNavBarProjectPayloadProfile(private val payload: RemoveNavB
     override operator fun invoke(builder: JsonValueBuilderContext) {
         // A null profile skips the serializer; the registry comes from the payload's proxy
         // service.
-        builder.value { payload.profile?.let { jsonify_ProfileIdentifier(it, this, payload.proxy._service.registry) } }
+        builder.value { payload.profile?.let { jsonify_ProfileIdentifier(it, this, payload.proxy.__service.registry) } }
     }
 }

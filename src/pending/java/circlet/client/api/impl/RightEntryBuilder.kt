@@ -10,6 +10,6 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class RightEntryBuilder(val right: DTO_Right, val parent: RightsArrayBuilder, val context: JsonArrayBuilderContext) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(pushValue: JsonValueBuilderContext) {
-        pushValue.value { jsonify_DTO_Right(right, this, parent.payload.proxy._service.registry) }
+        pushValue.value { jsonify_DTO_Right(right, this, parent.payload.proxy.__service.registry) }
     }
 }

@@ -18,7 +18,7 @@ class SetSettingsDraftTypeValue(
         // When draftType is null nothing is written into the receiver at all.
         draftType?.let {
 
-            jsonify_DraftDocumentType(it, receiver, payload.proxy._service.registry)
+            jsonify_DraftDocumentType(it, receiver, payload.proxy.__service.registry)
         }
     }
 }

@@ -17,7 +17,7 @@ class SetSettingsFirstDayOfWeekValue(
         // Unlike the profile values, no value call wraps this, so nothing is written when null.
         firstDayOfWeek?.let {
 
-            jsonify_Weekday(it, receiver, payload.proxy._service.registry)
+            jsonify_Weekday(it, receiver, payload.proxy.__service.registry)
         }
     }
 }

@@ -7,12 +7,12 @@ class SetSettingsNotificationEmailValue(
 ) : (JsonValueBuilderContext) -> Unit {
 
     override fun invoke(receiver: JsonValueBuilderContext) {
-        receiver.value { writer ->
+        receiver.value { val writer = this;
 
             payload.notificationEmail?.let {
                 // A null option writes nothing, while a present option writes its wrapped string,
                 // which may itself be null.
-                jsonify_KOption_StringNullable(it, writer, payload.proxy._service.registry)
+                jsonify_KOption_StringNullable(it, writer, payload.proxy.__service.registry)
             }
         }
     }

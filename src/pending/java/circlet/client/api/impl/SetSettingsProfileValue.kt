@@ -8,10 +8,10 @@ class SetSettingsProfileValue(
 
     override fun invoke(receiver: JsonValueBuilderContext) {
         // A value is opened even when profile is null, and then nothing is written into it.
-        receiver.value { writer ->
+        receiver.value { val writer = this;
 
             payload.profile?.let {
-                jsonify_ProfileIdentifier(it, writer, payload.proxy._service.registry)
+                jsonify_ProfileIdentifier(it, writer, payload.proxy.__service.registry)
             }
         }
     }

@@ -10,7 +10,7 @@ import runtime.json.JsonValueBuilderContext
 internal class SetShowBannerOnTeamDirectoryHomePageProfile(val payload: SetShowBannerOnTeamDirectoryHomePagePayload) :
     Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(valueContext: JsonValueBuilderContext) {
-        valueContext.value { obj ->
+        valueContext.value { val obj = this;
             val tmp = payload.profile
             if (tmp != null) {
                 jsonify_ProfileIdentifier(tmp, obj, payload.proxy.__service.registry)

@@ -14,8 +14,8 @@ internal class TeamsPayload(
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // When batchInfo is null the lambda writes nothing, so the key gets an empty value instead
         // of being dropped.
-        jsonObjectNode.putValue("batchInfo") { valueBuilder ->
-            valueBuilder.value { builder ->
+        jsonObjectNode.putValue("batchInfo") { val valueBuilder = this;
+            valueBuilder.value { val builder = this;
                 batchInfo?.run { jsonify_BatchInfo(builder, proxy.__service.registry) }
             }
         }

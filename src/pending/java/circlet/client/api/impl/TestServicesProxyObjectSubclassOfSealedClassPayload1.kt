@@ -9,7 +9,7 @@ class TestServicesProxyObjectSubclassOfSealedClassPayload1(private val proxy: Te
       value {
         // A null withObject still writes the "withObject" key, but its value block stays empty.
         if (withObject != null) {
-          jsonify_WithObject(withObject, this, proxy._service.registry)
+          jsonify_WithObject(withObject, this, proxy.__service.registry)
         }
       }
 

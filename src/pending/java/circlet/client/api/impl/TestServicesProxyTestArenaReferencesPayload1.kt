@@ -10,7 +10,7 @@ class TestServicesProxyTestArenaReferencesPayload1(private val proxy: TestServic
         // A null req still writes the "req" key, but its value block stays empty, and the registry
         // is only used when req is present.
         if (req != null) {
-          jsonify_TestArenaRefResult(req, this, proxy._service.registry)
+          jsonify_TestArenaRefResult(req, this, proxy.__service.registry)
         }
       }
 

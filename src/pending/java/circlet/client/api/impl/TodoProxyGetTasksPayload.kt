@@ -1,7 +1,7 @@
 package circlet.client.api.impl
 
 import circlet.platform.api.JodaDate
-import circlet.platform.api.getInternalCompat
+import circlet.platform.api.internalCompat
 import runtime.batch.BatchInfo
 import runtime.json.JsonBuilderContext
 
@@ -23,10 +23,10 @@ internal class TodoProxyGetTasksPayload(
             jsonObjectNode.put("open", open)
         }
         if (from != null) {
-            jsonObjectNode.put("from", from?.getInternalCompat())
+            jsonObjectNode.put("from", from?.internalCompat)
         }
         if (till != null) {
-            jsonObjectNode.put("till", till?.getInternalCompat())
+            jsonObjectNode.put("till", till?.internalCompat)
         }
     }
 }

@@ -9,7 +9,7 @@ import runtime.json.JsonValueBuilderContext
 internal class ToggleNavBarMenuItemProfile(val payload: ToggleNavBarMenuItemPayload) :
     Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(valueContext: JsonValueBuilderContext) {
-        valueContext.value { obj ->
+        valueContext.value { val obj = this;
             val tmp = payload.profile
             if (tmp != null) {
                 jsonify_ProfileIdentifier(tmp, obj, payload.proxy.__service.registry)

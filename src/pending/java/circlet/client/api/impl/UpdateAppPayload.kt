@@ -36,8 +36,8 @@ internal class UpdateAppPayload(
         }
         // Unlike the scalars, this key is always passed to putValue; the value block writes
         // nothing when the option itself is null.
-        jsonObjectNode.putValue("codeFlowRedirectURIs") { jsonValueBuilderContext ->
-            jsonValueBuilderContext.value { jsonBuilderContext ->
+        jsonObjectNode.putValue("codeFlowRedirectURIs") { val jsonValueBuilderContext = this;
+            jsonValueBuilderContext.value { val jsonBuilderContext = this;
                 if (codeFlowRedirectURIs != null) {
                     jsonify_KOption_ListNotNull(`codeFlowRedirectURIs`, jsonBuilderContext)
                 }
@@ -47,8 +47,8 @@ internal class UpdateAppPayload(
             jsonObjectNode.put("implicitFlowEnabled", implicitFlowEnabled)
         }
         // Same pattern as codeFlowRedirectURIs.
-        jsonObjectNode.putValue("implicitFlowRedirectURIs") { jsonValueBuilderContext ->
-            jsonValueBuilderContext.value { jsonBuilderContext ->
+        jsonObjectNode.putValue("implicitFlowRedirectURIs") { val jsonValueBuilderContext = this;
+            jsonValueBuilderContext.value { val jsonBuilderContext = this;
                 if (implicitFlowRedirectURIs != null) {
                     jsonify_KOption_ListNotNull(`implicitFlowRedirectURIs`, jsonBuilderContext)
                 }
@@ -56,10 +56,10 @@ internal class UpdateAppPayload(
         }
         // Two levels of null: a null endpointUri writes nothing here, but a present option may
         // still carry a null string, which is passed on.
-        jsonObjectNode.putValue("endpointUri") { jsonValueBuilderContext ->
-            jsonValueBuilderContext.value { jsonBuilderContext ->
+        jsonObjectNode.putValue("endpointUri") { val jsonValueBuilderContext = this;
+            jsonValueBuilderContext.value { val jsonBuilderContext = this;
                 if (endpointUri != null) {
-                    jsonify_KOption_StringNullable(`endpointUri`, jsonBuilderContext, proxy._service.registry)
+                    jsonify_KOption_StringNullable(`endpointUri`, jsonBuilderContext, proxy.__service.registry)
                 }
             }
         }

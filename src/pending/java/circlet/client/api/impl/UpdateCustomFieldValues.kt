@@ -16,8 +16,8 @@ internal class UpdateCustomFieldValues(
 {
     override fun invoke(jsonArrayBuilderContext: JsonArrayBuilderContext) {
         customFieldValues.forEach { customFieldInputValue ->
-            jsonArrayBuilderContext.pushValue { jsonValueBuilderContext ->
-                jsonValueBuilderContext.value { jsonBuilderContext ->
+            jsonArrayBuilderContext.pushValue { val jsonValueBuilderContext = this;
+                jsonValueBuilderContext.value { val jsonBuilderContext = this;
                     jsonify_CustomFieldInputValue(customFieldInputValue, jsonBuilderContext, payload.proxy.__service.registry)
                 }
             }

@@ -8,7 +8,7 @@ internal class UpdateDescriptionValue(
 {
     // A null description writes no value; an option holding null may still clear it.
     override fun invoke(jsonValueBuilderContext: JsonValueBuilderContext) {
-        jsonValueBuilderContext.value { jsonBuilderContext ->
+        jsonValueBuilderContext.value { val jsonBuilderContext = this;
             payload.description?.let { jsonify_KOption_StringNullable(it, jsonBuilderContext, payload.proxy.__service.registry) }
         }
     }

@@ -10,7 +10,7 @@ internal class UpdateLocationCapacityValue(
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // Null capacity writes no value; an option holding a null Int is still sent as an explicit
         // value.
-        valueBuilder.value { builder ->
+        valueBuilder.value { val builder = this;
             payload.capacity?.run { jsonify_KOption_IntNullable(builder, payload.proxy.__service.registry) }
         }
     }

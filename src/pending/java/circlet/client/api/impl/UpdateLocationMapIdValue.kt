@@ -10,7 +10,7 @@ internal class UpdateLocationMapIdValue(
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // A null mapId skips serialization, so the field stays untouched rather than being
         // cleared.
-        valueBuilder.value { builder ->
+        valueBuilder.value { val builder = this;
             payload.mapId?.run { jsonify_KOption_StringNullable(builder, payload.proxy.__service.registry) }
         }
     }

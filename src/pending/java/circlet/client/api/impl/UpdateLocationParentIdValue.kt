@@ -10,7 +10,7 @@ internal class UpdateLocationParentIdValue(
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // A null parentId writes nothing, leaving the field absent; a present option, even holding
         // null, is serialized.
-        valueBuilder.value { builder ->
+        valueBuilder.value { val builder = this;
             payload.parentId?.run { jsonify_KOption_StringNullable(builder, payload.proxy.__service.registry) }
         }
     }

@@ -10,7 +10,7 @@ internal class UpdateLocationTimezoneValue(
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // Timezone follows the same rule: a null option omits it, and a present option is always
         // serialized.
-        valueBuilder.value { builder ->
+        valueBuilder.value { val builder = this;
             payload.timezone?.run { jsonify_KOption_StringNullable(builder, payload.proxy.__service.registry) }
         }
     }

@@ -43,8 +43,8 @@ internal class UpdateMemberLocationPayload : (JsonBuilderContext) -> Unit {
             jsonObjectNode.put("location", location)
         // The "since" and "till" keys are always opened. When the option is null, writeSince or
         // writeTill returns before writing any value.
-        jsonObjectNode.putValue("since") { valueNode -> valueNode.value { writeSince(this) } }
-        jsonObjectNode.putValue("till") { valueNode -> valueNode.value { writeTill(this) } }
+        jsonObjectNode.putValue("since") { val valueNode = this; valueNode.value { writeSince(this) } }
+        jsonObjectNode.putValue("till") { val valueNode = this; valueNode.value { writeTill(this) } }
         if (previousLocation != null)
             jsonObjectNode.put("previousLocation", previousLocation)
     }

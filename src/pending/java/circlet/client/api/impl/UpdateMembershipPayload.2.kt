@@ -31,19 +31,19 @@ class UpdateMembershipPayload(
         lead?.let { jsonObjectNode.put("lead", it) }
         // The key is always written; a null managerId leaves the value builder untouched, while a
         // KOption wrapper can carry an explicit null.
-        jsonObjectNode.putValue("managerId") { valueContext ->
-            valueContext.value { builder ->
+        jsonObjectNode.putValue("managerId") { val valueContext = this;
+            valueContext.value { val builder = this;
                 managerId?.let { jsonify_KOption_StringNullable(it, builder, proxy.__service.registry) }
             }
         }
         // Same as managerId: the key is always present and only a non-null KOption is serialized.
-        jsonObjectNode.putValue("activeSince") { valueContext ->
-            valueContext.value { builder ->
+        jsonObjectNode.putValue("activeSince") { val valueContext = this;
+            valueContext.value { val builder = this;
                 activeSince?.let { jsonify_KOption_ADateTimeNullable(it, builder, proxy.__service.registry) }
             }
         }
-        jsonObjectNode.putValue("activeTill") { valueContext ->
-            valueContext.value { builder ->
+        jsonObjectNode.putValue("activeTill") { val valueContext = this;
+            valueContext.value { val builder = this;
                 activeTill?.let { jsonify_KOption_ADateTimeNullable(it, builder, proxy.__service.registry) }
             }
         }
@@ -52,11 +52,11 @@ class UpdateMembershipPayload(
         jsonObjectNode.put("requiresApproval", requiresApproval)
         // A null list omits the key entirely; an empty list writes an empty array.
         customFieldValues?.let { customFieldValues ->
-            jsonObjectNode.putArray("customFieldValues") { arrayContext ->
+            jsonObjectNode.putArray("customFieldValues") { val arrayContext = this;
                 for (customFieldValuesItem in customFieldValues) {
                     // Items are pushed in list order, each serialized with the service's registry.
-                    arrayContext.pushValue { valueContext ->
-                        valueContext.value { builder ->
+                    arrayContext.pushValue { val valueContext = this;
+                        valueContext.value { val builder = this;
                             jsonify_CustomFieldInputValue(customFieldValuesItem, builder, proxy.__service.registry)
                         }
                     }

@@ -8,7 +8,7 @@ internal class UpdateNameValue(
 {
     // A null name writes no value, which is how an unchanged name is shown.
     override fun invoke(jsonValueBuilderContext: JsonValueBuilderContext) {
-        jsonValueBuilderContext.value { jsonBuilderContext ->
+        jsonValueBuilderContext.value { val jsonBuilderContext = this;
             payload.name?.let { jsonify_KOption_String(it, jsonBuilderContext, payload.proxy.__service.registry) }
         }
     }

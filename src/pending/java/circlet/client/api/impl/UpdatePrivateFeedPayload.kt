@@ -15,6 +15,6 @@ internal class UpdatePrivateFeedPayload(
         name?.let { jsonObjectNode.put("name", it) }
         icon?.let { jsonObjectNode.put("icon", it) }
         // Unlike the other payloads, color is written directly rather than inside a value block.
-        color?.let { jsonObjectNode.putValue("color") { jsonify_PrivateFeedColor(color, this, proxy._service.registry) } }
+        color?.let { jsonObjectNode.putValue("color") { jsonify_PrivateFeedColor(color, this, proxy.__service.registry) } }
     }
 }

@@ -40,14 +40,14 @@ class UpdateProfilePayload(
         // Array fields are emitted only when non-null; an empty array still produces an empty JSON
         // array.
         emails?.let { v ->
-            jsonObjectNode.putArray("emails") { jsonArrayNode ->
+            jsonObjectNode.putArray("emails") { val jsonArrayNode = this;
                 v.forEach {
                     jsonArrayNode.push(it)
                 }
             }
         }
         phones?.let { v ->
-            jsonObjectNode.putArray("phones") { jsonArrayNode ->
+            jsonObjectNode.putArray("phones") { val jsonArrayNode = this;
                 v.forEach {
                     jsonArrayNode.push(it)
                 }
@@ -55,65 +55,65 @@ class UpdateProfilePayload(
         }
         // Unlike the plain nullable fields, KOption fields always get a "birthday" key; when the
         // option is null the value block writes nothing into it.
-        jsonObjectNode.putValue("birthday") { jsonValueNode ->
-            jsonValueNode.value { jsonNode ->
+        jsonObjectNode.putValue("birthday") { val jsonValueNode = this;
+            jsonValueNode.value { val jsonNode = this;
                 birthday?.let { template -> jsonify_KOption_ADateNullable(template, jsonNode, proxy.__service.registry) }
             }
         }
         about?.let { v -> jsonObjectNode.put("about", v) }
-        jsonObjectNode.putValue("gender") { jsonValueNode ->
-            jsonValueNode.value { jsonNode ->
+        jsonObjectNode.putValue("gender") { val jsonValueNode = this;
+            jsonValueNode.value { val jsonNode = this;
                 gender?.let { template -> jsonify_KOption_GenderNullable(template, jsonNode, proxy.__service.registry) }
             }
         }
         messengers?.let { v ->
-            jsonObjectNode.putArray("messengers") { jsonArrayNode ->
+            jsonObjectNode.putArray("messengers") { val jsonArrayNode = this;
                 v.forEach {
                     jsonArrayNode.push(it)
                 }
             }
         }
         links?.let { v ->
-            jsonObjectNode.putArray("links") { jsonArrayNode ->
+            jsonObjectNode.putArray("links") { val jsonArrayNode = this;
                 v.forEach {
                     jsonArrayNode.push(it)
                 }
             }
         }
         notAMember?.let { v -> jsonObjectNode.put("notAMember", v) }
-        jsonObjectNode.putValue("joined") { jsonValueNode ->
-            jsonValueNode.value { jsonNode ->
+        jsonObjectNode.putValue("joined") { val jsonValueNode = this;
+            jsonValueNode.value { val jsonNode = this;
                 joined?.let { template -> jsonify_KOption_ADateNullable(template, jsonNode, proxy.__service.registry) }
             }
         }
-        jsonObjectNode.putValue("left") { jsonValueNode ->
-            jsonValueNode.value { jsonNode ->
+        jsonObjectNode.putValue("left") { val jsonValueNode = this;
+            jsonValueNode.value { val jsonNode = this;
                 left?.let { template -> jsonify_KOption_ADateNullable(template, jsonNode, proxy.__service.registry) }
             }
         }
-        jsonObjectNode.putValue("leftAt") { jsonValueNode ->
-            jsonValueNode.value { jsonNode ->
+        jsonObjectNode.putValue("leftAt") { val jsonValueNode = this;
+            jsonValueNode.value { val jsonNode = this;
                 leftAt?.let { template -> jsonify_KOption_ADateTimeNullable(template, jsonNode, proxy.__service.registry) }
             }
         }
         speaksEnglish?.let { v -> jsonObjectNode.put("speaksEnglish", v) }
         // KOption<String?> lets a caller send an explicit null picture id, distinct from omitting
         // the option.
-        jsonObjectNode.putValue("pictureAttachmentId") { jsonValueNode ->
-            jsonValueNode.value { jsonNode ->
+        jsonObjectNode.putValue("pictureAttachmentId") { val jsonValueNode = this;
+            jsonValueNode.value { val jsonNode = this;
                 pictureAttachmentId?.let { template -> jsonify_KOption_StringNullable(template, jsonNode, proxy.__service.registry) }
             }
         }
-        jsonObjectNode.putValue("avatarCropSquare") { jsonValueNode ->
-            jsonValueNode.value { jsonNode ->
+        jsonObjectNode.putValue("avatarCropSquare") { val jsonValueNode = this;
+            jsonValueNode.value { val jsonNode = this;
                 avatarCropSquare?.let { template -> jsonify_KOption_AvatarCropSquareNullable(template, jsonNode, proxy.__service.registry) }
             }
         }
         customFieldValues?.let { v ->
-            jsonObjectNode.putArray("customFieldValues") { jsonArrayNode ->
+            jsonObjectNode.putArray("customFieldValues") { val jsonArrayNode = this;
                 v.forEach {
                     // Each custom field value writes itself into its own nested object element.
-                    jsonArrayNode.push { jsonObjectNode1 ->
+                    jsonArrayNode.push { val jsonObjectNode1 = this;
                         it(jsonObjectNode1)
                     }
                 }

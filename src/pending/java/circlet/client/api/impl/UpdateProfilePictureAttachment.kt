@@ -8,7 +8,7 @@ class UpdateProfilePictureAttachment(val payload: UpdateProfilePayload) : (JsonV
             // A null pictureAttachmentId writes nothing, while a present option can still carry an
             // empty id.
             payload.pictureAttachmentId?.let {
-                jsonify_KOption_StringNullable(it, this, payload.proxy._service.registry)
+                jsonify_KOption_StringNullable(it, this, payload.proxy.__service.registry)
             }
         }
     }

@@ -15,7 +15,7 @@ internal class UpdateTeamCustomFieldValueBuilder(val value: CustomFieldInputValu
         class CustomFieldValueWriter() : Function1<JsonBuilderContext, Unit> {
             override operator fun invoke(builder: JsonBuilderContext) {
                 // Runs only when the value slot is filled, once per element.
-                jsonify_CustomFieldInputValue(value, builder, outer.outer.proxy._service.registry)
+                jsonify_CustomFieldInputValue(value, builder, outer.outer.proxy.__service.registry)
             }
         }
 

@@ -14,7 +14,7 @@ internal class UpdateTeamParentIdBuilder(val outer: UpdateTeamPayloadBuilder) : 
                 val vl = outer.parentId
                 // A null option leaves the value slot without content instead of serializing
                 // anything.
-                if (vl != null) jsonify_KOption_StringNullable(vl, builder, outer.proxy._service.registry)
+                if (vl != null) jsonify_KOption_StringNullable(vl, builder, outer.proxy.__service.registry)
             }
         }
 

@@ -14,7 +14,7 @@ internal class UpdateWorkingDaysDateEndBuilder(val outer: UpdateWorkingDaysPaylo
                 val vl = outer.dateEnd
                 // A null option leaves the slot without content; only a present option is
                 // serialized.
-                if (vl != null) jsonify_KOption_ADateNullable(vl, builder, outer.proxy._service.registry)
+                if (vl != null) jsonify_KOption_ADateNullable(vl, builder, outer.proxy.__service.registry)
             }
         }
 

@@ -14,7 +14,7 @@ internal class UpdateWorkingDaysDateStartBuilder(val outer: UpdateWorkingDaysPay
             override operator fun invoke(builder: JsonBuilderContext) {
                 val vl = outer.dateStart
                 // A null option writes nothing into the slot, so no date is serialized.
-                if (vl != null) jsonify_KOption_ADateNullable(vl, builder, outer.proxy._service.registry)
+                if (vl != null) jsonify_KOption_ADateNullable(vl, builder, outer.proxy.__service.registry)
             }
         }
 

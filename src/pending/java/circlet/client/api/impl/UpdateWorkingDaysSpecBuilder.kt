@@ -13,7 +13,7 @@ internal class UpdateWorkingDaysSpecBuilder(val outer: UpdateWorkingDaysPayloadB
             override operator fun invoke(builder: JsonBuilderContext) {
                 val vl = outer.workingDaysSpec
                 // A null spec leaves the slot empty instead of serializing a spec.
-                if (vl != null) jsonify_WorkingDaysSpec(vl, builder, outer.proxy._service.registry)
+                if (vl != null) jsonify_WorkingDaysSpec(vl, builder, outer.proxy.__service.registry)
             }
         }
 
