@@ -13,7 +13,7 @@ data class CodeReviewUnboundDiscussionCounter(
         override val id: String,
         @property:HttpApiOmit val counter: Counter,
         override val temporaryId: String? = null,
-        override val arenaId: String = partitionedArenaId(CodeReviewUnboundDiscussionCounterArena, id)
+        override val arenaId: String = CodeReviewUnboundDiscussionCounterArena.partitionedArenaId(id)
 ) : ExtRecord<CodeReviewRecord> {
     /**
      * Always false, so a counter is never reported as archived; the default arenaId is partitioned

@@ -10,15 +10,16 @@ import circlet.platform.api.annotations.HttpApiOmit
 import circlet.platform.api.serialization.ApiSerializable
 
 /**
- * Serializable API record for a merge request; branchPairs is the only field beyond the
- * CodeReviewRecord contract, and participants are left out of the HTTP API.
+ * The review key is derived from project and number when the record is built, so a copy that
+ * changes either also recomputes it. The arena id defaults from the project id, so records of one
+ * project share an arena.
  */
 @ApiSerializable
-data class MergeRequestRecord(
-    override val id: CodeReviewRecordId,
+data class CommitSetReviewRecord(
+    override val id: String,
     override val project: ProjectKey,
-    override val projectId: ProjectId,
-    override val number: CodeReviewRecordNumber,
+    override val projectId: String,
+    override val number: Int,
     override val title: String,
     override val state: CodeReviewState,
     override val canBeReopened: Boolean?,
@@ -27,13 +28,9 @@ data class MergeRequestRecord(
     override val turnBased: Boolean?,
     @HttpApiOmit override val participants: List<CodeReviewParticipant>,
     override val feedChannel: Ref<M2ChannelRecord>?,
-    val branchPairs: List<MergeRequestBranchPair>,
-    override val temporaryId: CodeReviewRecordId? = null,
-    override val arenaId: ArenaId = projectArenaId(CodeReviewArena, projectId)
+    override val temporaryId: String? = null,
+    override val arenaId: String = CodeReviewArena.projectArenaId(projectId)
 ) : CodeReviewRecord(), ARecord {
-    /**
-     * Derived once from project and number at construction, so it is not a constructor parameter
-     * and stays consistent with them in copies made by copy().
-     */
-    override val key: CodeReviewRecordKey = project.toMergeRequestId(number)
+    // Derived from the project key and the review number
+    override val key: String = project.toReviewId(number)
 }

@@ -18,5 +18,5 @@ class CodeReviewPendingMessageCounter(
     val count: Int,
     override val archived: Boolean = false,
     override val temporaryId: String? = null,
-    override val arenaId: String = projectExtensionArenaId(ReviewPendingMessageCounterArena, projectId)
+    override val arenaId: String = ReviewPendingMessageCounterArena.projectExtensionArenaId(projectId)
 ) : ExtRecord<CodeReviewRecord>

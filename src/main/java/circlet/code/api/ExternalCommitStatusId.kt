@@ -18,11 +18,11 @@ data class ExternalCommitStatusId(
      * Writes all three fields as a JSON object; parse reads the same keys back.
      */
     fun serialize(): String {
-        return text(jsonObjectNode {
+        return jsonObjectNode {
             put("serviceName", serviceName);
             put("taskId", taskId);
             put("taskName", taskName);
-        })
+        }.text()
     }
 
     // taskName is not part of the identity

@@ -12,7 +12,7 @@ data class CodeReviewDiscussionCounter(
     @HttpApiOmit val projectId: String,
     @HttpApiName("discussionCounter") val counter: Counter,
     override val temporaryId: String? = null,
-    override val arenaId: String = projectExtensionArenaId(CodeReviewDiscussionCounterArena, projectId)
+    override val arenaId: String = CodeReviewDiscussionCounterArena.projectExtensionArenaId(projectId)
 ) : ExtRecord<CodeReviewRecord> {
     /**
      * Not a constructor parameter, so it is always false, even after copy().

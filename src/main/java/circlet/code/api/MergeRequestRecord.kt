@@ -10,12 +10,11 @@ import circlet.platform.api.annotations.HttpApiOmit
 import circlet.platform.api.serialization.ApiSerializable
 
 /**
- * The review key is derived from project and number when the record is built, so a copy that
- * changes either also recomputes it. The arena id defaults from the project id, so records of one
- * project share an arena.
+ * Serializable API record for a merge request; branchPairs is the only field beyond the
+ * CodeReviewRecord contract, and participants are left out of the HTTP API.
  */
 @ApiSerializable
-data class CommitSetReviewRecord(
+data class MergeRequestRecord(
     override val id: String,
     override val project: ProjectKey,
     override val projectId: String,
@@ -28,9 +27,13 @@ data class CommitSetReviewRecord(
     override val turnBased: Boolean?,
     @HttpApiOmit override val participants: List<CodeReviewParticipant>,
     override val feedChannel: Ref<M2ChannelRecord>?,
+    val branchPairs: List<MergeRequestBranchPair>,
     override val temporaryId: String? = null,
-    override val arenaId: String = projectArenaId(CodeReviewArena, projectId)
+    override val arenaId: String = CodeReviewArena.projectArenaId(projectId)
 ) : CodeReviewRecord(), ARecord {
-    // Derived from the project key and the review number
-    override val key: String = project.toReviewId(number)
+    /**
+     * Derived once from project and number at construction, so it is not a constructor parameter
+     * and stays consistent with them in copies made by copy().
+     */
+    override val key: String = project.toMergeRequestId(number)
 }

@@ -34,7 +34,7 @@ public class M2ChannelContentCodeDiscussion(
     override fun name(context: ContactInfoContext): String? {
         // Null when there is no ref or it cannot be resolved, as the legacy id alone gives no
         // name.
-        return codeDiscussion?.resolveWithOrNull(context.resolver)?.getContactName()
+        return codeDiscussion?.resolveWithOrNull(context.resolver)?.contactName
     }
 
     override fun relatedProject(resolver: RefResolver?): Ref<PR_Project>? =

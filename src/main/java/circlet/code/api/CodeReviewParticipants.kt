@@ -33,7 +33,7 @@ data class CodeReviewParticipants(
         forRemoval = true,
         since = "2020-11-03"
     ) @Deprecated(message = "Use participants") val watchers: List<Ref<CodeReviewParticipantRecord>>,
-    override val arenaId: String = projectExtensionArenaId(CodeReviewParticipantsArena, projectId)
+    override val arenaId: String = CodeReviewParticipantsArena.projectExtensionArenaId(projectId)
 ) : ExtRecord<CodeReviewRecord> {
     /**
      * Always null and never archived, so these records have no temporary client id and cannot be

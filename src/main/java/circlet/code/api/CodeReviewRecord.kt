@@ -10,7 +10,7 @@ import circlet.platform.api.Ref
  * Base of review records; archiving is derived from state rather than stored.
  */
 abstract class CodeReviewRecord : ARecord {
-    abstract fun getProject(): ProjectKey
+    abstract val project: ProjectKey
     abstract val projectId: String
     abstract val number: Int
     abstract val title: String

@@ -18,5 +18,5 @@ class CodeReviewPendingMessage(
     val codeDiscussionId: String?,
     override val archived: Boolean = false,
     override val temporaryId: String? = null,
-    override val arenaId: String = partitionedArenaId(ReviewPendingMessageArena, reviewId)
+    override val arenaId: String = ReviewPendingMessageArena.partitionedArenaId(reviewId)
 ) : ARecord

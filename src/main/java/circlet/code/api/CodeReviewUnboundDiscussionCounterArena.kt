@@ -9,7 +9,7 @@ object CodeReviewUnboundDiscussionCounterArena : ExtArena {
      * These counters are extension records of CodeReviewRecord, so their parent is the review
      * arena.
      */
-    override fun getParent(): Arena = CodeReviewArenaV2
+    override val parent: Arena = CodeReviewArenaV2
     override val prefix: String = "codeReviewUnboundDiscussionCounter_"
     override val type: KClass<CodeReviewUnboundDiscussionCounter> =
         CodeReviewUnboundDiscussionCounter::class
