@@ -7,9 +7,12 @@ import circlet.extensions.Trait
 import circlet.extensions.TraitWithContext
 import libraries.collections.Multimap
 import libraries.coroutines.extra.Lifetime
+import libraries.priratia.KLoggers
 import runtime.reactive.Signal
 import java.util.LinkedHashSet
 import kotlin.reflect.KClass
+
+private val logger = KLoggers.logger(ExtensionPointsContainerImpl::class)
 
 class ExtensionPointsContainerImpl : ExtensionPointsContainer {
     private val apiClassesExtensions = mutableMapOf<String, TraitFactory<*, *, *>>()
@@ -89,7 +92,7 @@ class ExtensionPointsContainerImpl : ExtensionPointsContainer {
         }
 
 
-    override fun <TExtension, T, TContext> createContextTrait(
+    override fun <TExtension, T : Any, TContext> createContextTrait(
         id: String,
         body: TraitWithContext<TExtension, T, TContext>.() -> Unit
     ): Lazy<TraitWithContext<TExtension, T, TContext>> =
@@ -112,7 +115,7 @@ class ExtensionPointsContainerImpl : ExtensionPointsContainer {
         }
 
 
-    override fun <TExtension, T> createTrait(
+    override fun <TExtension, T : Any> createTrait(
         id: String,
         body: Trait<TExtension, T>.() -> Unit
     ): Lazy<Trait<TExtension, T>> =
@@ -187,7 +190,7 @@ class ExtensionPointsContainerImpl : ExtensionPointsContainer {
         )
     }
 
-    fun <TExtension, T, F : T> registerTrait(
+    fun <TExtension, T : Any, F : T> registerTrait(
         trait: Trait<TExtension, T>,
         forClass: KClass<F>,
         createTrait: (F) -> TExtension
@@ -211,7 +214,7 @@ class ExtensionPointsContainerImpl : ExtensionPointsContainer {
         )
     }
 
-    fun <TExtension, T> registerDefaultTrait(
+    fun <TExtension, T : Any> registerDefaultTrait(
         descriptor: Trait<TExtension, T>,
         createTrait: (T) -> TExtension
     ) {
@@ -226,7 +229,7 @@ class ExtensionPointsContainerImpl : ExtensionPointsContainer {
         )
     }
 
-    fun <TExtension, T, TContext> registerDefaultTraitWithContext(
+    fun <TExtension, T : Any, TContext> registerDefaultTraitWithContext(
         descriptor: TraitWithContext<TExtension, T, TContext>,
         createTrait: (T, TContext) -> TExtension
     ) {
@@ -241,7 +244,7 @@ class ExtensionPointsContainerImpl : ExtensionPointsContainer {
         )
     }
 
-    fun <TExtension, T, F : T, TContext> registerTraitWithContext(
+    fun <TExtension, T : Any, F : T, TContext> registerTraitWithContext(
         descriptor: TraitWithContext<TExtension, T, TContext>,
         forClass: KClass<F>,
         createTrait: (F, TContext) -> TExtension
@@ -300,7 +303,7 @@ class ExtensionPointsContainerImpl : ExtensionPointsContainer {
         return id
     }
 
-    private fun <TExtension, T, F : T, TContext> getExtension(
+    private fun <TExtension, T : Any, F : T, TContext> getExtension(
         id: String,
         context: TContext,
         subject: F?
@@ -325,7 +328,7 @@ class ExtensionPointsContainerImpl : ExtensionPointsContainer {
         )
     }
 
-    fun <TExtension, T, F : T, TContext> getExtensions(
+    fun <TExtension, T : Any, F : T, TContext> getExtensions(
         descriptor: TraitWithContext<TExtension, T, TContext>
     ): List<TraitFactory<TExtension, F, TContext>> {
         // Default factories are stored under the bare id without "::", so this returns only the
@@ -335,19 +338,19 @@ class ExtensionPointsContainerImpl : ExtensionPointsContainer {
         return result.values.mapNotNull { it as? TraitFactory<TExtension, F, TContext> }.toList()
     }
 
-    fun <TExtension, T, F : T> getExtensions(descriptor: Trait<TExtension, T>): List<TraitFactory<TExtension, F, Unit>> {
+    fun <TExtension, T : Any, F : T> getExtensions(descriptor: Trait<TExtension, T>): List<TraitFactory<TExtension, F, Unit>> {
         val result = apiClassesExtensions.filterKeys { it.startsWith(keyForClassPrefix(descriptor.id)) }
         @Suppress("UNCHECKED_CAST")
         return result.values.mapNotNull { it as? TraitFactory<TExtension, F, Unit> }.toList()
     }
 
-    fun <TExtension, T, F : T> getExtension(
+    fun <TExtension, T : Any, F : T> getExtension(
         descriptor: Trait<TExtension, T>,
         subject: F?
     ): TExtension? =
         getExtension<TExtension, T, F, Unit>(descriptor.id, Unit, subject)
 
-    fun <TExtension, T, F : T, TContext> getExtension(
+    fun <TExtension, T : Any, F : T, TContext> getExtension(
         descriptor: TraitWithContext<TExtension, T, TContext>,
         context: TContext,
         subject: F?
