@@ -2,15 +2,15 @@ package circlet.absences
 
 import circlet.client.api.AbsenceRecord
 import circlet.common.absence.AbsenceIcons
-import circlet.platform.api.getADateTimeUnsafe
+import circlet.platform.api.aDateTimeUnsafe
 import circlet.platform.api.millis
 import circlet.ui.CircletFontIconTypeface
 import platform.client.ui.FontIcon
 import runtime.date.formatTimeSpan
 
 fun AbsenceRecord.timeSpan(): String {
-    val since = since.getADateTimeUnsafe().millis
-    val till = till.getADateTimeUnsafe().millis
+    val since = since.aDateTimeUnsafe.millis
+    val till = till.aDateTimeUnsafe.millis
     return formatTimeSpan(since, till)
 }
 

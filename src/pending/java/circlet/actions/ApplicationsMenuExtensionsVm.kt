@@ -68,6 +68,7 @@ class ApplicationsMenuExtensionsVm(
 
                         storeMenuExtensions(extensions)
                     }
+                    else -> {}
                 }
             }
 

@@ -3,7 +3,8 @@ package circlet.app
 import circlet.client.api.UserPresence
 import circlet.client.api.UserPresenceUpdate
 import circlet.client.api.impl.userPresenceService
-import circlet.platform.api.UserTiming.event
+import circlet.platform.api.UserTiming
+import circlet.platform.api.event
 import circlet.platform.client.ConnectionStatus
 import circlet.platform.client.KCircletClient
 
@@ -43,13 +44,13 @@ class UserOnlinePresenceCache {
             if (status is ConnectionStatus.Connected) {
                 lt.launch(ui) {
                     if (!lt.isTerminated) {
-                        val service = userPresenceService(client.api)
+                        val service = client.api.userPresenceService()
                         val source = lt.nestedOrTerminated()
                         val updates = service.subscribeForUpdates(source)
 
                         updates.launchForEach(lt, ui) { update ->
                             when (update) {
-                                is UserPresenceUpdate.Reload -> reload.offer(Unit)
+                                is UserPresenceUpdate.Reload -> reload.trySend(Unit)
                                 is UserPresenceUpdate.Update -> exec(statuses) {
                                     applyActualStatuses(update.statuses)
                                 }
@@ -66,9 +67,9 @@ class UserOnlinePresenceCache {
     }
 
     private suspend fun reload(client: KCircletClient) {
-        val service = userPresenceService(client.api)
+        val service = client.api.userPresenceService()
         val actual = service.onlineStatuses()
-        event("UserPresenceStatusCache:reload") {
+        UserTiming.event("UserPresenceStatusCache:reload") {
             val hasActualStatus = actual.toSet()
             exec(statuses) {
                 applyActualStatuses(actual.map { UserPresence(it, true) })
@@ -83,7 +84,7 @@ class UserOnlinePresenceCache {
      * Callers must hold the statuses lock.
      */
     private fun applyActualStatuses(actual: List<UserPresence>) {
-        event("✋UserPresenceStatusCache:applyActualStatuses") {
+        UserTiming.event("✋UserPresenceStatusCache:applyActualStatuses") {
             actual.forEach {
                 val prop = statuses.getOrPut(it.user) { mutableProperty(it.online) }
                 if (prop.value == false) { // only statuses that are currently false get overwritten

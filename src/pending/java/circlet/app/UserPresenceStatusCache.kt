@@ -4,6 +4,7 @@ import circlet.client.api.NEVER_SEEN
 import circlet.client.api.PresenceStatus
 import circlet.client.api.impl.userPresenceService
 import circlet.platform.api.UserTiming
+import circlet.platform.api.event
 import circlet.platform.client.ConnectionStatus
 import circlet.platform.client.KCircletClient
 import libraries.basics.Sync
@@ -37,7 +38,7 @@ class UserPresenceStatusCache {
                         val statusMessages = client.api.userPresenceService().subscribe(lt.nested())
                         // Live updates always overwrite the value, unlike the snapshot below,
                         // which may be older than updates already received.
-                        launchForEach(statusMessages, lifetime, Ui) {
+                        statusMessages.launchForEach(lifetime, Ui) {
                             val status = getStatus(it.user, it.status)
                             status.value = it.status
                         }

@@ -4,6 +4,7 @@ import circlet.client.api.UserStatusBadge
 import circlet.client.api.UserStatusUpdate
 import circlet.client.api.impl.userStatusService
 import circlet.platform.api.UserTiming
+import circlet.platform.api.event
 import circlet.platform.api.clientTimeZone
 import circlet.platform.client.ConnectionStatus
 import circlet.platform.client.KCircletClient
@@ -48,9 +49,9 @@ class UserStatusBadgeCache {
                         // The connection may drop before the launched block starts; subscribing on
                         // a terminated lifetime is skipped.
                         if (!lt.isTerminated) {
-                            userStatusService(client.api).subscribeForUpdates(lt.nestedOrTerminated(), clientTimeZone).launchForEach(lt, Ui) {
+                            client.api.userStatusService().subscribeForUpdates(lt.nestedOrTerminated(), clientTimeZone).launchForEach(lt, Ui) {
                                 when (it) {
-                                    is UserStatusUpdate.Reload -> reloadRequests.offer(Unit)
+                                    is UserStatusUpdate.Reload -> reloadRequests.trySend(Unit)
                                     is UserStatusUpdate.Update -> synchronized(statuses) {
                                         applyActualStatuses(it.statuses)
                                     }
@@ -71,7 +72,7 @@ class UserStatusBadgeCache {
     }
 
     private suspend fun reload(client: KCircletClient) {
-        val actualStatuses = userStatusService(client.api).statuses(clientTimeZone)
+        val actualStatuses = client.api.userStatusService().statuses(clientTimeZone)
 
         UserTiming.event("UserStatusBadgeCache:reload") {
             val hasActualStatus = actualStatuses.map { it.userId }.toSet()

@@ -1,10 +1,10 @@
 package circlet.app
 
 import circlet.client.api.UserStatusBadge
-import circlet.platform.api.ANow
+import circlet.platform.api.aNow
 import circlet.platform.api.JodaDateTime
 import circlet.platform.api.format
-import circlet.platform.api.getHour
+import circlet.platform.api.hour
 import circlet.platform.api.plusDays
 import circlet.platform.api.plusHours
 import circlet.platform.api.toDate
@@ -39,8 +39,8 @@ class UserStatusSettingsVM(
      * the options are 16:00, 18:00 and 20:00.
      */
     fun tillOptions(): List<Pair<String, JodaDateTime>> {
-        val now = ANow
-        val hour = now.getHour()
+        val now = aNow
+        val hour = now.hour
         val today = now.toDate().toDateTimeAtStartOfDay()
         // Keeps only offsets that stay within today: at 21:xx only the 2-hour option (23:00)
         // remains, and from 22:00 none do.

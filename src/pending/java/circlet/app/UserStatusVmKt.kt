@@ -11,7 +11,7 @@ import circlet.gotoEverything.StatusBadge
 import circlet.platform.api.JodaDateTime
 import circlet.platform.api.format
 import circlet.platform.api.formatDate
-import circlet.platform.api.getADateTimeUnsafe
+import circlet.platform.api.aDateTimeUnsafe
 import circlet.platform.api.isToday
 import circlet.platform.api.isTomorrow
 import circlet.platform.api.millis
@@ -54,8 +54,8 @@ fun UserStatusDuration.format(): String? {
             }
             else {
                 formatTimeSpan(
-                    getADateTimeUnsafe(since1).millis,
-                    getADateTimeUnsafe(till).millis
+                    since1.aDateTimeUnsafe.millis,
+                    till.aDateTimeUnsafe.millis
                 ) ?: "until ${till.formatDate()}"
             }
         }

@@ -10,7 +10,7 @@ import circlet.client.api.TD_MemberProfile
 import circlet.client.api.impl.calendarService
 import circlet.client.api.impl.publicHolidays
 import circlet.platform.api.Ref
-import circlet.platform.api.getToday
+import circlet.platform.api.today
 import circlet.platform.api.isAfter
 import circlet.platform.api.isBefore
 import circlet.platform.api.isSame
@@ -45,7 +45,7 @@ class EventsAndAbsencesVM(
 
     val date = cellProperty(this@EventsAndAbsencesVM) {
         // activePage is an offset in days from today, so page 0 is today and page -1 is yesterday.
-        plusDays(getToday(), getLive(activePage))
+        plusDays(today, getLive(activePage))
     }
 
     val calendarEvents = cellProperty<Array<Ref<MeetingRecord>>?>(this@EventsAndAbsencesVM, null) {
@@ -94,7 +94,7 @@ class EventsAndAbsencesVM(
     val upcomingAbsences = cellProperty<List<AbsenceRecord>?>(this@EventsAndAbsencesVM, null) {
         // Upcoming absences are computed only while the selected day is today; any other page
         // yields null rather than an empty list.
-        if (isSame(getLive(date), getToday())) {
+        if (isSame(getLive(date), today)) {
             absenceHistory?.let { getLive(it) }
                 ?.filter { isAfter(it.since, getLive(date)) }
                 ?.filter { isBefore(it.since, plusDays(getLive(date), 8)) }

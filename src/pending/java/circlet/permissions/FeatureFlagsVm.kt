@@ -2,11 +2,13 @@ package circlet.permissions
 
 import circlet.client.api.impl.featureFlags
 import circlet.platform.client.KCircletClient
+import circlet.platform.client.durableFlux
 import circlet.platform.client.persistence
 import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.Lifetimed
 import libraries.coroutines.extra.launch
 import runtime.dataContext.FeatureFlagsProvider
+import runtime.json.asArray
 import runtime.json.jsonArrayNode
 import runtime.json.mapArray
 import runtime.persistence.Persistence
@@ -15,6 +17,7 @@ import runtime.reactive.Property
 import runtime.reactive.awaitTrue
 import runtime.reactive.mutableProperty
 import runtime.reactive.property.map
+import runtime.reactive.view
 import runtime.ui
 
 class FeatureFlagsVm(
@@ -24,7 +27,7 @@ class FeatureFlagsVm(
     /**
      * Flags and the support flag are stored as the keys "flags" and "hasFeatureFlags".
      */
-    val storage: Persistence = persistence(client, "FeatureFlagsVm", FeatureFlagsVmPersistenceKey)
+    val storage: Persistence = client.persistence("FeatureFlagsVm", FeatureFlagsVmPersistenceKey)
 
     enum class Origin {
         PERSISTENCE,
@@ -55,7 +58,7 @@ class FeatureFlagsVm(
         launch(lifetime, ui) {
             // show the stored flags until the server answers
             storage.getJson("flags")?.let { storedFlags ->
-                state.value = State(Origin.PERSISTENCE, storedFlags.mapArray(FeatureFlagNameMapper))
+                state.value = State(Origin.PERSISTENCE, storedFlags.asArray().mapArray(FeatureFlagNameMapper))
             }
             // Only a stored value of "true", ignoring case, gives true; any other stored text
             // gives false.
@@ -63,20 +66,20 @@ class FeatureFlagsVm(
             // Stored flags are applied before the server is contacted, so the UI has a value
             // meanwhile.
             client.connectionStatus.view(lifetime, ConnectionStatusHandler(this@FeatureFlagsVm))
-            client.subscribe(lifetime, FlagsUpdatedSource(this@FeatureFlagsVm), FeatureFlagsRefresher(this@FeatureFlagsVm))
+            durableFlux(lifetime, client, FlagsUpdatedSource(this@FeatureFlagsVm), FeatureFlagsRefresher(this@FeatureFlagsVm))
         }
     }
 
     internal suspend fun updateFeatureFlags() {
-        val flags = featureFlags(client.api).myEnabledFeatureFlagNames()
-        val hasFF = featureFlags(client.api).hasFeatureFlagsSupport()
+        val flags = client.api.featureFlags().myEnabledFeatureFlagNames()
+        val hasFF = client.api.featureFlags().hasFeatureFlagsSupport()
 
         // Comparing against the current state, which may have come from storage, means flags
         // identical to the stored ones are not written back; the origin still switches to SERVER.
         val hasChanges = flags != state.value?.flags
         state.value = State(Origin.SERVER, flags)
         if (hasChanges) {
-            val flagsJson = jsonArrayNode { flags.forEach { value(it) } }
+            val flagsJson = jsonArrayNode { flags.forEach { push(it) } }
             storage.putJson("flags", flagsJson)
         }
         if (hasFF != hasFeatureFlags.value) {

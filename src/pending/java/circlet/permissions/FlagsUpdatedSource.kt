@@ -9,5 +9,5 @@ internal class FlagsUpdatedSource(private val vm: FeatureFlagsVm) : suspend (Lif
      * Each Unit received triggers a full refresh; the channel carries no flag data itself.
      */
     override suspend operator fun invoke(lifetimeSource: LifetimeSource): ReceiveChannel<Unit> =
-        featureFlags(vm.client.api).flagsUpdated(lifetimeSource)
+        vm.client.api.featureFlags().flagsUpdated(lifetimeSource)
 }

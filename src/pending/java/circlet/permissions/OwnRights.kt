@@ -30,7 +30,7 @@ private suspend fun LifetimeSource.loadOwnRights(
 ): ReceiveChannel<DTO_Rights> {
     // The one-time fetch runs before the update stream opens, so userRights holds a value before
     // any update is applied.
-    val rights = permissions(client.api).ownPermissions()
+    val rights = client.api.permissions().ownPermissions()
     val rawRights = rights.rights.map { it.code }.toSet()
 
     vm.userRights.value = rawRights
@@ -48,5 +48,5 @@ private suspend fun LifetimeSource.loadOwnRights(
     vm.userRightsReady.value = true
     vm.state.value += 1
 
-    return permissions(client.api).ownPermissionsFlux(this)
+    return client.api.permissions().ownPermissionsFlux(this)
 }

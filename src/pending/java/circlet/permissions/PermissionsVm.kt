@@ -57,6 +57,7 @@ class PermissionsVm(
 
     init {
         launch(lifetime, Ui, block = userRightsLoader(this, client))
+        PermissionsVmLoader(this, client).start()
     }
 
     fun hasPermission(profile: TD_MemberProfile, right: ProfileRight, isMyProfile: Boolean): Boolean {

@@ -4,7 +4,7 @@ import circlet.client.api.TD_Membership
 import circlet.client.api.TD_ProfileName
 import circlet.client.api.print
 import circlet.platform.api.JodaDate
-import circlet.platform.api.getToday
+import circlet.platform.api.today
 import circlet.platform.api.isBefore
 import circlet.platform.client.resolve
 import circlet.teams.path
@@ -44,7 +44,7 @@ fun TD_ProfileName.twoLetterPreview() =
  * With subteams, true if teamId is anywhere on the path of the member's team; expired memberships
  * never count.
  */
-fun TD_Membership.isMember(teamId: String, subteams: Boolean, day: JodaDate = getToday()): Boolean {
+fun TD_Membership.isMember(teamId: String, subteams: Boolean, day: JodaDate = today): Boolean {
     if (this.outdatedPerf(day))
         return false
 
@@ -59,7 +59,7 @@ fun TD_Membership.isMember(teamId: String, subteams: Boolean, day: JodaDate = ge
 /**
  * Membership is outdated only when till is set and falls before day; a null till never expires.
  */
-private fun TD_Membership.outdatedPerf(day: JodaDate = getToday()): Boolean {
+private fun TD_Membership.outdatedPerf(day: JodaDate = today): Boolean {
     val expiredAt = this.till
     if (expiredAt != null && isBefore(expiredAt, day))
         return true

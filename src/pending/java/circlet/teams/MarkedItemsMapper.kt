@@ -1,6 +1,6 @@
 package circlet.teams
 
-import circlet.platform.api.getMillis
+import circlet.platform.api.millis
 import libraries.coroutines.extra.Lifetimed
 
 /**
@@ -9,6 +9,6 @@ import libraries.coroutines.extra.Lifetimed
 internal object MarkedItemsMapper : (Lifetimed, List<MapItem>) -> List<NumberedMarkedMapItem> {
     override fun invoke(lt: Lifetimed, items: List<MapItem>): List<NumberedMarkedMapItem> =
         items.filterIsInstance<MarkedMapItem>()
-            .sortedBy { it.point.created.getMillis() }
+            .sortedBy { it.point.created.millis }
             .mapIndexed { i, it -> NumberedMarkedMapItem(it.point, it.memberLocation, i + 1) }
 }

@@ -7,7 +7,7 @@ import circlet.client.api.TodoListRecord
 import circlet.client.api.TodoModification
 import circlet.client.api.TodoStatus
 import circlet.client.api.impl.todo
-import circlet.platform.api.ANow
+import circlet.platform.api.aNow
 import circlet.platform.api.JodaDate
 import circlet.platform.api.toDate
 import circlet.platform.client.ClientArena
@@ -168,8 +168,8 @@ class TodoEditorVmInitialized(
             temporaryId,
             temporaryId,
             false,
-            ANow,
-            ANow,
+            aNow,
+            aNow,
             TodoItemContentText(text),
             TodoStatus.Open.name,
             dueDate
@@ -331,8 +331,8 @@ class TodoEditorVmInitialized(
                         modification.tempId,
                         modification.tempId,
                         false,
-                        ANow,
-                        ANow,
+                        aNow,
+                        aNow,
                         TodoItemContentText(modification.text),
                         TodoStatus.Open.name,
                         modification.dueDate
