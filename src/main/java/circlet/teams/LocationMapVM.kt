@@ -3,9 +3,11 @@ package circlet.teams
 import circlet.client.api.TD_Location
 import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberInLocationMap
+import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TeamDirectory
 import circlet.client.api.td.LocationMapMemberPoints
 import circlet.platform.api.KOption
+import circlet.platform.api.Ref
 import circlet.platform.client.resolve
 import libraries.collections.replaceAt
 import libraries.coroutines.extra.Lifetime
@@ -17,6 +19,15 @@ import runtime.reactive.Property
 import runtime.reactive.Signal
 import runtime.reactive.mutableProperty
 import runtime.reactive.property.map
+
+/**
+ * Shortcuts to the location and member referenced by the item's member location.
+ */
+val MapItem.location: Ref<TD_Location>
+    get() = this.memberLocation.location
+
+val MapItem.member: Ref<TD_MemberProfile>
+    get() = this.memberLocation.member
 
 class LocationMapVM(
     location: TD_Location,
@@ -48,7 +59,7 @@ class LocationMapVM(
      * those after it: with three marked items, unmarking the first turns 2 and 3 into 1 and 2.
      */
     val markedItems: Property<List<NumberedMarkedMapItem>> = map(items) { items ->
-        items.filterIsInstance<MarkedMapItem>().mapIndexed { index, item -> NumberedMarkedMapItem(index + 1, item) }
+        items.filterIsInstance<MarkedMapItem>().mapIndexed { index, item -> NumberedMarkedMapItem(item.point, item.memberLocation, index + 1) }
     }
     val unmarkedItems: Property<List<UnmarkedMapItem>> = map(items) { items ->
         items.filterIsInstance<UnmarkedMapItem>()
@@ -69,7 +80,7 @@ class LocationMapVM(
     }
 
     suspend fun deleteLocationMap(): Lifetime {
-        td.updateLocation(locationId, optMapId = KOption.value(null))
+        td.updateLocation(locationId, mapId = KOption.value(null))
         // The undo lifetime is created before reloading so it already exists when observers see
         // the map removed.
         val undoLifetime = deletedMapUndoManager.create(Unit)
@@ -78,7 +89,7 @@ class LocationMapVM(
     }
 
     suspend fun undoLocationMapDeletion(previousMapId: String) {
-        td.updateLocation(locationId, optMapId = KOption.value(previousMapId))
+        td.updateLocation(locationId, mapId = KOption.value(previousMapId))
         reload()
     }
 

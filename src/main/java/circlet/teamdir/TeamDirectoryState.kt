@@ -30,7 +30,7 @@ fun TD_ProfileName.filter(queryOrNull : String?) : Boolean {
     val query = queryOrNull
     if (query.isBlank()) return true
 
-    return firstName.contains(query, true) || lastName.contains(query, true) || print(this).contains(query, true)
+    return firstName.contains(query, true) || lastName.contains(query, true) || this.print().contains(query, true)
 }
 
 /**
@@ -51,7 +51,7 @@ fun TD_Membership.isMember(teamId: String, subteams: Boolean, day: JodaDate = to
     if (!subteams) {
         return team.resolve().id == teamId
     } else {
-        val from = path(team.resolve())
+        val from = team.resolve().path()
         return from.any { it.id == teamId }
     }
 }
@@ -61,7 +61,7 @@ fun TD_Membership.isMember(teamId: String, subteams: Boolean, day: JodaDate = to
  */
 private fun TD_Membership.outdatedPerf(day: JodaDate = today): Boolean {
     val expiredAt = this.till
-    if (expiredAt != null && isBefore(expiredAt, day))
+    if (expiredAt != null && expiredAt.isBefore(day))
         return true
     return false
 }

@@ -37,8 +37,8 @@ import circlet.platform.api.toDate
 import circlet.platform.api.customFields.ExtendedType
 import circlet.platform.api.customFields.ExtendedTypeScope
 import circlet.platform.client.DelayedRefsCollection
-import circlet.platform.client.resolveOrFetch
-import circlet.platform.client.toExtensionRef
+import circlet.platform.client.extensionOrNull
+import circlet.platform.client.resolveOrFetchOrNull
 
 import libraries.coroutines.extra.Lifetime
 
@@ -51,9 +51,9 @@ import runtime.reactive.property.map
  * Each of these fetches the named extension record stored under the profile's own id. Null means
  * the record could not be resolved.
  */
-suspend fun Ref<TD_MemberProfile>.sensitiveData(): ProfileSensitiveDataRecord? = resolveOrFetch(toExtensionRef())
+suspend fun Ref<TD_MemberProfile>.sensitiveData(): ProfileSensitiveDataRecord? = extensionOrNull(ProfileSensitiveDataRecord::class)
 
-suspend fun Ref<TD_MemberProfile>.locations(): ProfileLocationsRecord? = resolveOrFetch(toExtensionRef())
+suspend fun Ref<TD_MemberProfile>.locations(): ProfileLocationsRecord? = extensionOrNull(ProfileLocationsRecord::class)
 
 /**
  * For active TD_MemberLocation, finds a TD_Location
@@ -71,16 +71,16 @@ fun ProfileLocationsRecord.activeLocation(): Ref<TD_Location>? = locations.first
  * both erase to Ref.
  */
 @JvmName("profileMemberships")
-suspend fun Ref<TD_MemberProfile>.memberships(): ProfileMembershipRecord? = resolveOrFetch(this.toExtensionRef())
+suspend fun Ref<TD_MemberProfile>.memberships(): ProfileMembershipRecord? = extensionOrNull(ProfileMembershipRecord::class)
 
-suspend fun Ref<TD_MemberProfile>.membershipHistory(): ProfileMembershipHistoryRecord? = resolveOrFetch(this.toExtensionRef())
+suspend fun Ref<TD_MemberProfile>.membershipHistory(): ProfileMembershipHistoryRecord? = extensionOrNull(ProfileMembershipHistoryRecord::class)
 
-suspend fun Ref<TD_MemberProfile>.contacts(): ProfileContactsRecord? = resolveOrFetch(this.toExtensionRef())
+suspend fun Ref<TD_MemberProfile>.contacts(): ProfileContactsRecord? = extensionOrNull(ProfileContactsRecord::class)
 
-suspend fun Ref<TD_MemberProfile>.absences(): ProfileAbsencesRecord? = resolveOrFetch(this.toExtensionRef())
+suspend fun Ref<TD_MemberProfile>.absences(): ProfileAbsencesRecord? = extensionOrNull(ProfileAbsencesRecord::class)
 
 @JvmName("teamMemberships")
-suspend fun Ref<TD_Team>.memberships(): TeamMembershipsRecord? = resolveOrFetch(this.toExtensionRef())
+suspend fun Ref<TD_Team>.memberships(): TeamMembershipsRecord? = extensionOrNull(TeamMembershipsRecord::class)
 
 /**
  * Related extension: [circlet.teams.customFieldsRef]
@@ -109,25 +109,21 @@ fun Ref<*>.toCustomFieldsExtensionRef(
 suspend fun Ref<*>.customFieldsExtension(
     extendedType: ExtendedType,
     scope: ExtendedTypeScope = ExtendedTypeScope.Org
-): CustomFieldsRecord? = resolveOrFetch(toCustomFieldsExtensionRef(extendedType, scope))
+): CustomFieldsRecord? = toCustomFieldsExtensionRef(extendedType, scope).resolveOrFetchOrNull()
 
 /**
  * Related extension: [circlet.teams.customFields]
  */
 @JvmName("profileCustomFieldsRef")
 fun DelayedRefsCollection.customFieldsRef(ref: Ref<TD_MemberProfile>): Ref<CustomFieldsRecord> =
-    fetchLater(
-        ref.toCustomFieldsExtensionRef(profileExtendedType)
-    )
+    ref.toCustomFieldsExtensionRef(profileExtendedType).fetchLater()
 
 /**
  * There is no customFields() counterpart for absences. This ref uses the default Org scope.
  */
 @JvmName("absenceCustomFieldsRef")
 fun DelayedRefsCollection.customFieldsRef(ref: Ref<AbsenceRecord>): Ref<CustomFieldsRecord> =
-    fetchLater(
-        ref.toCustomFieldsExtensionRef(absenceExtendedType)
-    )
+    ref.toCustomFieldsExtensionRef(absenceExtendedType).fetchLater()
 
 /**
  * Related extension: [circlet.teams.customFields]
@@ -136,7 +132,7 @@ fun DelayedRefsCollection.customFieldsRef(ref: Ref<AbsenceRecord>): Ref<CustomFi
 fun DelayedRefsCollection.customFieldsRef(
     membership: TD_Membership,
     resolver: RefResolver
-): Ref<CustomFieldsRecord> = fetchLater(Ref(membership.id, CustomFieldRecordArena.arenaId(membershipExtendedType), resolver))
+): Ref<CustomFieldsRecord> = Ref<CustomFieldsRecord>(membership.id, CustomFieldRecordArena.arenaId(membershipExtendedType), resolver).fetchLater()
 
 /**
  * generateSequence walks parent links up from this node and stops at the first null parent.
@@ -148,7 +144,7 @@ fun TD_Location.path(): List<TD_Location> = rawPath().toList().reversed()
  * This node comes first, then each ancestor up to the root. A cycle in the parent links would
  * never terminate.
  */
-fun TD_Location.rawPath(): Sequence<TD_Location> = generateSequence(this, TD_Location::parent)
+fun TD_Location.rawPath(): Sequence<TD_Location> = generateSequence(this, RawPathLocation)
 
 /**
  * removes the Region root when the path has more than two levels
@@ -171,11 +167,11 @@ fun TD_Location.slashSeparatedCompressedPath(): String =
 
 fun TD_Team.path(): List<TD_Team> = rawPath().toList().reversed()
 
-fun TD_Team.rawPath(): Sequence<TD_Team> = generateSequence(this, TD_Team::parent)
+fun TD_Team.rawPath(): Sequence<TD_Team> = generateSequence(this, RawPathTeam)
 
 fun TD_Role.path(): List<TD_Role> = rawPath().toList().reversed()
 
-fun TD_Role.rawPath(): Sequence<TD_Role> = generateSequence(this, TD_Role::parent)
+fun TD_Role.rawPath(): Sequence<TD_Role> = generateSequence(this, RawPathRole)
 
 
 @Deprecated("use filterRelevant with ADateTime instead")
