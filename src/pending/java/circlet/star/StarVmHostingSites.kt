@@ -12,7 +12,7 @@ import runtime.reactive.forEachAndImmediate
 // Reloads the starred hosting sites whenever the star arena reports a batch update
 internal suspend fun StarVm.watchStarredHostingSites() {
     val arena = client.arena
-    arena.lookupArena(starArenaId(StarredItemKind.HostingSite), tag = "StarVm")
+    arena.lookupArena(starArenaId(StarredItemKind.HostingSite), trace = "StarVm")
         .batchUpdates
         .filter { it.isNotEmpty() }
         .forEachAndImmediate(lifetime, Unit) {

@@ -13,7 +13,7 @@ import runtime.reactive.whenTrue
 class StarVmLoadTeamStars(private val vm: StarVm) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // arenas
-        val teamStarArena = vm.client.arena.lookupArena(starArenaId(StarredItemKind.Team), tag = "StarVm")
+        val teamStarArena = vm.client.arena.lookupArena(starArenaId(StarredItemKind.Team), trace = "StarVm")
         // loads the team arena; the result itself is not needed here
         vm.client.arena.lookupArena(TeamArena.prefix)
 

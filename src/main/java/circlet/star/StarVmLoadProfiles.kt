@@ -1,6 +1,8 @@
 package circlet.star
 
 import circlet.client.api.PeopleArena
+import circlet.client.api.StarRecord
+import circlet.client.api.TD_MemberProfile
 import circlet.client.api.impl.star
 import circlet.client.api.starArenaId
 import circlet.common.star.StarredItemKind
@@ -25,9 +27,9 @@ class StarVmLoadProfiles(private val vm: StarVm) : suspend CoroutineScope.() -> 
 
         // First fill from the locally cached star records; this may be empty before the arena
         // syncs.
-        vm.starredProfiles.value = peopleStarArena.records()
+        vm.starredProfiles.value = peopleStarArena.records<StarRecord>()
             .filter { it.starred }
-            .map { Ref(it.id, PeopleArena.prefix, vm.client.arena) }
+            .map { Ref<TD_MemberProfile>(it.id, PeopleArena.prefix, vm.client.arena) }
             .toList()
 
         // An empty cached list is not treated as loaded, because the server fetch below may still

@@ -1,6 +1,8 @@
 package circlet.star
 
 import circlet.client.api.PR_Project
+import circlet.client.api.PeopleArena
+import circlet.client.api.ProjectArena
 import circlet.client.api.StarRecord
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
@@ -14,6 +16,7 @@ import circlet.platform.client.KCircletClient
 import circlet.platform.client.UpdateKind
 import circlet.platform.client.property
 import circlet.platform.client.records
+import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrFetch
 import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.Lifetimed
@@ -43,7 +46,7 @@ class StarVm(override val lifetime : Lifetime, val client: KCircletClient) : Lif
     // Seeds the list from the local star arena, then refetches it from the server whenever the server reports changes.
     private inner class StarredTeamsSubscription(val teamStarArena: ClientArena) : (Lifetime) -> Unit {
         override fun invoke(it: Lifetime) {
-            starredTeams.value = teamStarArena.records().filter { it.starred }.map { Ref<TD_Team>(it.id, TeamArena.prefix, client.arena) }.toList()
+            starredTeams.value = teamStarArena.records<StarRecord>().filter { it.starred }.map { Ref<TD_Team>(it.id, TeamArena.prefix, client.arena) }.toList()
             // Before the first server fetch, ready is true only if the local arena already has at
             // least one starred team. An empty local list stays not-ready until the server
             // answers.
@@ -72,42 +75,43 @@ class StarVm(override val lifetime : Lifetime, val client: KCircletClient) : Lif
      */
     init {
         launch(lifetime, ui) {
-            client.arena.lookupArena(TeamArena).subscribe_record(lifetime, StarredTeamsSubscription(client.arena.lookupArena(StarringTeamArena.id)))
+            client.arena.lookupArena(TeamArena.prefix)
+            StarredTeamsSubscription(client.arena.lookupArena(starArenaId(StarredItemKind.Team)))(lifetime)
         }
 
         launch(lifetime, ui) {
-            client.arena.lookupArena(MemberProfileArena).subscribe_record(lifetime, StarredProfilesSubscription(client.arena.lookupArena(StarringPersonArena.id)))
+            client.arena.lookupArena(PeopleArena.prefix)
+            StarredProfilesSubscription(client.arena.lookupArena(starArenaId(StarredItemKind.Profile)))(lifetime)
         }
 
         launch(lifetime, ui) {
-            client.arena.lookupArena(ProjectArena).subscribe_record(lifetime, StarredProjectsSubscription(client.arena.lookupArena(StarringProjectArena.id)))
+            client.arena.lookupArena(ProjectArena.prefix)
+            StarredProjectsSubscription(client.arena.lookupArena(starArenaId(StarredItemKind.Project)))(lifetime)
         }
 
         launch(lifetime, ui) {
-            client.arena.lookupArena(RepositoryArena).subscribe_record(lifetime, StarredRepositoriesSubscription(client.arena.lookupArena(StarringRepositoryArena.id)))
+            StarredRepositoriesSubscription(client.arena.lookupArena(starArenaId(StarredItemKind.CodeRepository)))(lifetime)
         }
 
         launch(lifetime, ui) {
-            client.arena.lookupArena(HostingSiteArena).subscribe_record(lifetime, StarredHostingSitesSubscription(client.arena.lookupArena(StarringHostingSiteArena.id)))
+            StarredHostingSitesSubscription(client.arena.lookupArena(starArenaId(StarredItemKind.HostingSite)))(lifetime)
         }
 
-        // The jobs subscription is attached to the HostingSiteArena record subscription, the same
-        // arena the hosting-site subscription uses on the line above.
         launch(lifetime, ui) {
-            client.arena.lookupArena(HostingSiteArena).subscribe_record(lifetime, StarredJobsSubscription(client.arena.lookupArena(StarringJobArena.id)))
+            StarredJobsSubscription(client.arena.lookupArena(starArenaId(StarredItemKind.AutomationJob)))(lifetime)
         }
     }
 
     private inner class StarredProfilesSubscription(val personStarArena: ClientArena) : (Lifetime) -> Unit {
         override fun invoke(it: Lifetime) {
-            starredProfiles.value = personStarArena.records().filter { it.starred }.map { Ref<TD_MemberProfile>(it.id, MemberProfileArena.prefix, client.arena) }.toList()
+            starredProfiles.value = personStarArena.records<StarRecord>().filter { it.starred }.map { Ref<TD_MemberProfile>(it.id, PeopleArena.prefix, client.arena) }.toList()
             // Same readiness rule as for teams: a non-empty local seed counts as ready, otherwise
             // readiness waits for the server fetch.
             starredProfilesReady.value = starredProfiles.value.any()
             personStarArena.batchUpdates.filter { it.kind == UpdateKind.CHANGES_ON_SERVER }.forEachAndImmediate(lifetime, Unit, {
                 launch(lifetime, ui){
                     starredProfiles.value = backoff {
-                        client.api.star().starredProfiles()
+                        client.api.star().starredMembers()
                     }
                     starredProfilesReady.value = true
                 }
@@ -117,18 +121,18 @@ class StarVm(override val lifetime : Lifetime, val client: KCircletClient) : Lif
 
     private inner class StarredProjectsSubscription(val projectStarArena: ClientArena) : (Lifetime) -> Unit {
         override fun invoke(it: Lifetime) {
-            val projects = projectStarArena.records().filter { it.starred }.map { Ref<PR_Project>(it.id, ProjectArena.prefix, client.arena) }.toList()
+            val projects = projectStarArena.records<StarRecord>().filter { it.starred }.map { Ref<PR_Project>(it.id, ProjectArena.prefix, client.arena) }.toList()
             // Projects are stored as full PR_Project objects, not refs, so every starred ref is
             // resolved before it is dereferenced. The cast assumes each resolved record is a
             // PR_Project.
-            starredProjects.value = client.arena.lookupArena(ProjectArena).resolveAll(projects).map { it.deref(client.arena) as PR_Project }
+            starredProjects.value = projects.map { it.resolve() }
             // Same readiness rule as for teams: a non-empty local seed counts as ready, otherwise
             // readiness waits for the server fetch.
             starredProjectsReady.value = starredProjects.value.any()
             projectStarArena.batchUpdates.filter { it.kind == UpdateKind.CHANGES_ON_SERVER }.forEachAndImmediate(lifetime, Unit, {
                 launch(lifetime, ui) {
                     starredProjects.value = backoff {
-                        client.api.star().starredProjects()
+                        client.api.star().starredProjects().map { it.resolve() }
                     }
                     starredProjectsReady.value = true
                 }
@@ -140,7 +144,7 @@ class StarVm(override val lifetime : Lifetime, val client: KCircletClient) : Lif
         override fun invoke(it: Lifetime) {
             // Repositories, jobs and hosting sites are kept as bare ids because no entity arena
             // backs them here.
-            starredRepositories.value = repositoryStarArena.records().filter { it.starred }.map { it.id }.toList()
+            starredRepositories.value = repositoryStarArena.records<StarRecord>().filter { it.starred }.map { it.id }.toList()
             // Same readiness rule as for teams: a non-empty local seed counts as ready, otherwise
             // readiness waits for the server fetch.
             starredRepositoriesReady.value = starredRepositories.value.any()
@@ -157,7 +161,7 @@ class StarVm(override val lifetime : Lifetime, val client: KCircletClient) : Lif
 
     private inner class StarredJobsSubscription(val jobStarArena: ClientArena) : (Lifetime) -> Unit {
         override fun invoke(it: Lifetime) {
-            starredJobs.value = jobStarArena.records().filter { it.starred }.map { it.id }.toList()
+            starredJobs.value = jobStarArena.records<StarRecord>().filter { it.starred }.map { it.id }.toList()
             // Same readiness rule as for teams: a non-empty local seed counts as ready, otherwise
             // readiness waits for the server fetch.
             starredJobsReady.value = starredJobs.value.any()
@@ -174,7 +178,7 @@ class StarVm(override val lifetime : Lifetime, val client: KCircletClient) : Lif
 
     private inner class StarredHostingSitesSubscription(val hostingSiteStarArena: ClientArena) : (Lifetime) -> Unit {
         override fun invoke(it: Lifetime) {
-            starredHostingSites.value = hostingSiteStarArena.records().filter { it.starred }.map { it.id }.toList()
+            starredHostingSites.value = hostingSiteStarArena.records<StarRecord>().filter { it.starred }.map { it.id }.toList()
             // Same readiness rule as for teams: a non-empty local seed counts as ready, otherwise
             // readiness waits for the server fetch.
             starredHostingSitesReady.value = starredHostingSites.value.any()
