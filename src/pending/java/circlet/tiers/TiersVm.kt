@@ -24,10 +24,11 @@ import runtime.persistence.Persistence
 import runtime.reactive.LoadingValue
 import runtime.reactive.MutableProperty
 import runtime.reactive.Property
-import runtime.reactive.awaitValue
+import runtime.reactive.await
 import runtime.reactive.live
 import runtime.reactive.mutableProperty
 import runtime.reactive.property.map
+import runtime.reactive.view
 
 class TiersVm(override val lifetime: Lifetime, val client: KCircletClient) : Lifetimed {
 
@@ -106,7 +107,7 @@ class TiersVm(override val lifetime: Lifetime, val client: KCircletClient) : Lif
 
     suspend fun awaitFirstLoad(lifetime: Lifetime) {
         // Waits up to 120000 ms (two minutes) for a value other than Loading.
-        state.awaitValue(lifetime, 120000L) { it != LoadingValue.Loading }
+        state.await(lifetime, 120000L, null) { if (it != LoadingValue.Loading) it else null }
     }
 
     suspend fun forceSync() {

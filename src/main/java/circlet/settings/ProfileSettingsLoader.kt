@@ -11,7 +11,7 @@ suspend fun loadProfileSettings(vm: ProfileSettingsVM) {
     // Records are read only after the arena reports ready, so the first snapshot is complete.
     arena.ready.awaitValue(vm.lifetime, true)
     val s = mutableMapOf<String, Setting>()
-    records(arena).forEach {
+    arena.records<ProfileSetting>().forEach {
         val r = it as ProfileSetting
         r.setting?.let { setting -> s[setting.selector] = setting }
     }

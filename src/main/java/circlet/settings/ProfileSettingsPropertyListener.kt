@@ -7,12 +7,12 @@ import runtime.reactive.MutableProperty
 import runtime.reactive.ObservableMap
 
 private class ProfileSettingsPropertyListener(private val property: MutableProperty<Boolean>, private val vm: ProfileSettingsVM,
-                                      private val field: SettingField): (ObservableMap.Change<String, out Setting>) -> Unit {
+                                      private val field: SettingField<Boolean>): (ObservableMap.Change<String, out Setting>) -> Unit {
     override fun invoke(it: ObservableMap.Change<String, out Setting>) {
         // Only changes to this field's selector with a different value are applied, so unrelated
         // keys and repeated values never touch the property.
         if (it.key == field.selector && it.newValue != it.oldValue) {
-            property.value = get(field, it.newValue)
+            property.value = field.get(it.newValue)
         }
     }
 }

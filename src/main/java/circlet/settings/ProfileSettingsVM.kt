@@ -38,18 +38,18 @@ class ProfileSettingsVM(override val lifetime: Lifetime, val client: KCircletCli
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> getProperty(field: SettingField<T>): Property<T> {
+    fun <T : Any> getProperty(field: SettingField<T>): Property<T> {
         val p = propertyMap[field] as Property<T>?
         if (p != null) {
             return p
         }
 
-        val cp = mutableProperty(from(field, profileSettings))
+        val cp = mutableProperty(field.from(profileSettings))
         // Subscriptions are created lazily, possibly during a render, so render-time checks are
         // paused here.
         DevCellTrackerChecks.suspendRenderInProcessChecks {
             profileSettings.view(lifetime) { _ ->
-                val f = from(field, profileSettings)
+                val f = field.from(profileSettings)
                 cp.value = f
             }
         }
@@ -89,11 +89,11 @@ class ProfileSettingsVM(override val lifetime: Lifetime, val client: KCircletCli
     private fun value(group: List<SettingField<Boolean>>, field: SettingField<Boolean>): Boolean {
         // With none enabled, every field equals itself as the fallback, so the queried field reads
         // true; e.g. group [a,b], neither set: value(a) and value(b) are both true.
-        val oneTrueField = group.firstOrNull { from(it, profileSettings) } ?: field
+        val oneTrueField = group.firstOrNull { it.from(profileSettings) } ?: field
         return field == oneTrueField
     }
 
-    suspend fun <T> alterSetting(field: SettingField<T>, value: T) {
+    suspend fun <T : Any> alterSetting(field: SettingField<T>, value: T) {
 
         // todo: change status of updating??
 
@@ -103,7 +103,7 @@ class ProfileSettingsVM(override val lifetime: Lifetime, val client: KCircletCli
         val oldValue = p?.value as T?
         p?.value = value
         try {
-            notificationSettings(client.api).alterSetting(profiles(client.api).me().id, field.put(value))
+            client.api.notificationSettings().alterSetting(client.api.profiles().me().id, field.put(value))
         } catch (ex: Throwable) {
             // A null old value, either no cached property or a null setting, is not restored, so
             // the property keeps the failed value.
@@ -137,7 +137,7 @@ class ProfileSettingsVM(override val lifetime: Lifetime, val client: KCircletCli
         }
 
         try {
-            notificationSettings(client.api).alterSetting(profiles(client.api).me().id, enable.put(true))
+            client.api.notificationSettings().alterSetting(client.api.profiles().me().id, enable.put(true))
         } catch (ex: Throwable) {
             for (r in revert) {
                 r()
