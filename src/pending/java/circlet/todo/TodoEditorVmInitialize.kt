@@ -6,26 +6,29 @@ import circlet.client.api.TodoListRecord
 import circlet.platform.api.Ref
 import circlet.platform.client.propertyFetch
 import circlet.platform.client.modifications.DefaultModificationsPersistence
+import circlet.platform.client.modifications.ModificationChangeResult
 import circlet.platform.client.modifications.ModificationQueue
+import libraries.coroutines.extra.launch
 import runtime.reactive.mutableProperty
 import runtime.reactive.view
+import runtime.ui
 
 internal suspend fun TodoEditorVm.initialize() {
     val persistenceBase = client.persistence.substorage("todo_list")
     val persistence = DefaultModificationsPersistence.create(
         persistenceBase,
-        todoPersistenceLoader(),
-        todoPersistenceSaver()
+        ::serializeModification,
+        ::deserializeModification
     )
 
-    val queue = ModificationQueue.create(lifetime, todoQueueBody(), todoQueueDefault, persistence)
-    queue.isEmpty // return value is ignored
+    val queue = ModificationQueue.create(lifetime, { _, modifications -> todo.applyModifications(modifications) }, { _, _ -> ModificationChangeResult.Unchanged() }, persistence)
+    queue.isEmpty() // return value is ignored
 
     // Any stored value other than the exact string "false", including no value at all, turns the
     // setting on, so it defaults to shown.
     showTodayClosed.value = persistenceBase.get("showTodayClosed") != "false"
     // Each later change is written back under the same key, so the setting survives restarts.
-    showTodayClosed.forEach(lifetime) { persistenceBase.set("showTodayClosed", it.toString()) }
+    showTodayClosed.forEach(lifetime) { launch(lifetime, ui) { persistenceBase.put("showTodayClosed", it.toString()) } }
 
     val todoArena = client.arena.lookupArena(TodoArena.prefix, false, "TodoVm")
 

@@ -64,7 +64,7 @@ class TodoEditorVmInitialized(
      * record.
      */
     val history: XPagedListOnFlux<TodoListItemVm> =
-        xPagedListOnFlux(client, 30, { item: TodoListItemVm -> item.anchor }) { batchInfo: BatchInfo ->
+        xPagedListOnFlux(client, 30, { item: TodoListItemVm -> item.ref!!.id }) { batchInfo: BatchInfo ->
             val api = client.api.todo()
             val batch = api.getHistory(batchInfo)
             Batch(

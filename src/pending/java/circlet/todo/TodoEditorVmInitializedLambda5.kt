@@ -10,7 +10,7 @@ private class TodoEditorVmInitializedLambda5(private val vm: TodoEditorVmInitial
         vm.treeModel.forEach(selectedCategoryLt) { treeModel ->
             val filtered = treeModel?.filter(category) {
                 vm.lifetime.launch(Ui) {
-                    vm.selectedCategory.value = TodoItemAllCategory
+                    vm.selectedCategory.value = todoItemAllCategory
                 }
             }
 

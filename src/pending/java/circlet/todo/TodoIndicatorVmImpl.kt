@@ -3,7 +3,7 @@ package circlet.todo
 import platform.common.BadgeColor
 import runtime.reactive.mutableProperty
 
-internal class TodoIndicatorVmImpl : TodoIndicatorVm {
+class TodoIndicatorVmImpl : TodoIndicatorVm {
     override val hasUpdates = false.mutableProperty()
     override val badgeColor = BadgeColor.TRANSPARENT
     override val counter = 0.mutableProperty()

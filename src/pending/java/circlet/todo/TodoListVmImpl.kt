@@ -7,6 +7,7 @@ import circlet.platform.client.KCircletClient
 import libraries.coroutines.extra.Lifetime
 import runtime.reactive.MutableProperty
 import runtime.reactive.SequentialLifetimes
+import runtime.reactive.map
 import runtime.reactive.mutableProperty
 import runtime.reactive.toProperty
 import runtime.reactive.view
@@ -19,7 +20,7 @@ class TodoListVmImpl(
     TodoListVm {
     override val editorVm: TodoEditorVm =
         TodoEditorVm(
-            lifetime, client, featureFlags.featureFlags.toProperty(lifetime, false) { true }
+            lifetime, client, featureFlags.featureFlags.map { true }.toProperty(lifetime, false)
         )
 
     override val indicatorVm: TodoIndicatorVmImpl = TodoIndicatorVmImpl()
@@ -110,10 +111,10 @@ class TodoListVmImpl(
                 }
             }
         itemsByCategories.apply {
-            forBlogs = itemsForBlogs
-            forChats = itemsForChats
-            forIssues = itemsForIssues
-            forDocuments = itemsForDocuments
+            setForBlogs(itemsForBlogs)
+            setForChats(itemsForChats)
+            setForIssues(itemsForIssues)
+            setForDocuments(itemsForDocuments)
             setIds(
                 idsForBlogs,
                 idsForChats,

@@ -15,7 +15,7 @@ import circlet.platform.api.year
  * closed never appear in the result.
  */
 internal fun buildTreeForModeHistory(
-    list: MutableList<TodoListItemVm>,
+    list: List<TodoListItemVm>,
     today: JodaDate
 ): TodoListVmTreeModel {
     val items = LinkedHashMap<TodoEditorGroup, MutableList<TodoListItemVm>>()
@@ -25,8 +25,8 @@ internal fun buildTreeForModeHistory(
     val groups = LinkedHashMap<Int, TodoEditorGroup>()
     for (vm in list) {
         val item = vm.record
-        val updated = toDate(item.updated)
-        val yesterday = plusDays(today, -1)
+        val updated = item.updated.toDate()
+        val yesterday = today.plusDays(-1)
         val day = updated.dayOfMonth
         val month = updated.month
         val year = updated.year
@@ -49,7 +49,7 @@ internal fun buildTreeForModeHistory(
                         // One group per calendar day, so items updated on the same day share a
                         // single Custom group.
                         groups.getOrPut(groupId) {
-                            TodoEditorGroup.Custom(formatDate(updated), groupId)
+                            TodoEditorGroup.Custom(updated.formatDate(), groupId)
                         }
                     }
                 }
@@ -68,7 +68,7 @@ internal fun buildTreeForModeHistory(
 
 
 internal fun buildTreeForModeToday(
-    list: MutableList<TodoListItemVm>,
+    list: List<TodoListItemVm>,
     plainMode: Boolean,
     today: JodaDate,
     showTodayClosed: Boolean = true
@@ -78,7 +78,7 @@ internal fun buildTreeForModeToday(
         val item = vm.record
         // An open item with no due date counts as due today.
         val dueDate = item.dueDate ?: today
-        val updated = toDate(item.updated)
+        val updated = item.updated.toDate()
 
         // In plain mode, overdue and today items merge into the single Plain group.
         val groupForToday = if (plainMode) TodoEditorGroup.Plain else TodoEditorGroup.Today
@@ -109,7 +109,7 @@ internal fun buildTreeForModeToday(
 
 
 internal fun buildTreeForModeLater(
-    list: MutableList<TodoListItemVm>,
+    list: List<TodoListItemVm>,
     today: JodaDate
 ): TodoListVmTreeModel {
     val items = LinkedHashMap<TodoEditorGroup, MutableList<TodoListItemVm>>()
@@ -133,7 +133,7 @@ internal fun buildTreeForModeLater(
                     // Positive yyyymmdd key, for example 20230507, giving one Custom group per due
                     // day.
                     dueDate > tomorrow -> groups.getOrPut(year * 10000 + month * 100 + day) {
-                        TodoEditorGroup.Custom(formatDate(dueDate), year * 10000 + month * 100 + day)
+                        TodoEditorGroup.Custom(dueDate.formatDate(), year * 10000 + month * 100 + day)
                     }
                     else -> null
                 }

@@ -9,7 +9,7 @@ import platform.client.ui.SimpleFontIconTypeface
  * order, top to bottom. Reordering lines changes registration order but not the character each
  * name maps to, because every code point is written out by hand.
  */
-object CircletFontIconTypeface : SimpleFontIconTypeface() {
+internal object CircletFontIconTypeface : SimpleFontIconTypeface() {
 
     /**
      * Code points run without gaps from 0xe800 (AIRPLANE) to 0xe984 (ZOOM_OUT), which is 0x185 =

@@ -1,0 +1,7 @@
+package circlet.todo
+
+enum class TodoEditorDateMode {
+    TODAY,
+    LATER,
+    HISTORY
+}
