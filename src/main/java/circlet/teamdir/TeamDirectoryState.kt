@@ -4,7 +4,7 @@ import circlet.client.api.TD_Membership
 import circlet.client.api.TD_ProfileName
 import circlet.client.api.print
 import circlet.platform.api.JodaDate
-import circlet.platform.api.getToday
+import circlet.platform.api.today
 import circlet.platform.api.isBefore
 import circlet.platform.client.resolve
 import circlet.teams.path
@@ -30,7 +30,7 @@ fun TD_ProfileName.filter(queryOrNull : String?) : Boolean {
     val query = queryOrNull
     if (query.isBlank()) return true
 
-    return firstName.contains(query, true) || lastName.contains(query, true) || print(this).contains(query, true)
+    return firstName.contains(query, true) || lastName.contains(query, true) || this.print().contains(query, true)
 }
 
 /**
@@ -44,14 +44,14 @@ fun TD_ProfileName.twoLetterPreview() =
  * With subteams, true if teamId is anywhere on the path of the member's team; expired memberships
  * never count.
  */
-fun TD_Membership.isMember(teamId: String, subteams: Boolean, day: JodaDate = getToday()): Boolean {
+fun TD_Membership.isMember(teamId: String, subteams: Boolean, day: JodaDate = today): Boolean {
     if (this.outdatedPerf(day))
         return false
 
     if (!subteams) {
         return team.resolve().id == teamId
     } else {
-        val from = path(team.resolve())
+        val from = team.resolve().path()
         return from.any { it.id == teamId }
     }
 }
@@ -59,9 +59,9 @@ fun TD_Membership.isMember(teamId: String, subteams: Boolean, day: JodaDate = ge
 /**
  * Membership is outdated only when till is set and falls before day; a null till never expires.
  */
-private fun TD_Membership.outdatedPerf(day: JodaDate = getToday()): Boolean {
+private fun TD_Membership.outdatedPerf(day: JodaDate = today): Boolean {
     val expiredAt = this.till
-    if (expiredAt != null && isBefore(expiredAt, day))
+    if (expiredAt != null && expiredAt.isBefore(day))
         return true
     return false
 }
