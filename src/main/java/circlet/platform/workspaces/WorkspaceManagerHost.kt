@@ -4,11 +4,19 @@ import circlet.platform.api.oauth.AuthFailedException
 import circlet.platform.api.oauth.OAuthTokenResponse
 import circlet.platform.api.oauth.TokenInfo
 import circlet.platform.api.oauth.toTokenInfo
-import libraries.priratia.KLoggers
+import runtime.uiDispatch
 
-private val log = KLoggers.logger(WorkspaceManagerHost::class)
+/**
+ * Runs a callback later on the host's UI thread.
+ */
+fun interface HostUi {
+    fun invokeLater(fn: () -> Unit)
+}
 
 open class WorkspaceManagerHost() {
+    // The library's UI thread unless the host hands in its own.
+    open val ui: HostUi = HostUi { fn -> uiDispatch.dispatch(0, fn) }
+
     // Overridable hook; does nothing by default.
     open suspend fun authFailed() { }
     open suspend fun refreshToken(token: TokenInfo, wsConfig : WorkspaceConfiguration) : TokenInfo {

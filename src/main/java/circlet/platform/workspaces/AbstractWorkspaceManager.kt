@@ -18,8 +18,8 @@ import runtime.ui
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorkspaceState>(
-    private val lifetime: Lifetime,
-    private val host: WorkspaceManagerHost,
+    internal val lifetime: Lifetime,
+    internal val host: WorkspaceManagerHost,
     private val clientPersistence: Persistence,
     override val authPersistence: Persistence,
     private val persistenceConfiguration: PersistenceConfiguration,
@@ -28,11 +28,11 @@ abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorks
     private val telemetry: Telemetry?
 ) : CoreWorkspaceManager<WS, WSS> {
 
-    private val workspaceLifetimes = SequentialLifetimes(lifetime)
+    internal val workspaceLifetimes = SequentialLifetimes(lifetime)
 
     override val workspace = mutableProperty<WS?>(null)
 
-    private var clientPersistenceSubstorage: Persistence? = null
+    internal var clientPersistenceSubstorage: Persistence? = null
 
     abstract suspend fun createWorkspace(wsLifetime: Lifetime, client: KCircletClient, state: WSS): WS
 
@@ -60,7 +60,7 @@ abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorks
     suspend fun signInWithTokenSource(tokenSource: TokenSource) {
         val wsLifetime = workspaceLifetimes.next()
 
-        val client = KCircletClient(wsLifetime, tokenSource, wsConfig.server, clientPersistenceSubstorage(tokenSource.token()), persistenceConfiguration, features = wsConfig.features, host = clientType, diagnostic = telemetry)
+        val client = KCircletClient(wsLifetime, tokenSource, wsConfig.server, clientPersistenceSubstorage(tokenSource.token()), persistenceConfiguration, features = wsConfig.features, clientType = clientType, telemetry = telemetry)
 
         val nState = createWorkspaceState(client)
         // The state is stored before the workspace exists, so a later non-interactive sign-in can
@@ -80,12 +80,12 @@ abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorks
             // Offline-preferring clients do not rebuild a workspace from a bare stored token.
             // Without a saved state they report failure.
             if (getPrefersOfflineNonInteractiveSignIn()) return false
-            val token = authPersistence.get("token")
+            val token = authPersistence.get(TokenStorageKeys.token)
             val actualTokenInfo = token?.let {
-                val expires = authPersistence.get("expires")?.let { s -> KDateTime(s) }
-                // A token restored from storage has no refresh token and an empty type. Its expiry
-                // stays null when none was stored.
-                TokenInfo(it, expires, refreshToken = null, tokenType = "")
+                val expires = authPersistence.get(TokenStorageKeys.expiresAt)?.let { s -> KDateTime(s) }
+                // A token restored from storage has no refresh token. Its expiry stays null when
+                // none was stored.
+                TokenInfo(it, expires, refreshToken = null)
             }
             log.trace("Restoring wsState: token ${if (actualTokenInfo == null) "is undefined" else "exists in localStorage"}")
             if (actualTokenInfo == null) {
@@ -108,7 +108,7 @@ abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorks
         // Non-browser clients use the stored token as is, without going to the server. Browser
         // clients take the token from the token source instead.
         val actualTokenInfo = if (getPrefersOfflineNonInteractiveSignIn()) tokenInfo else tokenSource.token()
-        return KCircletClient(lifetime, tokenSource, wsConfig.server, clientPersistenceSubstorage(actualTokenInfo), persistenceConfiguration, features = wsConfig.features, host = clientType, diagnostic = telemetry)
+        return KCircletClient(lifetime, tokenSource, wsConfig.server, clientPersistenceSubstorage(actualTokenInfo), persistenceConfiguration, features = wsConfig.features, clientType = clientType, telemetry = telemetry)
     }
 
     private fun getPrefersOfflineNonInteractiveSignIn(): Boolean {
@@ -148,7 +148,7 @@ abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorks
                     authPersistence.delete(WORKSPACE_STATE_KEY)
                     // Only the most recently opened client substorage is known here, so only that
                     // one is wiped.
-                    clientPersistenceSubstorage?.deleteAll()
+                    clientPersistenceSubstorage?.clear()
                 }
                 // Cleared last. The connection listener treats a null workspace as a sign-out in
                 // progress.

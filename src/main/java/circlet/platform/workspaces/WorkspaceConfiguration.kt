@@ -12,7 +12,7 @@ class WorkspaceConfiguration(val server: String, val clientId: String, val clien
         server,
         clientId,
         redirectUri,
-        ext = true
+        isOffline = true
     )
 
     suspend fun refreshTokenFlow(refreshToken: String): OAuthTokenResponse = circlet.platform.api.oauth.refreshTokenFlow(
@@ -32,7 +32,7 @@ class WorkspaceConfiguration(val server: String, val clientId: String, val clien
         // redirectUri.
         val qrFlow = uri.contains("qr-token")
         if (qrFlow) {
-            return qrCodeFlowToken(server, clientId, clientSecret, code, ext = true)
+            return qrCodeFlowToken(server, clientId, clientSecret, code, isOffline = true)
         }
         return codeFlowToken(server, clientId, redirectUri, clientSecret, code)
     }

@@ -4,7 +4,7 @@ import libraries.coroutines.extra.delay
 import libraries.coroutines.extra.launch
 import runtime.ui
 
-internal suspend fun AbstractWorkspaceManager.signOutCleanup(
+internal suspend fun <WS : CoreWorkspace<WSS>, WSS : CoreWorkspaceState> AbstractWorkspaceManager<WS, WSS>.signOutCleanup(
     terminateSessions: Boolean,
     terminateStorage: Boolean
 ) {
