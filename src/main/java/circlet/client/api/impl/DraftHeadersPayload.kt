@@ -9,7 +9,7 @@ import runtime.x.ColumnSortOrder
  * Builds the request body for a draft headers query; every filter is nullable, and a null filter
  * leaves its key out of the JSON entirely.
  */
-internal class DraftHeadersPayload(private val proxy: DraftsProxy,
+internal class DraftHeadersPayload(val proxy: DraftsProxy,
                                           private val batchInfo: BatchInfo?,
                                           private val dateFrom: KDateTime?,
                                           private val dateTo: KDateTime?,

@@ -7,7 +7,7 @@ import runtime.json.JsonBuilderContext
  * Wraps the optional identifier under "profile"; the key appears even when the identifier is null.
  */
 internal class ProfilePayload(
-        private val proxy: ProfilesProxy,
+        val proxy: ProfilesProxy,
         private val profile: ProfileIdentifier?) : (JsonBuilderContext) -> Unit  {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         jsonObjectNode.putValue("profile") {

@@ -19,7 +19,7 @@ import runtime.json.jsonObjectNode
  */
 fun ApiService.publicHolidays(): PublicHolidays = PublicHolidaysProxy(this)
 
-private class PublicHolidaysProxy(val __service: ApiService) : PublicHolidays {
+internal class PublicHolidaysProxy(val __service: ApiService) : PublicHolidays {
 
     override suspend fun alterCalendar(id: ID?, name: String?, location: String?): Ref<PublicHolidayCalendarRecord> {
         // Only non-null arguments become keys. An empty object is a valid payload when all three

@@ -13,7 +13,7 @@ import runtime.json.jsonObjectNode
  * by parameter name, and sends it through __service with cancellation enabled.
  */
 @Suppress("RemoveExplicitSuperQualifier", "UNCHECKED_CAST", "USELESS_CAST")
-private class ApplicationPasswordsProxy(
+internal class ApplicationPasswordsProxy(
     val __service: ApiService
 ) : ApplicationPasswords {
 
@@ -29,9 +29,9 @@ private class ApplicationPasswordsProxy(
         // makeCallNotNull is used where a result is parsed; delete and update use makeCall and
         // return nothing.
         val __res: Batch<ES_ApplicationPassword> = __service.makeCallNotNull(
-            __serviceName = "ApplicationPasswords",
-            __serviceMethodName = "applicationPasswords",
-            __jsonRequest = jsonObjectNode {
+            service = "ApplicationPasswords",
+            method = "applicationPasswords",
+            payload = jsonObjectNode {
                 this@jsonObjectNode.putValue("batchInfo") {
                     value {
                         // batchInfo is non-null by type, so the let always runs; the value block
@@ -49,8 +49,8 @@ private class ApplicationPasswordsProxy(
                     }
                 }
             },
-            __supportCancellation = true,
-            __parseResult = { json, context ->
+            withRetry = true,
+            parse = { json, context ->
                 parse_Batch_ES_ApplicationPassword(json, context)
             }
         )
@@ -64,9 +64,9 @@ private class ApplicationPasswordsProxy(
      */
     override suspend fun createApplicationPassword(profile: ProfileIdentifier, name: String, scope: String): Pair<ES_ApplicationPassword, String> {
         val __res: Pair<ES_ApplicationPassword, String> = __service.makeCallNotNull(
-            __serviceName = "ApplicationPasswords",
-            __serviceMethodName = "createApplicationPassword",
-            __jsonRequest = jsonObjectNode {
+            service = "ApplicationPasswords",
+            method = "createApplicationPassword",
+            payload = jsonObjectNode {
                 this@jsonObjectNode.putValue("profile") {
                     value {
                         profile?.let {
@@ -77,8 +77,8 @@ private class ApplicationPasswordsProxy(
                 this@jsonObjectNode.put("name", name)
                 this@jsonObjectNode.put("scope", scope)
             },
-            __supportCancellation = true,
-            __parseResult = { json, context ->
+            withRetry = true,
+            parse = { json, context ->
                 parse_Pair_ES_ApplicationPassword_String(json, context)
             }
         )
@@ -88,9 +88,9 @@ private class ApplicationPasswordsProxy(
 
     override suspend fun deleteApplicationPassword(profile: ProfileIdentifier, passwordId: String) {
         __service.makeCall(
-            __serviceName = "ApplicationPasswords",
-            __serviceMethodName = "deleteApplicationPassword",
-            __jsonRequest = jsonObjectNode {
+            service = "ApplicationPasswords",
+            method = "deleteApplicationPassword",
+            payload = jsonObjectNode {
                 this@jsonObjectNode.putValue("profile") {
                     value {
                         profile?.let {
@@ -102,16 +102,16 @@ private class ApplicationPasswordsProxy(
                 // registry-based serializer.
                 this@jsonObjectNode.put("passwordId", passwordId)
             },
-            __supportCancellation = true
+            withRetry = true
         )
     }
 
 
     override suspend fun updateApplicationPassword(profile: ProfileIdentifier, passwordId: String, name: String?, scope: String?) {
         __service.makeCall(
-            __serviceName = "ApplicationPasswords",
-            __serviceMethodName = "updateApplicationPassword",
-            __jsonRequest = jsonObjectNode {
+            service = "ApplicationPasswords",
+            method = "updateApplicationPassword",
+            payload = jsonObjectNode {
                 this@jsonObjectNode.putValue("profile") {
                     value {
                         profile?.let {
@@ -129,7 +129,7 @@ private class ApplicationPasswordsProxy(
                     this@jsonObjectNode.put("scope", it)
                 }
             },
-            __supportCancellation = true
+            withRetry = true
         )
     }
 

@@ -33,7 +33,7 @@ internal class AuthorizationQRCodesProxy(val __service : ApiService) : Authoriza
 		}
 		// The true flag here and false in createAuthorizationQRCode select different call modes.
 		return __service.makeCallNotNull("AuthorizationQRCodes", "buildQRCode", __callJson, true) { __json, __ctx ->
-			__json.parse_QRCode(__ctx)
+			parse_QRCode(__json, __ctx)
 		}
 	}
 	override suspend fun createAuthorizationQRCode(lifetime: LifetimeSource, clientId: String): InitializedChannel<Unit, String> {
@@ -44,16 +44,16 @@ internal class AuthorizationQRCodesProxy(val __service : ApiService) : Authoriza
 		// their own packets.
 		val __fluxId = FluxId("AuthorizationQRCodes::createAuthorizationQRCode/${__service.nextId()}")
 		// Each incoming packet carries a Unit payload parsed in a fresh call context
-		val __channel = channel(__fluxId, __service, lifetime) { packet ->
+		val __channel = __fluxId.channel(__service, lifetime) { packet ->
 			val parseContext = CallContext(__service)
-			packet.payload.parse_Unit(parseContext)
+			parse_Unit(packet.payload, parseContext)
 			ParseResult(Unit, parseContext)
 		}
 
 		// PacketMeta ties this call to the flux id; the returned string becomes the channel's
 		// initial value.
-		val __initial = __service.makeCallNotNull("flux/AuthorizationQRCodes", "createAuthorizationQRCode", __callJson, false, PacketMeta(null, __fluxId.fluxId, 1, null)) { __json, __ctx ->
-            __json.asValue().stringValue
+		val __initial = __service.makeCallNotNull("flux/AuthorizationQRCodes", "createAuthorizationQRCode", __callJson, false, PacketMeta(fluxId = __fluxId.fluxId)) { __json, __ctx ->
+            __json.asValue().stringValue()
         }
 
 		return InitializedChannel(__channel, __initial)

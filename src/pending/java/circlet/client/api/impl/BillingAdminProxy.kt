@@ -37,7 +37,7 @@ internal class BillingAdminProxy(val __service: ApiService) : BillingAdmin {
         val fluxId = FluxId("BillingAdmin::featuresUpdated/${__service.nextId()}")
         // The channel is created before the subscribe call is sent, so any packet arriving right
         // after the request already has a receiver.
-        val result = channel<Unit>(fluxId, __service, lifetime) {
+        val result = fluxId.channel(__service, lifetime) {
             val context = CallContext(__service)
             parse_Unit(it.payload, context)
             ParseResult(Unit, context)

@@ -15,6 +15,6 @@ internal class ChannelParticipantLambda(
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(pushValue: JsonValueBuilderContext) {
         // Inside the block, this is the value builder the participant writes into.
-        pushValue.value { participant.jsonify_ChannelParticipant(this, outer.registry) }
+        pushValue.value { jsonify_ChannelParticipant(participant, this, outer.registry) }
     }
 }

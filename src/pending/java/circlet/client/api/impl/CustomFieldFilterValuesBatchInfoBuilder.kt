@@ -14,7 +14,7 @@ internal class CustomFieldFilterValuesBatchInfoBuilder : Function1<JsonValueBuil
     it.value {
       val info: BatchInfo? = payload.batchInfo
       if (info != null) {
-        info.jsonify_BatchInfo(this, payload.proxy.__service.registry)
+        jsonify_BatchInfo(info, this, payload.proxy.__service.registry)
       }
     }
   }

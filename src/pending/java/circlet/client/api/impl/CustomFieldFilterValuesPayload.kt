@@ -8,8 +8,8 @@ import runtime.json.JsonBuilderContext
  * Writes the custom field filter values request body; each field is written under a fixed key in
  * the order shown.
  */
-internal class CustomFieldFilterValuesPayload(private val proxy: CustomFieldsServiceProxy,
-                                              private val batchInfo: BatchInfo?, 
+internal class CustomFieldFilterValuesPayload(val proxy: CustomFieldsServiceProxy,
+                                              val batchInfo: BatchInfo?, 
                                               private val typeKey: String, 
                                               private val id: String, 
                                               private val scope: ExtendedTypeScope?, 

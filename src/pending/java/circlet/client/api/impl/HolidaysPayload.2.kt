@@ -5,7 +5,7 @@ import circlet.platform.api.internalCompat
 import runtime.batch.BatchInfo
 import runtime.json.JsonBuilderContext
 
-class HolidaysPayload(private val proxy : PublicHolidaysProxy, private val batchInfo : BatchInfo?, private val calendar : String?, private val location : String?, private val startDate : JodaDate?, private val endDate : JodaDate?) : (JsonBuilderContext) -> Unit {
+internal class HolidaysPayload(private val proxy : PublicHolidaysProxy, private val batchInfo : BatchInfo?, private val calendar : String?, private val location : String?, private val startDate : JodaDate?, private val endDate : JodaDate?) : (JsonBuilderContext) -> Unit {
         override fun invoke(node: JsonBuilderContext) {
         // The batchInfo key is always written; its value block stays empty when batchInfo is null.
         node.putValue("batchInfo") { value {

@@ -25,7 +25,7 @@ internal class JsonifyAuthorItemLambda(
      */
     private inner class JsonifyAuthorValueLambda : Function1<JsonBuilderContext, Unit> {
             override fun invoke(builder: JsonBuilderContext) {
-                circlet.client.api.impl.jsonify_CPrincipal(
+                jsonify_CPrincipal(circlet.client.api.impl, 
                     principal,
                     builder, parent.registry
                 )

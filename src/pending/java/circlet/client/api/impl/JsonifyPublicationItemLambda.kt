@@ -25,7 +25,7 @@ internal class JsonifyPublicationItemLambda(
      */
     private inner class JsonifyPublicationValueLambda : Function1<JsonBuilderContext, Unit> {
             override fun invoke(builder: JsonBuilderContext) {
-                circlet.client.api.impl.jsonify_PublicationDetails(
+                jsonify_PublicationDetails(circlet.client.api.impl, 
                     publication,
                     builder, parent.registry
                 )

@@ -10,6 +10,6 @@ import runtime.json.JsonElement
  */
 internal object LocationMapMembersParser : (JsonElement, CallContext) -> Array<TD_MemberInLocationMap> {
     override fun invoke(json: JsonElement, context: CallContext): Array<TD_MemberInLocationMap> {
-        return json.parse_Array_TD_MemberInLocationMap(context)
+        return parse_Array_TD_MemberInLocationMap(json, context)
     }
 }

@@ -9,6 +9,6 @@ import runtime.json.JsonElement
  */
 internal object LocationsWithTimeZoneParser : (JsonElement, CallContext) -> Array<TD_LocationWithTimeZone> {
     override fun invoke(json: JsonElement, context: CallContext): Array<TD_LocationWithTimeZone> {
-        return json.parse_Array_TD_LocationWithTimeZone(context)
+        return parse_Array_TD_LocationWithTimeZone(json, context)
     }
 }

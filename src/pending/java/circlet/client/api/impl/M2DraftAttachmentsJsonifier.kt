@@ -13,7 +13,7 @@ class M2DraftAttachmentsJsonifier(val draft: M2Draft, val registry: ExtendableSe
         draft.attachments.forEach { item ->
             builder.pushValue {
                 value {
-                    item.jsonify_AttachmentInfo(this, registry)
+                    jsonify_AttachmentInfo(item, this, registry)
                 }
             }
 

@@ -14,7 +14,7 @@ class MCFieldsJsonifier(val fields: MCFields, val registry: ExtendableSerializat
         fields.fields.forEach { item ->
             builder.pushValue {
                 value {
-                    item.jsonify_Pair_MCElementNullable_MCElementNullable(this, registry)
+                    jsonify_Pair_MCElementNullable_MCElementNullable(item, this, registry)
                 }
             }
 

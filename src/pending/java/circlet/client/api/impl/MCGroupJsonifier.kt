@@ -13,7 +13,7 @@ class MCGroupJsonifier(val group: MCGroup, val registry: ExtendableSerialization
         group.elements.forEach { item ->
             builder.pushValue {
                 value {
-                    item.jsonify_MCElement(this, registry)
+                    jsonify_MCElement(item, this, registry)
                 }
             }
 

@@ -13,7 +13,7 @@ class MCMessageJsonifier(val message: MCMessage, val registry: ExtendableSeriali
         message.content.forEach { item ->
             builder.pushValue {
                 value {
-                    item.jsonify_MCElement(this, registry)
+                    jsonify_MCElement(item, this, registry)
                 }
             }
 

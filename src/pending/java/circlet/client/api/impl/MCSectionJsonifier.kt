@@ -13,7 +13,7 @@ class MCSectionJsonifier(val section: MCSection, val registry: ExtendableSeriali
         section.elements.forEach { item ->
             builder.pushValue {
                 value {
-                    item.jsonify_MCElement(this, registry)
+                    jsonify_MCElement(item, this, registry)
                 }
             }
 

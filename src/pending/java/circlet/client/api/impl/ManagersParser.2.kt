@@ -10,6 +10,6 @@ import runtime.json.JsonElement
  */
 internal object ManagersParser : (JsonElement, CallContext) -> List<Ref<TD_MemberProfile>> {
     override fun invoke(json: JsonElement, context: CallContext): List<Ref<TD_MemberProfile>> {
-        return json.parse_List_Ref_TD_MemberProfile(context)
+        return parse_List_Ref_TD_MemberProfile(json, context)
     }
 }

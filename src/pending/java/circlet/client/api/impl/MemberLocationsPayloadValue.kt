@@ -12,7 +12,7 @@ internal class MemberLocationsPayloadValue(
     override fun invoke(valueContext: JsonValueBuilderContext) {
         valueContext.value { val jsonBuilderContext = this;
             payload.batchInfo?.also { batchInfo ->
-                batchInfo.jsonify_BatchInfo(jsonBuilderContext, payload.proxy.`__service`.registry)
+                jsonify_BatchInfo(batchInfo, jsonBuilderContext, payload.proxy.`__service`.registry)
             }
         }
     }

@@ -13,7 +13,7 @@ internal class MergedEventBatchWriter(private val batch: Batch<TD_MergedEvent>, 
     override operator fun invoke(arrayContext: JsonArrayBuilderContext): Unit {
         // An empty batch leaves the array empty; each element becomes exactly one pushed value.
         batch.data.forEach { element ->
-            arrayContext.pushValue { value { element.jsonify_TD_MergedEvent(this, registry) } }
+            arrayContext.pushValue { value { jsonify_TD_MergedEvent(element, this, registry) } }
         }
     }
 }

@@ -15,7 +15,7 @@ import runtime.json.jsonObjectNode
  * overrides, so renaming a key or method string breaks the wire contract even though the Kotlin
  * still compiles.
  */
-private class OAuthServicesProxy(val __service: ApiService) : OAuthServices {
+internal class OAuthServicesProxy(val __service: ApiService) : OAuthServices {
 
     init {
         // The hash string is passed as-is with the service name on construction, before any call

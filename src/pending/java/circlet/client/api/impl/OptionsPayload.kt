@@ -9,7 +9,7 @@ import runtime.json.JsonBuilderContext
  * contexts added only when present.
  */
 internal class OptionsPayload(
-    private val proxy: FindEverythingProxy,
+    val proxy: FindEverythingProxy,
     private val types: List<GotoTypeBatchInfo>,
     private val query: String,
     private val explicitContext: GotoContext?,

@@ -6,7 +6,7 @@ import runtime.json.JsonBuilderContext
 /**
  * The proxy supplies the service registry that scope serialization needs.
  */
-class PermissionGroupMembersPayload(private val proxy: PermissionsProxy, private val roleId: String, private val scope: PermissionRoleScope?) : (JsonBuilderContext) -> Unit {
+internal class PermissionGroupMembersPayload(private val proxy: PermissionsProxy, private val roleId: String, private val scope: PermissionRoleScope?) : (JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         jsonObjectNode.put("roleId", roleId)
         // The scope key is always written; with a null scope the value block writes nothing.

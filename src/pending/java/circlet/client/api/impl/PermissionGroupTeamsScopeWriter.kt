@@ -6,7 +6,7 @@ import runtime.json.JsonValueBuilderContext
 /**
  * Writes the scope as a single value; a null scope writes nothing into the receiver.
  */
-class PermissionGroupTeamsScopeWriter(private val scope: PermissionRoleScope?, private val proxy: PermissionsProxy) : (JsonValueBuilderContext) -> Unit {
+internal class PermissionGroupTeamsScopeWriter(private val scope: PermissionRoleScope?, private val proxy: PermissionsProxy) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(receiver: JsonValueBuilderContext) {
         // Serialization runs only for a non-null scope and uses the proxy's registry.
         if (scope != null) {

@@ -14,7 +14,7 @@ internal class ProfileWorkingDaysBatchWriter(private val batch: Batch<TD_Profile
         // Nothing is filtered or deduplicated here; duplicates in the batch appear twice in the
         // output array.
         batch.data.forEach { element ->
-            arrayContext.pushValue { value { element.jsonify_TD_ProfileWorkingDays(this, registry) } }
+            arrayContext.pushValue { value { jsonify_TD_ProfileWorkingDays(element, this, registry) } }
         }
     }
 }

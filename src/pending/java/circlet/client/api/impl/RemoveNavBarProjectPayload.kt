@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
  * Builds the JSON body with "profile" and "project" keys; each key's value is written by a helper
  * object that reads back from this payload.
  */
-class RemoveNavBarProjectPayload(
+internal class RemoveNavBarProjectPayload(
     internal val proxy: SettingsProxy,
     internal val profile: ProfileIdentifier?,
     internal val project: ProjectIdentifier?

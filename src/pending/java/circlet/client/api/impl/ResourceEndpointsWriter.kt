@@ -17,7 +17,7 @@ internal class ResourceEndpointsWriter(
                 value {
                     // Each endpoint gets its own nested value context, so the registry is passed
                     // on to every element.
-                    it.jsonify_HA_Endpoint(
+                    jsonify_HA_Endpoint(it, 
                         this, registry
                     )
                 }

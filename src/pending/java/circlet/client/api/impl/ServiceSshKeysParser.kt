@@ -9,7 +9,7 @@ import runtime.json.JsonElement
  */
 private object ServiceSshKeysParser : (JsonElement, CallContext) -> List<ES_SshKey> {
     override fun invoke(json: JsonElement, context: CallContext): List<ES_SshKey> {
-        val _result_ = json.parse_List_ES_SshKey(context)
+        val _result_ = parse_List_ES_SshKey(json, context)
 
         // return result
         return _result_

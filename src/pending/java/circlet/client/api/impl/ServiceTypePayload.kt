@@ -8,14 +8,14 @@ import runtime.json.JsonValueBuilderContext
  * Writes the service type as a JSON value using the registry of the owning proxy's service; a null
  * type writes nothing.
  */
-private class ServiceTypePayload(
+internal class ServiceTypePayload(
     val type: OAuthServiceType?,
     val outer: ServicesPayload,
     val jsonObjectNode: JsonBuilderContext
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         if (type != null) {
-            type.jsonify_OAuthServiceType(valueBuilder, outer.proxy.__service.registry)
+            jsonify_OAuthServiceType(type, valueBuilder, outer.proxy.__service.registry)
 
         }
 

@@ -11,7 +11,7 @@ import runtime.json.JsonElement
  */
 private object ServicesParser : (JsonElement, CallContext) -> List<Ref<ES_Service>> {
     override fun invoke(json: JsonElement, context: CallContext): List<Ref<ES_Service>> {
-        val _result_ = json.parse_List_Ref_ES_Service(context)
+        val _result_ = parse_List_Ref_ES_Service(json, context)
 
         // return result
         return _result_

@@ -7,7 +7,7 @@ import runtime.json.JsonBuilderContext
  * Query and withArchived are always sent; "type" is added only when non-null, so a null type means
  * no type filter field.
  */
-private class ServicesPayload(
+internal class ServicesPayload(
     val proxy: OAuthServicesProxy,
     val query: String,
     val withArchived: Boolean,

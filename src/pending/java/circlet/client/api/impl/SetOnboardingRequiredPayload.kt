@@ -6,7 +6,7 @@ import runtime.json.JsonBuilderContext
 /**
  * Builds the body with a "profile" value, written by a helper, and a plain boolean "required".
  */
-class SetOnboardingRequiredPayload(
+internal class SetOnboardingRequiredPayload(
     internal val proxy: SettingsProxy,
     internal val profile: ProfileIdentifier?,
     internal val required: Boolean

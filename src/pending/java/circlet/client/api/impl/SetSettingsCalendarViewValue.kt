@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonValueBuilderContext
 
-class SetSettingsCalendarViewValue(
+internal class SetSettingsCalendarViewValue(
     private val payload: SetSettingsPayload
 ) : (JsonValueBuilderContext) -> Unit {
 

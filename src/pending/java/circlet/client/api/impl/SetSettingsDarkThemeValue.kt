@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonValueBuilderContext
 
-class SetSettingsDarkThemeValue(
+internal class SetSettingsDarkThemeValue(
     private val payload: SetSettingsPayload
 ) : (JsonValueBuilderContext) -> Unit {
 

@@ -8,7 +8,7 @@ import runtime.json.JsonValueBuilderContext
  * Writes draftType straight into the receiver, without a value wrapper; jsonObjectNode is kept but
  * never read here.
  */
-class SetSettingsDraftTypeValue(
+internal class SetSettingsDraftTypeValue(
     private val draftType: DraftDocumentType?,
     private val payload: SetSettingsPayload,
     private val jsonObjectNode: JsonBuilderContext

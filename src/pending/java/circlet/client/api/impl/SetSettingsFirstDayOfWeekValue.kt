@@ -7,7 +7,7 @@ import runtime.json.JsonValueBuilderContext
 /**
  * Writes firstDayOfWeek straight into the receiver; jsonObjectNode is kept but never read here.
  */
-class SetSettingsFirstDayOfWeekValue(
+internal class SetSettingsFirstDayOfWeekValue(
     private val firstDayOfWeek: Weekday?,
     private val payload: SetSettingsPayload,
     private val jsonObjectNode: JsonBuilderContext

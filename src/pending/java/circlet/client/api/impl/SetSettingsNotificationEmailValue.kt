@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonValueBuilderContext
 
-class SetSettingsNotificationEmailValue(
+internal class SetSettingsNotificationEmailValue(
     private val payload: SetSettingsPayload
 ) : (JsonValueBuilderContext) -> Unit {
 

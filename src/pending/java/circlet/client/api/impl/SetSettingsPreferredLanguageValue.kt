@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonValueBuilderContext
 
-class SetSettingsPreferredLanguageValue(
+internal class SetSettingsPreferredLanguageValue(
     private val payload: SetSettingsPayload
 ) : (JsonValueBuilderContext) -> Unit {
 

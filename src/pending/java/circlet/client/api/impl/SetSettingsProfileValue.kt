@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonValueBuilderContext
 
-class SetSettingsProfileValue(
+internal class SetSettingsProfileValue(
     private val payload: SetSettingsPayload
 ) : (JsonValueBuilderContext) -> Unit {
 

@@ -22,7 +22,7 @@ import runtime.json.jsonObjectNode
  * Implements Settings by sending each call to the "Settings" service as a JSON object whose keys
  * are the parameter names, so renaming a key changes what the service receives.
  */
-private class SettingsProxy(val __service: ApiService) : Settings {
+internal class SettingsProxy(val __service: ApiService) : Settings {
   init {
     // Announces the API revision of the "Settings" service to the backend
     __service.registerVersion("Settings", "33b67a592ffc12237ac09e83b88b9f9dbe3c1240")

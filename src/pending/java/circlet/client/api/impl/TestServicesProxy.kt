@@ -45,7 +45,7 @@ import runtime.json.jsonObjectNode
  * Client-side implementation of TestServices: each method packs its arguments into a JSON object
  * keyed by parameter name and sends it under the method's name through __service.
  */
-private class TestServicesProxy(val __service: ApiService) : TestServices {
+internal class TestServicesProxy(val __service: ApiService) : TestServices {
 
     init {
         // Registers the service name with a fixed hash so the two sides can match their versions
@@ -93,13 +93,13 @@ private class TestServicesProxy(val __service: ApiService) : TestServices {
         val id = FluxId<Int>("TestServices::countIndefinitely/${__service.nextId()}")
         // The channel is created before the call is sent so that no packet that arrives right
         // after the call is lost for lack of a receiver; each payload gets a fresh CallContext.
-        val receiveChannel = channel<Int>(id, __service, lifetime) {
+        val receiveChannel = id.channel(__service, lifetime) {
             val context = CallContext(__service)
             ParseResult(parse_Int(it.payload, context), context)
         }
         // The "flux/" prefix and the PacketMeta carrying the flux id tie this call to the channel
         // above; the same pattern is repeated in every flux method of this class.
-        __service.makeCall("flux/TestServices", "countIndefinitely", json, false, PacketMeta(null, id.fluxId, 1, null))
+        __service.makeCall("flux/TestServices", "countIndefinitely", json, false, PacketMeta(fluxId = id.fluxId))
         return receiveChannel
     }
 
@@ -165,11 +165,11 @@ private class TestServicesProxy(val __service: ApiService) : TestServices {
         val id = FluxId<TrickyNonParsablePayload>("TestServices::illegalPayloadFlux/${__service.nextId()}")
         // The channel is built with the same parser as illegalPayload, so every pushed element
         // goes through that parser too.
-        val receiveChannel = channel<TrickyNonParsablePayload>(id, __service, lifetime) {
+        val receiveChannel = id.channel(__service, lifetime) {
             val context = CallContext(__service)
             ParseResult(parse_TrickyNonParsablePayload(it.payload, context), context)
         }
-        __service.makeCall("flux/TestServices", "illegalPayloadFlux", json, false, PacketMeta(null, id.fluxId, 1, null))
+        __service.makeCall("flux/TestServices", "illegalPayloadFlux", json, false, PacketMeta(fluxId = id.fluxId))
         return receiveChannel
     }
 
@@ -187,11 +187,11 @@ private class TestServicesProxy(val __service: ApiService) : TestServices {
     public override suspend fun openFlux(lifetime: LifetimeSource): ReceiveChannel<Open> {
         val json = jsonObjectNode { }
         val id = FluxId<Open>("TestServices::openFlux/${__service.nextId()}")
-        val receiveChannel = channel<Open>(id, __service, lifetime) {
+        val receiveChannel = id.channel(__service, lifetime) {
             val context = CallContext(__service)
             ParseResult(parse_Open(it.payload, context), context)
         }
-        __service.makeCall("flux/TestServices", "openFlux", json, false, PacketMeta(null, id.fluxId, 1, null))
+        __service.makeCall("flux/TestServices", "openFlux", json, false, PacketMeta(fluxId = id.fluxId))
         return receiveChannel
     }
 
@@ -204,13 +204,13 @@ private class TestServicesProxy(val __service: ApiService) : TestServices {
             put("name", name)
         }
         val id = FluxId<Open>("TestServices::openInitializedFlux/${__service.nextId()}")
-        val receiveChannel = channel<Open>(id, __service, lifetime) {
+        val receiveChannel = id.channel(__service, lifetime) {
             val context = CallContext(__service)
             ParseResult(parse_Open(it.payload, context), context)
         }
         // Awaited only after the channel exists, so elements sent alongside the reply still reach
         // the channel.
-        val r = __service.makeCallNotNull("flux/TestServices", "openInitializedFlux", json, false, PacketMeta(null, id.fluxId, 1, null)) { json, it ->
+        val r = __service.makeCallNotNull("flux/TestServices", "openInitializedFlux", json, false, PacketMeta(fluxId = id.fluxId)) { json, it ->
             parse_String(json, it)
         }
         return InitializedChannel(receiveChannel, r)

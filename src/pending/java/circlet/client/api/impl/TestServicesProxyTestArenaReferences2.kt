@@ -9,6 +9,6 @@ object TestServicesProxyTestArenaReferences2: Function2<JsonElement, CallContext
    * Parsing the TestArenaRefResult reply goes to parse_TestArenaRefResult, which receives the call
    * context.
    */
-  override fun invoke(json: JsonElement, context: CallContext): TestArenaRefResult {return json.parse_TestArenaRefResult(context) }
+  override fun invoke(json: JsonElement, context: CallContext): TestArenaRefResult {return parse_TestArenaRefResult(json, context) }
 
 }

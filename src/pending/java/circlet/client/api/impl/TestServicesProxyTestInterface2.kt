@@ -8,6 +8,6 @@ object TestServicesProxyTestInterface2: Function2<JsonElement, CallContext, Inte
   /**
    * Parsing the Interface reply goes to parse_Interface, which receives the call context.
    */
-  override fun invoke(json: JsonElement, context: CallContext): Interface {return json.parse_Interface(context) }
+  override fun invoke(json: JsonElement, context: CallContext): Interface {return parse_Interface(json, context) }
 
 }

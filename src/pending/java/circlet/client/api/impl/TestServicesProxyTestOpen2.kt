@@ -8,6 +8,6 @@ object TestServicesProxyTestOpen2: Function2<JsonElement, CallContext, Open> {
   /**
    * Parsing the Open reply goes to parse_Open, which receives the call context.
    */
-  override fun invoke(json: JsonElement, context: CallContext): Open {return json.parse_Open(context) }
+  override fun invoke(json: JsonElement, context: CallContext): Open {return parse_Open(json, context) }
 
 }

@@ -7,6 +7,6 @@ object TestServicesProxyTestPairs2: Function2<JsonElement, CallContext, Pair<Str
   /**
    * The reply is parsed as a pair whose second element may be null.
    */
-  override fun invoke(json: JsonElement, context: CallContext): Pair<String, String?> {return json.parse_Pair_String_StringNullable(context) }
+  override fun invoke(json: JsonElement, context: CallContext): Pair<String, String?> {return parse_Pair_String_StringNullable(json, context) }
 
 }

@@ -14,7 +14,7 @@ internal class ThrottledLoginBatchWriter(private val batch: Batch<ThrottledLogin
         // Each element is wrapped in its own value block, so the array length equals the batch
         // size.
         batch.data.forEach { element ->
-            arrayContext.pushValue { value { element.jsonify_ThrottledLogin(this, registry) } }
+            arrayContext.pushValue { value { jsonify_ThrottledLogin(element, this, registry) } }
         }
     }
 }

@@ -15,6 +15,6 @@ internal class TodoModificationLambda(
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(pushValue: JsonValueBuilderContext) {
         // Inside the block, this is the value builder the modification writes into.
-        pushValue.value { modification.jsonify_TodoModification(this, outer.registry) }
+        pushValue.value { jsonify_TodoModification(modification, this, outer.registry) }
     }
 }

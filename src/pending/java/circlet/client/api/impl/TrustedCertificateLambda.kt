@@ -15,6 +15,6 @@ internal class TrustedCertificateLambda(
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(pushValue: JsonValueBuilderContext) {
         // Inside the block, this is the value builder the certificate writes into.
-        pushValue.value { certificate.jsonify_TrustedCertificate(this, outer.registry) }
+        pushValue.value { jsonify_TrustedCertificate(certificate, this, outer.registry) }
     }
 }

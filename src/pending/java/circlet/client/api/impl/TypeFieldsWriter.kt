@@ -14,7 +14,7 @@ internal class TypeFieldsWriter(val type: HA_Type, val registry: ExtendableSeria
             receiver.pushValue {
                 value {
                     // Fields come out in declaration order, one object per field.
-                    it.jsonify_HA_Field(
+                    jsonify_HA_Field(it, 
                         this, registry
                     )
                 }

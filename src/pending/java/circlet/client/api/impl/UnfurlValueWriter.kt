@@ -17,7 +17,7 @@ class UnfurlValueWriter(
      */
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
-            unfurl.jsonify_Unfurl(this, outer.registry)
+            jsonify_Unfurl(unfurl, this, outer.registry)
         }
     }
 }

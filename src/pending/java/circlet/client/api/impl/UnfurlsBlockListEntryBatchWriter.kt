@@ -14,7 +14,7 @@ internal class UnfurlsBlockListEntryBatchWriter(private val batch: Batch<Unfurls
         // Elements are emitted as given; an empty batch produces an empty array and duplicates are
         // kept.
         batch.data.forEach { element ->
-            arrayContext.pushValue { value { element.jsonify_UnfurlsBlockListEntry(this, registry) } }
+            arrayContext.pushValue { value { jsonify_UnfurlsBlockListEntry(element, this, registry) } }
         }
     }
 }

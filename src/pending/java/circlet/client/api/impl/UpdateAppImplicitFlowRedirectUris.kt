@@ -8,7 +8,7 @@ internal class UpdateAppImplicitFlowRedirectUris(private val payload: UpdateAppP
             // A null option writes nothing into the value, while a present option is serialized
             // with the service registry.
             payload.implicitFlowRedirectURIs?.let { kOption ->
-                kOption.jsonify_KOption_StringNullable(this, payload.proxy.__service.registry)
+                jsonify_KOption_StringNullable(kOption, this, payload.proxy.__service.registry)
             }
         }
     }

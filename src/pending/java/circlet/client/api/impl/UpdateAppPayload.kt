@@ -5,15 +5,15 @@ import runtime.json.JsonBuilderContext
 
 // Builds the JSON body of an updateApp request; absent optional fields are left out.
 internal class UpdateAppPayload(
-    private val proxy: ApplicationsProxy,
+    val proxy: ApplicationsProxy,
     private val id: String,
     private val name: String?,
     private val clientSecret: String?,
     private val clientCredentialsFlowEnabled: Boolean?,
     private val codeFlowEnabled: Boolean?,
-    private val codeFlowRedirectURIs: KOption<List<String>>?,
+    val codeFlowRedirectURIs: KOption<List<String>>?,
     private val implicitFlowEnabled: Boolean?,
-    private val implicitFlowRedirectURIs: KOption<List<String>>?,
+    val implicitFlowRedirectURIs: KOption<List<String>>?,
     private val endpointUri: KOption<String?>?
 ) : Function1<JsonBuilderContext, Unit> {
         /**

@@ -13,7 +13,7 @@ import runtime.json.JsonBuilderContext
  * given properties change.
  */
 internal class UpdateCustomFieldPayload(
-    private val proxy: CustomFieldsServiceProxy,
+    val proxy: CustomFieldsServiceProxy,
     private val typeKey: String,
     private val id: String,
     private val name: String?,

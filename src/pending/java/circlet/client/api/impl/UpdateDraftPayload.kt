@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
 /**
  * Null title, text, type or folder leaves that key out, so the field is not sent.
  */
-class UpdateDraftPayload(private val proxy: DraftsProxy, private val id: String, private val title: String?, private val text: String?, private val textVersion: KOption<Long?>?, private val type: DraftDocumentType?, private val folder: String?, private val publicationDetails2: KOption<PublicationDetails?>?) : (JsonBuilderContext) -> Unit {
+internal class UpdateDraftPayload(private val proxy: DraftsProxy, private val id: String, private val title: String?, private val text: String?, private val textVersion: KOption<Long?>?, private val type: DraftDocumentType?, private val folder: String?, private val publicationDetails2: KOption<PublicationDetails?>?) : (JsonBuilderContext) -> Unit {
     override fun invoke(node: JsonBuilderContext) {
         node.put("id", id)
         if (title != null) {

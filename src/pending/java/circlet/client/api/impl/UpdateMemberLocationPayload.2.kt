@@ -9,12 +9,12 @@ import runtime.json.JsonBuilderContext
  */
 internal class UpdateMemberLocationPayload : (JsonBuilderContext) -> Unit {
 
-    private val proxy: TeamDirectoryProxy
+    val proxy: TeamDirectoryProxy
     private val id: String
     private val member: String?
     private val location: String?
-    private val since: KOption<TimelessDate?>?
-    private val till: KOption<TimelessDate?>?
+    val since: KOption<TimelessDate?>?
+    val till: KOption<TimelessDate?>?
     private val previousLocation: String?
 
     constructor(

@@ -4,7 +4,7 @@ import circlet.client.api.ProjectIdentifier
 import runtime.json.JsonValueBuilderContext
 
 /** Writes the "project" value of the updateMember request body. */
-private class UpdateMemberProjectValue(private val proxy: ProjectTeamProxy, private val project: ProjectIdentifier?) : (JsonValueBuilderContext) -> Unit {
+internal class UpdateMemberProjectValue(private val proxy: ProjectTeamProxy, private val project: ProjectIdentifier?) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(jsonValueNode: JsonValueBuilderContext) {
         // Writes only the value, not the key. Nothing is written inside it when project is null.
         jsonValueNode.value {

@@ -4,7 +4,7 @@ import circlet.platform.api.KOption
 import runtime.json.JsonValueBuilderContext
 
 /** Writes the optional "role" value of the updateMember request body. */
-private class UpdateMemberRoleValue(private val proxy: ProjectTeamProxy, private val role: KOption<String?>?) : (JsonValueBuilderContext) -> Unit {
+internal class UpdateMemberRoleValue(private val proxy: ProjectTeamProxy, private val role: KOption<String?>?) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(jsonValueNode: JsonValueBuilderContext) {
         jsonValueNode.value {
             // A null role writes nothing inside the value. A non-null KOption is serialized even

@@ -10,13 +10,13 @@ import runtime.json.JsonBuilderContext
  * KOption fields are wrapped separately.
  */
 class UpdateMembershipPayload(
-    private val proxy: TeamDirectoryProxy,
+    val proxy: TeamDirectoryProxy,
     private val id: String,
     private val memberId: String?,
     private val teamId: String?,
     private val roleId: String?,
     private val lead: Boolean?,
-    private val managerId: KOption<String?>?,
+    val managerId: KOption<String?>?,
     private val activeSince: KOption<ADateTime?>?,
     private val activeTill: KOption<ADateTime?>?,
     private val previousMembershipId: String?,

@@ -9,5 +9,5 @@ import runtime.json.JsonElement
  * Turns a JSON response into a member profile reference, resolved through the call context.
  */
 object UpdateProfileParser : (JsonElement, CallContext) -> Ref<TD_MemberProfile> by { json, context ->
-    json.parse_Ref_TD_MemberProfile(context)
+    parse_Ref_TD_MemberProfile(json, context)
 }

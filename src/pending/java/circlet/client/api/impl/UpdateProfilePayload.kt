@@ -9,7 +9,7 @@ internal
  * is the order keys are written.
  */
 class UpdateProfilePayload(
-    private val proxy: TeamDirectoryProxy,
+    val proxy: TeamDirectoryProxy,
     private val id: String,
     private val username: String?,
     private val firstName: String?,
@@ -26,7 +26,7 @@ class UpdateProfilePayload(
     private val left: KOption<ADateNullable>?,
     private val leftAt: KOption<ADateTimeNullable>?,
     private val speaksEnglish: Boolean?,
-    private val pictureAttachmentId: KOption<String?>?,
+    val pictureAttachmentId: KOption<String?>?,
     private val avatarCropSquare: KOption<AvatarCropSquareNullable>?,
     private val customFieldValues: List<CustomFieldValue>?
     ) : (JsonBuilderContext) -> Unit {

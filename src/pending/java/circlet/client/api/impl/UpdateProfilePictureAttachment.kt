@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonValueBuilderContext
 
-class UpdateProfilePictureAttachment(val payload: UpdateProfilePayload) : (JsonValueBuilderContext) -> Unit {
+internal class UpdateProfilePictureAttachment(val payload: UpdateProfilePayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(receiver: JsonValueBuilderContext) {
         receiver.value {
             // A null pictureAttachmentId writes nothing, while a present option can still carry an

@@ -8,7 +8,7 @@ import runtime.json.JsonValueBuilderContext
  * Writes the auth value of an endpoint update, using the registry reached through the payload's
  * proxy.
  */
-class UpdateWebhookEndpointAuth(
+internal class UpdateWebhookEndpointAuth(
     private val auth: WebhookAuthUpdate?,
     private val payload: UpdateWebhookEndpointPayload,
     private val objectBuilder: JsonBuilderContext

@@ -17,7 +17,7 @@ internal class UrlParameterOptionsWriter(
                 value {
                     // Each option is written as its own value with the shared registry, keeping
                     // the order of parameter.options.
-                    it.jsonify_HA_UrlParameterOption(
+                    jsonify_HA_UrlParameterOption(it, 
                         this, registry
                     )
                 }

@@ -14,6 +14,6 @@ internal class UserStatusBadgeLambda(
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(pushValue: JsonValueBuilderContext) {
         // Inside the block, this is the value builder the badge writes into.
-        pushValue.value { badge.jsonify_UserStatusBadge(this, outer.registry) }
+        pushValue.value { jsonify_UserStatusBadge(badge, this, outer.registry) }
     }
 }

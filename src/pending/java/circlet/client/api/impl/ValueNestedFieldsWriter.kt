@@ -18,7 +18,7 @@ internal class ValueNestedFieldsWriter(
             receiver.pushValue {
                 value(
                     fun runtime.json.JsonBuilderContext.() {
-                        it.jsonify_HA_FieldSnapshot(
+                        jsonify_HA_FieldSnapshot(it, 
                             this, registry
                         )
                     }

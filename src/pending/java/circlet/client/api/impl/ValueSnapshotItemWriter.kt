@@ -16,7 +16,7 @@ internal class ValueSnapshotItemWriter(
         // output depends only on the given valueBuilder.
         valueBuilder.value(
             fun runtime.json.JsonBuilderContext.() {
-                snapshot.jsonify_HA_ValueSnapshot(
+                jsonify_HA_ValueSnapshot(snapshot, 
                     this, registry
                 )
             }

@@ -15,6 +15,6 @@ internal class WebhookDeliveryDTOLambda(
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(pushValue: JsonValueBuilderContext) {
         // Inside the block, this is the value builder the delivery writes into.
-        pushValue.value { dto.jsonify_WebhookDeliveryDTO(this, outer.registry) }
+        pushValue.value { jsonify_WebhookDeliveryDTO(dto, this, outer.registry) }
     }
 }

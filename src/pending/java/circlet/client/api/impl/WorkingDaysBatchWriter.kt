@@ -13,7 +13,7 @@ internal class WorkingDaysBatchWriter(private val batch: Batch<TD_WorkingDays>, 
     override operator fun invoke(arrayContext: JsonArrayBuilderContext): Unit {
         // With an empty batch no values are pushed, so the array stays empty.
         batch.data.forEach { element ->
-            arrayContext.pushValue { value { element.jsonify_TD_WorkingDays(this, registry) } }
+            arrayContext.pushValue { value { jsonify_TD_WorkingDays(element, this, registry) } }
         }
     }
 }
