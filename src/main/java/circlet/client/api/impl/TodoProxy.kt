@@ -146,8 +146,7 @@ internal class TodoProxy(val __service: ApiService) : Todo {
         }
 
     /**
-     * The server must return an array; each element is parsed as a Ref and the result is copied
-     * into a mutable list.
+     * The server must return an array; TodoProxyTodosParser reads each element as a Ref.
      */
     override suspend fun todos(): List<Ref<TodoItemRecord>> =
         __service.makeCallNotNull(
@@ -155,18 +154,9 @@ internal class TodoProxy(val __service: ApiService) : Todo {
             "todos",
             jsonObjectNode {
             },
-            true
-        ) { value, context ->
-            value.parseArray(
-                context,
-                { element, elementContext ->
-                    parse_Ref_TodoItemRecord(
-                        element,
-                        elementContext
-                    )
-                }
-            ).toMutableList()
-        }
+            true,
+            parse = TodoProxyTodosParser
+        )
 
     override suspend fun updateTask(
         id: String,

@@ -34,7 +34,7 @@ internal class BillingAdminProxy(val __service: ApiService) : BillingAdmin {
         }
         // Each subscription gets its own flux id from nextId(), so two concurrent featuresUpdated
         // calls never share one channel.
-        val fluxId = FluxId("BillingAdmin::featuresUpdated/${__service.nextId()}")
+        val fluxId = FluxId<Unit>("BillingAdmin::featuresUpdated/${__service.nextId()}")
         // The channel is created before the subscribe call is sent, so any packet arriving right
         // after the request already has a receiver.
         val result = fluxId.channel(__service, lifetime) {

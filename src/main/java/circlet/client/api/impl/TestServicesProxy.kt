@@ -105,9 +105,9 @@ internal class TestServicesProxy(val __service: ApiService) : TestServices {
 
     public override suspend fun countTo(batchInfo: BatchInfo, to: Int): Batch<Int> {
         val json = jsonObjectNode {
-            // Structured arguments go through serialize with the service so they are encoded the
+            // Structured arguments go through their jsonify_ function with the service registry so they are encoded the
             // same way as the other calls; plain strings and numbers are put directly.
-            put("batchInfo", serialize(batchInfo, __service))
+            put("batchInfo") { jsonify_BatchInfo(batchInfo, this, __service.registry) }
             put("to", to)
         }
         val __r = __service.makeCallNotNull("TestServices", "countTo", json, true) { json, it ->
@@ -120,7 +120,7 @@ internal class TestServicesProxy(val __service: ApiService) : TestServices {
     public override suspend fun getOrphanedWebhooks(): List<String> {
         val json = jsonObjectNode { }
         val __r = __service.makeCallNotNull("TestServices", "getOrphanedWebhooks", json, true) { json, it ->
-            parse_ListString(json, it)
+            parse_List_String(json, it)
 
         }
         return __r
@@ -175,7 +175,7 @@ internal class TestServicesProxy(val __service: ApiService) : TestServices {
 
     public override suspend fun objectSubclassOfSealedClass(withObject: WithObject): WithObject {
         val json = jsonObjectNode {
-            put("withObject", serialize(withObject, __service))
+            put("withObject") { jsonify_WithObject(withObject, this, __service.registry) }
         }
         val __r = __service.makeCallNotNull("TestServices", "objectSubclassOfSealedClass", json, true) { json, it ->
             parse_WithObject(json, it)
@@ -245,7 +245,7 @@ internal class TestServicesProxy(val __service: ApiService) : TestServices {
 
     public override suspend fun testArenaReferences(req: TestArenaRefResult): TestArenaRefResult {
         val json = jsonObjectNode {
-            put("req", serialize(req, __service))
+            put("req") { jsonify_TestArenaRefResult(req, this, __service.registry) }
         }
         val __r = __service.makeCallNotNull("TestServices", "testArenaReferences", json, true) { json, it ->
             parse_TestArenaRefResult(json, it)
@@ -311,7 +311,7 @@ internal class TestServicesProxy(val __service: ApiService) : TestServices {
 
     public override suspend fun testSealed(request: TestEvent): TestEvent {
         val json = jsonObjectNode {
-            put("request", serialize(request, __service))
+            put("request") { jsonify_TestEvent(request, this, __service.registry) }
         }
         val __r = __service.makeCallNotNull("TestServices", "testSealed", json, true) { json, it ->
             parse_TestEvent(json, it)
@@ -322,7 +322,7 @@ internal class TestServicesProxy(val __service: ApiService) : TestServices {
 
     public override suspend fun testSealed2(request: TestEventWrapper): TestEventWrapper {
         val json = jsonObjectNode {
-            put("request", serialize(request, __service))
+            put("request") { jsonify_TestEventWrapper(request, this, __service.registry) }
         }
         val __r = __service.makeCallNotNull("TestServices", "testSealed2", json, true) { json, it ->
             parse_TestEventWrapper(json, it)
@@ -333,7 +333,7 @@ internal class TestServicesProxy(val __service: ApiService) : TestServices {
 
     public override suspend fun testSendOpen(open: Open): Int {
         val json = jsonObjectNode {
-            put("open", serialize(open, __service))
+            put("open") { jsonify_Open(open, this, __service.registry) }
         }
         val __r = __service.makeCallNotNull("TestServices", "testSendOpen", json, true) { json, it ->
             parse_Int(json, it)
@@ -353,7 +353,7 @@ internal class TestServicesProxy(val __service: ApiService) : TestServices {
 
     public override suspend fun withArena(withArena: WithArena): WithArena {
         val json = jsonObjectNode {
-            put("withArena", serialize(withArena, __service))
+            put("withArena") { jsonify_WithArena(withArena, this, __service.registry) }
         }
         val __r = __service.makeCallNotNull("TestServices", "withArena", json, true) { json, it ->
             parse_WithArena(json, it)

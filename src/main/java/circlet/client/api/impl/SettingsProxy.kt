@@ -16,6 +16,7 @@ import circlet.platform.api.Ref
 import circlet.platform.api.Weekday
 import circlet.platform.client.ApiService
 import runtime.json.JsonArray
+import runtime.json.elements
 import runtime.json.jsonObjectNode
 
 /**
@@ -64,7 +65,7 @@ internal class SettingsProxy(val __service: ApiService) : Settings {
       putValue("profile") { value { jsonify_ProfileIdentifier(profile, this, __service.registry) } }
     }
     return __service.makeCallNotNull("Settings", "navBarMenuItems", _data1, true) { json, context ->
-      (json as JsonArray).map { parse_NavBarMenuItem(it, context) }
+      (json as JsonArray).elements().map { parse_NavBarMenuItem(it, context) }
     }
   }
 
@@ -73,7 +74,7 @@ internal class SettingsProxy(val __service: ApiService) : Settings {
       putValue("profile") { value { jsonify_ProfileIdentifier(profile, this, __service.registry) } }
     }
     return __service.makeCallNotNull("Settings", "navBarProject", _data1, true) { json, context ->
-      (json as JsonArray).map { parse_Ref_PR_Project(it, context) }
+      (json as JsonArray).elements().map { parse_Ref_PR_Project(it, context) }
     }
   }
 
@@ -81,7 +82,7 @@ internal class SettingsProxy(val __service: ApiService) : Settings {
     // Calls without parameters still send an empty JSON object as the request body.
     val _data1 = jsonObjectNode { }
     return __service.makeCallNotNull("Settings", "pushNotificationDevices", _data1, true) { json, context ->
-      (json as JsonArray).map { parse_DTO_PushNotificationDevice(it, context) }
+      (json as JsonArray).elements().map { parse_DTO_PushNotificationDevice(it, context) }
     }
   }
 
@@ -120,7 +121,7 @@ internal class SettingsProxy(val __service: ApiService) : Settings {
   override suspend fun selfPushNotificationDevices(): List<DTO_PushNotificationDevice> {
     val _data1 = jsonObjectNode { }
     return __service.makeCallNotNull("Settings", "selfPushNotificationDevices", _data1, true) { json, context ->
-      (json as JsonArray).map { parse_DTO_PushNotificationDevice(it, context) }
+      (json as JsonArray).elements().map { parse_DTO_PushNotificationDevice(it, context) }
     }
   }
 
@@ -149,18 +150,18 @@ internal class SettingsProxy(val __service: ApiService) : Settings {
       putValue("profile") { value { jsonify_ProfileIdentifier(profile, this, __service.registry) } }
       // KOption fields are always written and their serializer alone decides how an absent option
       // differs from a present null.
-      putValue("darkTheme") { jsonify_KOption_DarkTheme(darkTheme, this, __service.registry) }
-      putValue("themeName") { jsonify_KOption_String(themeName, this, __service.registry) }
+      putValue("darkTheme") { value { jsonify_KOption_DarkThemeNullable(darkTheme, this, __service.registry) } }
+      putValue("themeName") { value { jsonify_KOption_StringNullable(themeName, this, __service.registry) } }
       // Null firstDayOfWeek and draftType leave their keys out of the request entirely, unlike the
       // nullable Booleans below, which are passed to put even when null.
       firstDayOfWeek?.let { day -> putValue("firstDayOfWeek") { jsonify_Weekday(day, this, __service.registry) } }
       draftType?.let { type -> putValue("draftType") { jsonify_DraftDocumentType(type, this, __service.registry) } }
       put("fontLigaturesEnabled", fontLigaturesEnabled)
       put("todoFilters", todoFilters)
-      putValue("calendarView") { jsonify_KOption_String(calendarView, this, __service.registry) }
+      putValue("calendarView") { value { jsonify_KOption_StringNullable(calendarView, this, __service.registry) } }
       put("emailNotificationsEnabled", emailNotificationsEnabled)
-      putValue("notificationEmail") { jsonify_KOption_String(notificationEmail, this, __service.registry) }
-      putValue("preferredLanguage") { jsonify_KOption_String(preferredLanguage, this, __service.registry) }
+      putValue("notificationEmail") { value { jsonify_KOption_StringNullable(notificationEmail, this, __service.registry) } }
+      putValue("preferredLanguage") { value { jsonify_KOption_StringNullable(preferredLanguage, this, __service.registry) } }
     }
     __service.makeCall("Settings", "setSettings", _data1, true)
   }
@@ -201,7 +202,7 @@ internal class SettingsProxy(val __service: ApiService) : Settings {
     // The interface returns an Array, so the parsed list is copied with toTypedArray. A response
     // that is not a JSON array fails the cast and throws ClassCastException.
     return __service.makeCallNotNull("Settings", "timezones", _data1, true) { json, context ->
-      (json as JsonArray).map { parse_ATimeZoneWithOffset(it, context) }.toTypedArray()
+      (json as JsonArray).elements().map { parse_ATimeZoneWithOffset(it, context) }.toTypedArray()
     }
   }
 
@@ -230,7 +231,7 @@ internal class SettingsProxy(val __service: ApiService) : Settings {
       // Takes only the two notification fields that setSettings also accepts. Unlike setSettings,
       // it returns the parsed SettingsValue.
       put("emailNotificationsEnabled", emailNotificationsEnabled)
-      putValue("notificationEmail") { jsonify_KOption_String(notificationEmail, this, __service.registry) }
+      putValue("notificationEmail") { value { jsonify_KOption_StringNullable(notificationEmail, this, __service.registry) } }
     }
     return __service.makeCallNotNull("Settings", "updateNotificationSettings", _data1, true) { json, context ->
       parse_SettingsValue(json, context)

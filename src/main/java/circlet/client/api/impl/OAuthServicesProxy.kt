@@ -7,7 +7,14 @@ import circlet.platform.api.Ref
 import circlet.platform.api.oauth.OAuthServiceType
 import circlet.platform.client.ApiService
 import runtime.json.JsonObject
+import runtime.json.asValue
 import runtime.json.jsonObjectNode
+import runtime.json.stringValue
+
+/**
+ * Each call creates a fresh proxy bound to this API service.
+ */
+public fun ApiService.oAuthServices(): OAuthServices = OAuthServicesProxy(this)
 
 /**
  * Client-side proxy for the "OAuthServices" API. Every method packs its arguments into a JSON
@@ -112,7 +119,7 @@ internal class OAuthServicesProxy(val __service: ApiService) : OAuthServices {
         }
         // The response body is read directly as a JSON string.
         return __service.makeCallNotNull("OAuthServices", "getOAuthServiceSecret", _payload1, true) { json, context ->
-            json.asString()
+            json.asValue().stringValue()
         }
     }
 
@@ -163,27 +170,26 @@ internal class OAuthServicesProxy(val __service: ApiService) : OAuthServices {
     }
 
     /**
-     * Uses makeCall instead of makeCallNotNull, so a missing result comes back as null instead of
-     * being treated as required.
+     * The interface declares a non-null key, so a missing result fails the call.
      */
-    override suspend fun signingKey(id: String): String? {
+    override suspend fun signingKey(id: String): String {
         val _payload1: JsonObject = jsonObjectNode {
             put("id", id)
         }
-        return __service.makeCall("OAuthServices", "signingKey", _payload1, true) { json, context ->
-            json.asString()
+        return __service.makeCallNotNull("OAuthServices", "signingKey", _payload1, true) { json, context ->
+            json.asValue().stringValue()
         }
     }
 
     /**
-     * Nullable result, same as signingKey.
+     * Non-null result, same as signingKey.
      */
-    override suspend fun verificationToken(id: String): String? {
+    override suspend fun verificationToken(id: String): String {
         val _payload1: JsonObject = jsonObjectNode {
             put("id", id)
         }
-        return __service.makeCall("OAuthServices", "verificationToken", _payload1, true) { json, context ->
-            json.asString()
+        return __service.makeCallNotNull("OAuthServices", "verificationToken", _payload1, true) { json, context ->
+            json.asValue().stringValue()
         }
     }
 }

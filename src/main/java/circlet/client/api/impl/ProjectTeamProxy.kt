@@ -13,6 +13,11 @@ import runtime.batch.BatchInfo
 import runtime.json.jsonObjectNode
 
 /**
+ * Returns a new ProjectTeamProxy over this service on every call.
+ */
+fun ApiService.projectTeam() : ProjectTeam = ProjectTeamProxy(this)
+
+/**
  * Client-side implementation of ProjectTeam in which every method builds a JSON request object and
  * sends it to the "ProjectTeam" service under the method's own name as the call name.
  */
@@ -177,8 +182,8 @@ internal class ProjectTeamProxy(val __service: ApiService) : ProjectTeam {
             }
             put("member", member)
             // Only a present option is sent; an absent one leaves the role untouched
-            if (role.isSome()) {
-                put("role", role.get())
+            if (role.hasValue) {
+                put("role", role.value)
             }
         }
         __service.makeCall("ProjectTeam", _callName, _requestNode, true)

@@ -15,16 +15,15 @@ internal class SupportServiceProxy(val __service: circlet.platform.client.ApiSer
         val _payload1 = runtime.json.jsonObjectNode {
         }
 
-        // makeCallNotNull is used because this method returns a non-null profile, while
-        // getSupportProfile uses makeCall and may return null.
+        // makeCallNotNull is used because this method returns a non-null profile.
         return __service.makeCallNotNull("SupportService", "getOrCreateSupportProfile", _payload1, true) { json, context -> parse_SupportProfileDTO(json, context) }
     }
 
-    override suspend fun getSupportProfile(): circlet.client.api.support.SupportProfileDTO? {
+    override suspend fun getSupportProfile(): circlet.client.api.support.SupportProfileDTO {
         val _payload1 = runtime.json.jsonObjectNode {
         }
 
-        return __service.makeCall("SupportService", "getSupportProfile", _payload1, true) { json, context -> parse_SupportProfileDTO(json, context) }
+        return __service.makeCallNotNull("SupportService", "getSupportProfile", _payload1, true) { json, context -> parse_SupportProfileDTO(json, context) }
     }
 
     override suspend fun updateSupportProfileSettings(access: circlet.client.api.support.JbSupportAccess) {

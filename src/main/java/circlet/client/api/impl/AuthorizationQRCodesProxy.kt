@@ -42,7 +42,7 @@ internal class AuthorizationQRCodesProxy(val __service : ApiService) : Authoriza
 		}
 		// The counter from nextId makes each call's flux id distinct, so concurrent channels get
 		// their own packets.
-		val __fluxId = FluxId("AuthorizationQRCodes::createAuthorizationQRCode/${__service.nextId()}")
+		val __fluxId = FluxId<Unit>("AuthorizationQRCodes::createAuthorizationQRCode/${__service.nextId()}")
 		// Each incoming packet carries a Unit payload parsed in a fresh call context
 		val __channel = __fluxId.channel(__service, lifetime) { packet ->
 			val parseContext = CallContext(__service)

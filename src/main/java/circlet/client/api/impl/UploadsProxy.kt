@@ -16,7 +16,7 @@ internal class UploadsProxy(
     override suspend fun getImageAttachmentMeta(id: String): ImageAttachmentMeta? {
         return __service.makeCall("Uploads", "getImageAttachmentMeta", jsonObjectNode {
             put("id", id)
-        }, nullable = true) { json, context ->
+        }, withRetry = true) { json, context ->
             return@makeCall parse_ImageAttachmentMeta(json, context)
         }
     }
@@ -31,7 +31,7 @@ internal class UploadsProxy(
             if (mediaType != null) {
                 put("mediaType", mediaType)
             }
-        }, nullable = true) { json, context ->
+        }, withRetry = true) { json, context ->
             return@makeCallNotNull json.asValue().stringValue()
         }
     }

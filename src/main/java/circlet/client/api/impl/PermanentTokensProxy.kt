@@ -11,6 +11,13 @@ import runtime.batch.Batch
 import runtime.batch.BatchInfo
 import runtime.json.jsonObjectNode
 
+/**
+ * Every call builds a new proxy over this service.
+ */
+fun ApiService.permanentTokens(): PermanentTokens {
+    return PermanentTokensProxy(this)
+}
+
 @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST", "USELESS_CAST", "UNUSED_LAMBDA_EXPRESSION", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_VARIABLE", "FunctionName", "LocalVariableName", "LocalVariableCanBeReplacedWithNullCheck", "KotlinRedundantDiagnosticSuppress", "UseExpressionBody")
 internal class PermanentTokensProxy(val __service: ApiService) : PermanentTokens {
     override suspend fun createPermanentToken(profile: ProfileIdentifier, name: String, scope: String, expires: JodaDateTime?): Pair<ES_PermanentToken, String> {
@@ -99,10 +106,10 @@ internal class PermanentTokensProxy(val __service: ApiService) : PermanentTokens
             scope?.let {
                 put("scope", it)
             }
-            // isSome separates "leave unchanged" (no key sent) from a present option; a present
+            // hasValue separates "leave unchanged" (no key sent) from a present option; a present
             // option holding null also sends no key, so it cannot be told apart from None in the
             // request.
-            if (expires.isSome) {
+            if (expires.hasValue) {
                 expires.value?.let {
                     put("expires", it.millis)
                 }
