@@ -1,0 +1,13 @@
+package circlet.client.api.impl
+
+import circlet.client.api.Open
+import circlet.platform.api.CallContext
+import runtime.json.JsonElement
+
+object TestServicesProxyTestOpen2: Function2<JsonElement, CallContext, Open> {
+  /**
+   * Parsing the Open reply goes to parse_Open, which receives the call context.
+   */
+  override fun invoke(json: JsonElement, context: CallContext): Open {return parse_Open(json, context) }
+
+}
