@@ -6,7 +6,7 @@ import circlet.code.api.CodeReviewRecord
 import circlet.code.api.CodeReviewUnboundDiscussionRecord
 import circlet.m2.jumper.JumperProvider
 import circlet.platform.api.Ref
-import circlet.platform.api.getMillis
+import circlet.platform.api.millis
 import circlet.platform.client.ClientArena
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.property
@@ -58,7 +58,7 @@ abstract class DiscussionsJumperProvider(
                     val feedItemId = discussion.feedItemId
                     // Discussions with no feed item id have nothing to jump to and are skipped.
                     feedItemId?.let {
-                        val millis = discussion.created.getMillis()
+                        val millis = discussion.created.millis
                         TimelineDiscussion(it, millis, discussion.pending)
                     }
                 }
@@ -66,7 +66,7 @@ abstract class DiscussionsJumperProvider(
         val reviewDiscussions = reviewDiscussionRecords.getLive()
                 ?.filter { !(it.item.property().getLive().archived) }
                 ?.filter { reviewDiscussionPredicate(it) }
-                ?.map { TimelineDiscussion(it.item.id, it.item.resolve().created.getMillis(), it.item.resolve().pending) }
+                ?.map { TimelineDiscussion(it.item.id, it.item.resolve().created.millis, it.item.resolve().pending) }
 
         // Both sources must be loaded, so a partial list is never published.
         if (codeDiscussions == null || reviewDiscussions == null) return@cellProperty null

@@ -23,26 +23,26 @@ private class AddReviewParticipantPayload(
      * field's value block empty.
      */
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        jsonObjectNode.putValue("project") { valueContext ->
+        jsonObjectNode.putValue("project") { val valueContext = this;
             valueContext.value {
                 // Identifiers are converted through the service registry held by the proxy.
-                project?.let { jsonify_ProjectIdentifier(it, this, proxy.__service.registry) }
+                project?.let { it.jsonify_ProjectIdentifier(this, proxy.__service.registry) }
             }
         }
-        jsonObjectNode.putValue("reviewId") { valueContext ->
+        jsonObjectNode.putValue("reviewId") { val valueContext = this;
             valueContext.value {
-                reviewId?.let { jsonify_ReviewIdentifier(it, this, proxy.__service.registry) }
+                reviewId?.let { it.jsonify_ReviewIdentifier(this, proxy.__service.registry) }
             }
         }
-        jsonObjectNode.putValue("user") { valueContext ->
+        jsonObjectNode.putValue("user") { val valueContext = this;
             valueContext.value {
-                user?.let { jsonify_ProfileIdentifier(it, this, proxy.__service.registry) }
+                user?.let { it.jsonify_ProfileIdentifier(this, proxy.__service.registry) }
             }
         }
         // Unlike the other fields, role is serialized straight into valueContext instead of inside
         // a value block.
-        jsonObjectNode.putValue("role") { valueContext ->
-            role?.let { jsonify_CodeReviewParticipantRole(it, valueContext, proxy.__service.registry) }
+        jsonObjectNode.putValue("role") { val valueContext = this;
+            role?.let { it.jsonify_CodeReviewParticipantRole(valueContext, proxy.__service.registry) }
         }
     }
 }

@@ -20,25 +20,25 @@ private class AddRevisionsToReviewPayload(
      * is.
      */
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        jsonObjectNode.putValue("project") { valueContext ->
+        jsonObjectNode.putValue("project") { val valueContext = this;
             valueContext.value {
-                project?.let { jsonify_ProjectIdentifier(it, this, proxy.__service.registry) }
+                project?.let { it.jsonify_ProjectIdentifier(this, proxy.__service.registry) }
             }
         }
-        jsonObjectNode.putValue("reviewId") { valueContext ->
+        jsonObjectNode.putValue("reviewId") { val valueContext = this;
             valueContext.value {
-                reviewId?.let { jsonify_ReviewIdentifier(it, this, proxy.__service.registry) }
+                reviewId?.let { it.jsonify_ReviewIdentifier(this, proxy.__service.registry) }
             }
         }
         // The revisions key is always written; an empty list gives an empty array.
-        jsonObjectNode.putArray("revisions") { arrayNode ->
+        jsonObjectNode.putArray("revisions") { val arrayNode = this;
             revisions.forEach { item ->
                 arrayNode.pushValue {
                     value {
                         // This let only forwards the value builder as receiver and adds no null
                         // check, because the items are non-null.
                         this.let {
-                            jsonify_RevisionInReview(item, this, proxy.__service.registry)
+                            item.jsonify_RevisionInReview(this, proxy.__service.registry)
                         }
                     }
                 }

@@ -28,7 +28,7 @@ internal class AddStatusPayloadBuilder(
 		node.putValue("project") {
 			value {
 				if (project != null) {
-					jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+					project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
 				}
 			}
 		}

@@ -12,6 +12,6 @@ internal class AlterPrincipalSettingsPayload(
     private val settings: PrincipalCodeReviewSettings
     ) : ( JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        jsonObjectNode.putValue("settings") { value { jsonify_PrincipalCodeReviewSettings(settings, this, proxy.__service.registry) } }
+        jsonObjectNode.putValue("settings") { value { settings.jsonify_PrincipalCodeReviewSettings(this, proxy.__service.registry) } }
     }
 }

@@ -14,7 +14,7 @@ private class AlterPrincipalSettingsValue(
      */
     override fun invoke(valueContext: JsonValueBuilderContext) {
         valueContext.value {
-            settings?.let { jsonify_PrincipalCodeReviewSettings(it, this, proxy.__service.registry) }
+            settings?.let { it.jsonify_PrincipalCodeReviewSettings(this, proxy.__service.registry) }
         }
     }
 }

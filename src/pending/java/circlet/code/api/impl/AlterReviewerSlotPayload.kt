@@ -18,13 +18,13 @@ internal class AlterReviewerSlotPayload(
     private val slot: CodeReviewParticipantQualityGateSlot?
     ) : ( JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        jsonObjectNode.putValue("project") { value { if (project != null) jsonify_ProjectIdentifier(project!!, this, proxy.__service.registry) } }
-        jsonObjectNode.putValue("reviewId") { value { if (reviewId != null) jsonify_ReviewIdentifier(reviewId!!, this, proxy.__service.registry) } }
+        jsonObjectNode.putValue("project") { value { if (project != null) project!!.jsonify_ProjectIdentifier(this, proxy.__service.registry) } }
+        jsonObjectNode.putValue("reviewId") { value { if (reviewId != null) reviewId!!.jsonify_ReviewIdentifier(this, proxy.__service.registry) } }
         // Only "user" is left out when null; "project", "reviewId" and "slot" are always written
         // as keys, with an empty value block when null.
         if (user != null) {
-            jsonObjectNode.putValue("user") { value { if (user != null) jsonify_ProfileIdentifier(user!!, this, proxy.__service.registry) } }
+            jsonObjectNode.putValue("user") { value { if (user != null) user!!.jsonify_ProfileIdentifier(this, proxy.__service.registry) } }
         }
-        jsonObjectNode.putValue("slot") { value { if (slot != null) jsonify_CodeReviewParticipantQualityGateSlot(slot!!, this, proxy.__service.registry) } }
+        jsonObjectNode.putValue("slot") { value { if (slot != null) slot!!.jsonify_CodeReviewParticipantQualityGateSlot(this, proxy.__service.registry) } }
     }
 }

@@ -18,17 +18,14 @@ internal class ApprovalRuleCountersPayload(
             value {
                 // Serialization goes through the proxy's service registry, so nested types are
                 // encoded the same way as elsewhere in this proxy.
-                jsonify_ProjectIdentifier(project, this, proxy._service.registry)
+                project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
             }
         }
         node.putArray("rules") {
             for (rule in rules) pushValue {
                 value {
-                    jsonify_ApprovalRule(
-                        rule,
-                        this,
-                        proxy._service.registry
-                    )
+                    rule.jsonify_ApprovalRule(this,
+                        proxy.__service.registry)
                 }
             }
         }

@@ -15,7 +15,7 @@ internal class AuthorValueLambda(
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         valueBuilder.value {
             if (author != null) {
-                jsonify_ProfileIdentifier(author, this, payload.proxy.__service.registry)
+                author.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -12,7 +12,7 @@ internal class BatchInfoLambda(
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         valueBuilder.value {
             if (payload.batchInfo != null) {
-                jsonify_BatchInfo(payload.batchInfo, this, payload.proxy.__service.registry)
+                payload.batchInfo.jsonify_BatchInfo(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -11,8 +11,8 @@ internal class BatchPossibleReviewerJsonifier(private val batch: Batch<PossibleR
         // Writes one JSON array element per item in the order batch.data yields them; an empty
         // batch gives an empty array. Only the data items go into the array.
         for (item in batch.data) {
-            ctx.pushValue { valueContext -> valueContext.value {
-                    jsonContext -> jsonify_PossibleReviewer(item, jsonContext, registry) } }
+            ctx.pushValue { val valueContext = this; valueContext.value {
+                    jsonContext -> item.jsonify_PossibleReviewer(jsonContext, registry) } }
 
         }
     }

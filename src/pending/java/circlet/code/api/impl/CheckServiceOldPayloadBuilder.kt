@@ -14,7 +14,7 @@ internal class CheckServiceOldPayloadBuilder(
 		node.putValue("project") {
 			value {
 				if (project != null) {
-					jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+					project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
 				}
 			}
 		}

@@ -15,7 +15,7 @@ internal class CheckServicePayloadBuilder(
 			value {
 				// A null project leaves the value block empty rather than dropping the key.
 				if (project != null) {
-					jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+					project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
 				}
 			}
 		}

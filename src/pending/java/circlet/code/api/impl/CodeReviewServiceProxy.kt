@@ -275,7 +275,7 @@ internal class CodeReviewServiceProxy(
             // Each pushed event gets its own CallContext, so references resolved while parsing one
             // event are scoped to that event and returned together with it in the ParseResult.
             val context = CallContext(__service)
-            ParseResult(parse_List_FileWithCount(it.payload, context), context)
+            ParseResult(it.payload.parse_List_FileWithCount(context), context)
         }
         // The flux id travels in the packet meta of the initial call; this is what ties the
         // server-side subscription to the channel registered above.
@@ -301,7 +301,7 @@ internal class CodeReviewServiceProxy(
         val fluxId = FluxId<List<FileWithCount>>("CodeReviewService::getDiscussionCountersForMergePreview/${__service.nextId()}")
         val eventChannel = channel<List<FileWithCount>>(fluxId, __service, lifetime) {
             val context = CallContext(__service)
-            ParseResult(parse_List_FileWithCount(it.payload, context), context)
+            ParseResult(it.payload.parse_List_FileWithCount(context), context)
         }
         val parseMeta = PacketMeta(fluxId = fluxId.fluxId)
         // The initial value and the pushed updates have the same type here, a list of per-file
@@ -324,7 +324,7 @@ internal class CodeReviewServiceProxy(
         val fluxId = FluxId<DiscussionEvent>("CodeReviewService::getDiscussionsForChange/${__service.nextId()}")
         val eventChannel = channel<DiscussionEvent>(fluxId, __service, lifetime) {
             val context = CallContext(__service)
-            ParseResult(parse_DiscussionEvent(it.payload, context), context)
+            ParseResult(it.payload.parse_DiscussionEvent(context), context)
         }
         val parseMeta = PacketMeta(fluxId = fluxId.fluxId)
         val initial = __service.makeCallNotNull("flux/CodeReviewService", "getDiscussionsForChange", payload, msDepends = false, meta = parseMeta, parse = getDiscussionsForChangeInitial)
@@ -346,7 +346,7 @@ internal class CodeReviewServiceProxy(
         val fluxId = FluxId<DiscussionEvent>("CodeReviewService::getDiscussionsForMergePreviewFile/${__service.nextId()}")
         val eventChannel = channel<DiscussionEvent>(fluxId, __service, lifetime) {
             val context = CallContext(__service)
-            ParseResult(parse_DiscussionEvent(it.payload, context), context)
+            ParseResult(it.payload.parse_DiscussionEvent(context), context)
         }
         val parseMeta = PacketMeta(fluxId = fluxId.fluxId)
         val initial = __service.makeCallNotNull("flux/CodeReviewService", "getDiscussionsForMergePreviewFile", payload, msDepends = false, meta = parseMeta, parse = getDiscussionsForMergePreviewFileInitial)
@@ -366,7 +366,7 @@ internal class CodeReviewServiceProxy(
         val fluxId = FluxId<DiscussionEvent>("CodeReviewService::getDiscussionsInFile/${__service.nextId()}")
         val eventChannel = channel<DiscussionEvent>(fluxId, __service, lifetime) {
             val context = CallContext(__service)
-            ParseResult(parse_DiscussionEvent(it.payload, context), context)
+            ParseResult(it.payload.parse_DiscussionEvent(context), context)
         }
         val parseMeta = PacketMeta(fluxId = fluxId.fluxId)
         val initial = __service.makeCallNotNull("flux/CodeReviewService", "getDiscussionsInFile", payload, msDepends = false, meta = parseMeta, parse = getDiscussionsInFileInitial)
@@ -403,7 +403,7 @@ internal class CodeReviewServiceProxy(
         val fluxId = FluxId<DiscussionEvent>("CodeReviewService::getMergeRequestFiles/${__service.nextId()}")
         val eventChannel = channel<DiscussionEvent>(fluxId, __service, lifetime) {
             val context = CallContext(__service)
-            ParseResult(parse_DiscussionEvent(it.payload, context), context)
+            ParseResult(it.payload.parse_DiscussionEvent(context), context)
         }
         val parseMeta = PacketMeta(fluxId = fluxId.fluxId)
         // The initial value wraps MergeRequestFiles in DiscussionChannelInitialState, so it
@@ -513,7 +513,7 @@ internal class CodeReviewServiceProxy(
         val fluxId = FluxId<DiscussionEvent>("CodeReviewService::getReviewChanges/${__service.nextId()}")
         val eventChannel = channel<DiscussionEvent>(fluxId, __service, lifetime) {
             val context = CallContext(__service)
-            ParseResult(parse_DiscussionEvent(it.payload, context), context)
+            ParseResult(it.payload.parse_DiscussionEvent(context), context)
         }
         val parseMeta = PacketMeta(fluxId = fluxId.fluxId)
         val initial = __service.makeCallNotNull("flux/CodeReviewService", "getReviewChanges", payload, msDepends = false, meta = parseMeta, parse = getReviewChangesInitial)
@@ -546,7 +546,7 @@ internal class CodeReviewServiceProxy(
         val fluxId = FluxId<List<Pair<ReviewListQuickFilter, Int>>>("CodeReviewService::getReviewCountsLive/${__service.nextId()}")
         val eventChannel = channel<List<Pair<ReviewListQuickFilter, Int>>>(fluxId, __service, lifetime) {
             val context = CallContext(__service)
-            ParseResult(parse_List_Pair_ReviewListQuickFilter_Int(it.payload, context), context)
+            ParseResult(it.payload.parse_List_Pair_ReviewListQuickFilter_Int(context), context)
         }
         val parseMeta = PacketMeta(fluxId = fluxId.fluxId)
         val initial = __service.makeCallNotNull("flux/CodeReviewService", "getReviewCountsLive", payload, msDepends = false, meta = parseMeta, parse = getReviewCountsLiveInitial)

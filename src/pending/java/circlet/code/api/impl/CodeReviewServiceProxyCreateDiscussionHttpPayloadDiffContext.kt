@@ -12,7 +12,7 @@ internal class CodeReviewServiceProxyCreateDiscussionHttpPayloadDiffContext(priv
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         valueBuilder.value {
             if (diffContext != null)
-                jsonify_DiffContext(diffContext, this, payload.proxy._service.registry)
+                diffContext.jsonify_DiffContext(this, payload.proxy.__service.registry)
         }
     }
 }

@@ -9,7 +9,7 @@ internal class CodeReviewServiceProxyCreateDiscussionHttpPayloadProject(private 
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         valueBuilder.value {
             if (payload.project != null)
-                jsonify_ProjectIdentifier(payload.project, this, payload.proxy._service.registry)
+                payload.project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
         }
     }
 }

@@ -18,7 +18,7 @@ internal class CodeReviewServiceProxyCreateDiscussionPayload(private val proxy: 
         jsonObjectNode.putValue("anchor") {
             value {
                 if (anchor != null)
-                    jsonify_CodeDiscussionAnchor(anchor, this, proxy._service.registry)
+                    anchor.jsonify_CodeDiscussionAnchor(this, proxy.__service.registry)
             }
         }
         jsonObjectNode.put("text", text)
@@ -28,14 +28,14 @@ internal class CodeReviewServiceProxyCreateDiscussionPayload(private val proxy: 
             jsonObjectNode.putArray("attachments") {
                 for (item in attachments!!)
                     pushValue {
-                        value { jsonify_Attachment(item, this, proxy._service.registry) }
+                        value { item.jsonify_Attachment(this, proxy.__service.registry) }
                     }
             }
         if (diffContext != null)
             jsonObjectNode.putValue("diffContext") {
                 value {
                     if (diffContext != null)
-                        jsonify_DiffContext(diffContext, this, proxy._service.registry)
+                        diffContext.jsonify_DiffContext(this, proxy.__service.registry)
                 }
             }
         // "text" and "pending" are non-null and always sent.
@@ -44,7 +44,7 @@ internal class CodeReviewServiceProxyCreateDiscussionPayload(private val proxy: 
             jsonObjectNode.putValue("reviewId") {
                 value {
                     if (reviewId != null)
-                        jsonify_ReviewIdentifier(reviewId, this, proxy._service.registry)
+                        reviewId.jsonify_ReviewIdentifier(this, proxy.__service.registry)
                 }
             }
     }

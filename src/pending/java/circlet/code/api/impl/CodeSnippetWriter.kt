@@ -14,8 +14,8 @@ private class CodeSnippetWriter(
 ) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(arrayContext: JsonArrayBuilderContext) {
         for (line in snippet.lines) {
-            arrayContext.pushValue { valueContext ->
-                valueContext.value { jsonify_CodeLine(line, it, registry) }
+            arrayContext.pushValue { val valueContext = this;
+                valueContext.value { line.jsonify_CodeLine(it, registry) }
             }
         }
     }

@@ -18,7 +18,7 @@ internal class CommitStatusesForCommitPayloadBuilder(
 				// Serialisation uses the proxy's service registry; a null project yields an empty
 				// value.
 				if (project != null) {
-					jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+					project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
 				}
 			}
 		}

@@ -15,7 +15,7 @@ internal class CreateCommitSetReviewPayload(
     private val title: String?
     ) : ( JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        jsonObjectNode.putValue("project") { value { if (project != null) jsonify_ProjectIdentifier(project!!, this, proxy.__service.registry) } }
+        jsonObjectNode.putValue("project") { value { if (project != null) project!!.jsonify_ProjectIdentifier(this, proxy.__service.registry) } }
         jsonObjectNode.put("repository", repository)
         // Revisions keep their list order; an empty list still writes an empty array.
         jsonObjectNode.putArray("revisions") {

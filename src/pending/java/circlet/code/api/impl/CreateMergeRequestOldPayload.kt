@@ -21,7 +21,7 @@ internal class CreateMergeRequestOldPayload(
         jsonObjectNode.putValue("project") {
             value {
                 if (project != null) {
-                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         }
@@ -35,7 +35,7 @@ internal class CreateMergeRequestOldPayload(
                 for (reviewer in reviewers) {
                     this.pushValue {
                         value {
-                            jsonify_ReviewerParam(reviewer, this, proxy.__service.registry)
+                            reviewer.jsonify_ReviewerParam(this, proxy.__service.registry)
                         }
                     }
                 }

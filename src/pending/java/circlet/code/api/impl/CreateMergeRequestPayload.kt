@@ -22,7 +22,7 @@ internal class CreateMergeRequestPayload(
         jsonObjectNode.putValue("project") {
             value {
                 if (project != null) {
-                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         }
@@ -36,7 +36,7 @@ internal class CreateMergeRequestPayload(
                 for (reviewer in reviewers) {
                     this.pushValue {
                         value {
-                            jsonify_ReviewerParam(reviewer, this, proxy.__service.registry)
+                            reviewer.jsonify_ReviewerParam(this, proxy.__service.registry)
                         }
                     }
                 }

@@ -15,8 +15,8 @@ internal class CreateReviewUnboundDiscussionPayload(
      * builder to fill or omit.
      */
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        jsonObjectNode.putValue("projectIdentifier") { value { projectIdentifier?.jsonify_ProjectIdentifier(this, proxy._service.registry) } }
-        jsonObjectNode.putValue("reviewIdentifier") { value { reviewIdentifier?.jsonify_ReviewIdentifier(this, proxy._service.registry) } }
+        jsonObjectNode.putValue("projectIdentifier") { value { projectIdentifier?.jsonify_ProjectIdentifier(this, proxy.__service.registry) } }
+        jsonObjectNode.putValue("reviewIdentifier") { value { reviewIdentifier?.jsonify_ReviewIdentifier(this, proxy.__service.registry) } }
         // The channel item id is required, so it is written directly without a null check.
         jsonObjectNode.put("channelItemId", channelItemId)
     }

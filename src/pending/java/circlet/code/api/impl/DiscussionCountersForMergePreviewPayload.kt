@@ -18,7 +18,7 @@ internal class DiscussionCountersForMergePreviewPayload(
             value {
                 // A null project leaves the value block empty but keeps the key.
                 if (project != null) {
-                    jsonify_ProjectIdentifier(project, this, proxy._service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         }

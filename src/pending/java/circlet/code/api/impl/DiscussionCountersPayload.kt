@@ -14,7 +14,7 @@ internal class DiscussionCountersPayload(
             value {
                 // A null project still emits the "project" key; only the value block stays empty.
                 if (project != null) {
-                    jsonify_ProjectIdentifier(project, this, proxy._service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         }

@@ -26,13 +26,13 @@ internal class DiscussionPayloadBuilder(
         if (diffContext != null) {
             jsonObjectNode.putValue("diffContext") {
                 value {
-                    jsonify_DiffContext(diffContext, this, proxy.__service.registry)
+                    diffContext.jsonify_DiffContext(this, proxy.__service.registry)
                 }
             }
         }
         jsonObjectNode.putValue("project") {
             value {
-                jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+                project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
             }
         }
         jsonObjectNode.put("repository", repository)

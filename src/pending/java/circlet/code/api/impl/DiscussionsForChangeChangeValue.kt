@@ -8,7 +8,7 @@ internal class DiscussionsForChangeChangeValue(
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
             // A null change writes nothing inside the value block.
-            payload.change?.let { jsonify_GitCommitChange(it, this, payload.proxy._service.registry) }
+            payload.change?.let { it.jsonify_GitCommitChange(this, payload.proxy.__service.registry) }
         }
     }
 }

@@ -8,7 +8,7 @@ internal class DiscussionsForChangeProjectValue(
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
             // A null project writes nothing inside the value block.
-            payload.project?.let { jsonify_ProjectIdentifier(it, this, payload.proxy._service.registry) }
+            payload.project?.let { it.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry) }
         }
     }
 }

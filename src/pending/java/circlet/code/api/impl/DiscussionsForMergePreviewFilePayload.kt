@@ -21,17 +21,17 @@ internal class DiscussionsForMergePreviewFilePayload(
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // A null project still emits the key; the value block writes nothing, so the key carries
         // no serialized identifier.
-        jsonObjectNode.putValue("project") { valueContext ->
-            valueContext.value { builder ->
-                project?.let { jsonify_ProjectIdentifier(it, builder, proxy.__service.registry) }
+        jsonObjectNode.putValue("project") { val valueContext = this;
+            valueContext.value { val builder = this;
+                project?.let { it.jsonify_ProjectIdentifier(builder, proxy.__service.registry) }
             }
         }
         jsonObjectNode.put("repository", repository)
         // Same rule as project: a null file keeps the key but skips serialization through the
         // registry.
-        jsonObjectNode.putValue("file") { valueContext ->
-            valueContext.value { builder ->
-                file?.let { jsonify_GitMergedFile(it, builder, proxy.__service.registry) }
+        jsonObjectNode.putValue("file") { val valueContext = this;
+            valueContext.value { val builder = this;
+                file?.let { it.jsonify_GitMergedFile(builder, proxy.__service.registry) }
             }
         }
         jsonObjectNode.put("sourceBranchRef", sourceBranchRef)

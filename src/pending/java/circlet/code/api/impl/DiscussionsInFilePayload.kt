@@ -19,9 +19,9 @@ internal class DiscussionsInFilePayload(
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // A null project emits the key without a serialized identifier; the other three fields are
         // always written as strings.
-        jsonObjectNode.putValue("project") { valueContext ->
-            valueContext.value { builder ->
-                project?.let { jsonify_ProjectIdentifier(it, builder, proxy.__service.registry) }
+        jsonObjectNode.putValue("project") { val valueContext = this;
+            valueContext.value { val builder = this;
+                project?.let { it.jsonify_ProjectIdentifier(builder, proxy.__service.registry) }
             }
         }
         jsonObjectNode.put("repository", repository)

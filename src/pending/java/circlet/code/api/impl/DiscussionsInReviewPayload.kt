@@ -18,14 +18,14 @@ internal class DiscussionsInReviewPayload(
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // Each nullable field keeps its key; a null value skips the registry-based serializer and
         // writes no identifier.
-        jsonObjectNode.putValue("project") { valueContext ->
-            valueContext.value { builder ->
-                project?.let { jsonify_ProjectIdentifier(it, builder, proxy.__service.registry) }
+        jsonObjectNode.putValue("project") { val valueContext = this;
+            valueContext.value { val builder = this;
+                project?.let { it.jsonify_ProjectIdentifier(builder, proxy.__service.registry) }
             }
         }
-        jsonObjectNode.putValue("reviewId") { valueContext ->
-            valueContext.value { builder ->
-                reviewId?.let { jsonify_ReviewIdentifier(it, builder, proxy.__service.registry) }
+        jsonObjectNode.putValue("reviewId") { val valueContext = this;
+            valueContext.value { val builder = this;
+                reviewId?.let { it.jsonify_ReviewIdentifier(builder, proxy.__service.registry) }
             }
         }
     }

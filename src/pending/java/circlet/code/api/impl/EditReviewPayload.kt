@@ -18,12 +18,12 @@ internal class EditReviewPayload(
      * inside the value block.
      */
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        jsonObjectNode.putValue("project") { value { project?.jsonify_ProjectIdentifier(this, proxy._service.registry) } }
-        jsonObjectNode.putValue("reviewId") { value { reviewId?.jsonify_ReviewIdentifier(this, proxy._service.registry) } }
+        jsonObjectNode.putValue("project") { value { project?.jsonify_ProjectIdentifier(this, proxy.__service.registry) } }
+        jsonObjectNode.putValue("reviewId") { value { reviewId?.jsonify_ReviewIdentifier(this, proxy.__service.registry) } }
         // Title, reviewers and authors are KOption wrappers, so null means "not sent" while an
         // empty option can still be sent to clear a value.
-        jsonObjectNode.putValue("title") { value { title?.jsonify_KOption_String(this, proxy._service.registry) } }
-        jsonObjectNode.putValue("reviewers") { value { reviewers?.jsonify_KOption_List_ReviewerParam(this, proxy._service.registry) } }
-        jsonObjectNode.putValue("authors") { value { authors?.jsonify_KOption_List_ReviewAuthorParam(this, proxy._service.registry) } }
+        jsonObjectNode.putValue("title") { value { title?.jsonify_KOption_String(this, proxy.__service.registry) } }
+        jsonObjectNode.putValue("reviewers") { value { reviewers?.jsonify_KOption_List_ReviewerParam(this, proxy.__service.registry) } }
+        jsonObjectNode.putValue("authors") { value { authors?.jsonify_KOption_List_ReviewAuthorParam(this, proxy.__service.registry) } }
     }
 }

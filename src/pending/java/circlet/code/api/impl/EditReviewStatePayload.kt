@@ -19,14 +19,14 @@ class EditReviewStatePayload(
         node.putValue("project", {
             value {
                 if (project != null) {
-                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         })
         node.putValue("reviewId", {
             value {
                 if (reviewId != null) {
-                    jsonify_ReviewIdentifier(reviewId, this, proxy.__service.registry)
+                    reviewId.jsonify_ReviewIdentifier(this, proxy.__service.registry)
                 }
             }
         })
@@ -34,7 +34,7 @@ class EditReviewStatePayload(
         // with nothing added to it.
         node.putValue("state", {
             if (state != null) {
-                jsonify_CodeReviewState(state, this, proxy.__service.registry)
+                state.jsonify_CodeReviewState(this, proxy.__service.registry)
             }
         })
     }

@@ -7,6 +7,6 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class EditReviewStateProject(private val payload: EditReviewStatePayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueContext: JsonValueBuilderContext) {
-        valueContext.value { payload.project?.jsonify_ProjectIdentifier(this, payload.proxy._service.registry) }
+        valueContext.value { payload.project?.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry) }
     }
 }

@@ -7,6 +7,6 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class EditReviewStateReviewId(private val payload: EditReviewStatePayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueContext: JsonValueBuilderContext) {
-        valueContext.value { payload.reviewId?.jsonify_ReviewIdentifier(this, payload.proxy._service.registry) }
+        valueContext.value { payload.reviewId?.jsonify_ReviewIdentifier(this, payload.proxy.__service.registry) }
     }
 }

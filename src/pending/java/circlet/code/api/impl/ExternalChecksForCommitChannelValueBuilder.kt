@@ -11,7 +11,7 @@ internal class ExternalChecksForCommitChannelValueBuilder(
 	override fun invoke(builder : JsonValueBuilderContext) {
 		builder.value {
 			if (outer.project != null) {
-				jsonify_ProjectIdentifier(outer.project, this, outer.proxy.__service.registry)
+				outer.project.jsonify_ProjectIdentifier(this, outer.proxy.__service.registry)
 			}
 		}
 	}

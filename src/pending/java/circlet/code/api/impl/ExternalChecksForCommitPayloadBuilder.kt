@@ -18,7 +18,7 @@ internal class ExternalChecksForCommitPayloadBuilder(
 			value {
 				// A null project leaves an empty value under the "project" key.
 				if (project != null) {
-					jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+					project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
 				}
 			}
 		}

@@ -18,7 +18,7 @@ import libraries.coroutines.extra.LifetimeSource
 import runtime.json.JsonObject
 import runtime.json.jsonObjectNode
 
-private class ExternalChecksServiceProxy(val `__service`: ApiService) : ExternalChecksService {
+internal class ExternalChecksServiceProxy(val `__service`: ApiService) : ExternalChecksService {
     init {
         // The service name and hash are registered once, when the proxy is built, before any call
         // goes through it.
@@ -45,7 +45,7 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
                     // The parameter is non-null, so the null check never skips. The "project" key
                     // is always written, even though its value is filled in a nested builder.
                     project?.apply {
-                        jsonify_ProjectIdentifier(project, this@value, `__service`.registry)
+                        project.jsonify_ProjectIdentifier(this@value, `__service`.registry)
                     }
                 }
             }
@@ -66,7 +66,7 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
             putValue("executionStatus") {
                 // executionStatus is non-null, so the "executionStatus" key is always present.
                 executionStatus?.apply {
-                    jsonify_ExecutionStatus(executionStatus, this@putValue, `__service`.registry)
+                    executionStatus.jsonify_ExecutionStatus(this@putValue, `__service`.registry)
                 }
             }
             put("url", url)
@@ -106,7 +106,7 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
             putValue("project") {
                 value {
                     project?.apply {
-                        jsonify_ProjectIdentifier(project, this@value, `__service`.registry)
+                        project.jsonify_ProjectIdentifier(this@value, `__service`.registry)
                     }
                 }
             }
@@ -122,7 +122,7 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
             }
             putValue("executionStatus") {
                 executionStatus?.apply {
-                    jsonify_ExecutionStatus(executionStatus, this@putValue, `__service`.registry)
+                    executionStatus.jsonify_ExecutionStatus(this@putValue, `__service`.registry)
                 }
             }
             put("url", url)
@@ -143,7 +143,7 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
         val _payload: JsonObject = jsonObjectNode {
             putValue("project") {
                 value {
-                    jsonify_ProjectIdentifier(project, this, `__service`.registry)
+                    project.jsonify_ProjectIdentifier(this, `__service`.registry)
                 }
             }
         }
@@ -158,7 +158,7 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
         val _payload: JsonObject = jsonObjectNode {
             putValue("project") {
                 value {
-                    jsonify_ProjectIdentifier(project, this, `__service`.registry)
+                    project.jsonify_ProjectIdentifier(this, `__service`.registry)
                 }
             }
         }
@@ -173,7 +173,7 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
         val _payload: JsonObject = jsonObjectNode {
             putValue("project") {
                 value {
-                    jsonify_ProjectIdentifier(project, this, `__service`.registry)
+                    project.jsonify_ProjectIdentifier(this, `__service`.registry)
                 }
             }
             put("repository", repository)
@@ -182,7 +182,7 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
         // The response must be a JSON array. Each element is parsed as an ExternalCheckDTO, and an
         // empty array gives an empty list.
         return `__service`.makeCallNotNull<List<ExternalCheckDTO>>("ExternalChecksService", "getCommitStatusesForCommit", _payload, true) { json, context ->
-            json.arrayElements().map { parse_ExternalCheckDTO(it, context) }
+            json.arrayElements().map { it.parse_ExternalCheckDTO(context) }
         }
     }
 
@@ -194,7 +194,7 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
         val _payload: JsonObject = jsonObjectNode {
             putValue("project") {
                 value {
-                    jsonify_ProjectIdentifier(project, this, `__service`.registry)
+                    project.jsonify_ProjectIdentifier(this, `__service`.registry)
                 }
             }
             put("repository", repository)
@@ -203,7 +203,7 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
         // This sends the same request shape as getCommitStatusesForCommit but calls a different
         // remote method.
         return `__service`.makeCallNotNull<List<ExternalCheckDTO>>("ExternalChecksService", "getExternalChecksForCommit", _payload, true) { json, context ->
-            json.arrayElements().map { parse_ExternalCheckDTO(it, context) }
+            json.arrayElements().map { it.parse_ExternalCheckDTO(context) }
         }
     }
 
@@ -216,7 +216,7 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
         val _payload: JsonObject = jsonObjectNode {
             putValue("project") {
                 value {
-                    jsonify_ProjectIdentifier(project, this, `__service`.registry)
+                    project.jsonify_ProjectIdentifier(this, `__service`.registry)
                 }
             }
             put("repository", repository)
@@ -226,15 +226,15 @@ private class ExternalChecksServiceProxy(val `__service`: ApiService) : External
         // subscriptions from the same proxy never share an id or receive each other's events.
         val id: FluxId<ExternalCheckChangedEvent> = FluxId("ExternalChecksService::getExternalChecksForCommitChannel/" + `__service`.nextId())
         // Subscribe to change events first, then request the initial list on the same flux
-        val channel: ReceiveChannel<ExternalCheckChangedEvent> = channel<ExternalCheckChangedEvent>(id, `__service`, lifetime) { packet ->
+        val channel: ReceiveChannel<ExternalCheckChangedEvent> = channel<ExternalCheckChangedEvent>(id, `__service`, lifetime) { val packet = this;
             val context: CallContextImpl = CallContext(`__service`)
-            ParseResult<ExternalCheckChangedEvent>(parse_ExternalCheckChangedEvent(packet.payload, context), context)
+            ParseResult<ExternalCheckChangedEvent>(packet.payload.parse_ExternalCheckChangedEvent(context), context)
         }
         // The initial list is requested only after the event channel above is subscribed, so a
         // change made between the two steps arrives as an event. Requesting the list first could
         // lose such a change. Both steps share the flux id through PacketMeta.
         val initial: List<ExternalCheckDTO> = `__service`.makeCallNotNull<List<ExternalCheckDTO>>("flux/ExternalChecksService", "getExternalChecksForCommitChannel", _payload, false, PacketMeta(fluxId = id.fluxId)) { json, context ->
-            json.arrayElements().map { parse_ExternalCheckDTO(it, context) }
+            json.arrayElements().map { it.parse_ExternalCheckDTO(context) }
         }
         // The caller gets the live event channel together with the snapshot taken after
         // subscribing; the events apply on top of that initial list.

@@ -17,14 +17,14 @@ class FindReviewPayload(
         node.putValue("project", {
             value {
                 if (project != null) {
-                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         })
         node.putValue("reviewId", {
             value {
                 if (reviewId != null) {
-                    jsonify_ReviewIdentifier(reviewId, this, proxy.__service.registry)
+                    reviewId.jsonify_ReviewIdentifier(this, proxy.__service.registry)
                 }
             }
         })

@@ -14,7 +14,7 @@ class GetApprovalRuleCountersPayloadProject(
         valueContext.value {
             val identifier = payload.project
             if (identifier != null) {
-                jsonify_ProjectIdentifier(identifier, this, payload.proxy.__service.registry)
+                identifier.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 
 internal class HasReviewsInProjectPayload (val proxy: CodeReviewServiceProxy, val project: ProjectIdentifier?) : Function1<JsonBuilderContext, Unit> {
     override fun invoke(ctx: JsonBuilderContext) {
-        ctx.putValue("project") { value { project?.let { jsonify_ProjectIdentifier(it, this, proxy.__service.registry) } } }
+        ctx.putValue("project") { value { project?.let { it.jsonify_ProjectIdentifier(this, proxy.__service.registry) } } }
     }
 
 }

@@ -10,8 +10,8 @@ internal class InlineDiffSnippetLinesJsonifier(private val snippet: CodeDiscussi
         // The cast throws ClassCastException unless the snippet is an InlineDiffSnippet, so this
         // jsonifier must only be picked for that subtype. Line order is preserved.
         for (item in (snippet as CodeDiscussionSnippet.InlineDiffSnippet).lines) {
-            ctx.pushValue { valueContext -> valueContext.value {
-                    jsonContext -> jsonify_InlineDiffLine(item, jsonContext, registry) } }
+            ctx.pushValue { val valueContext = this; valueContext.value {
+                    jsonContext -> item.jsonify_InlineDiffLine(jsonContext, registry) } }
 
         }
     }

@@ -13,11 +13,11 @@ internal class JsonifyListPairStringGitCommitInfo(
     private val registry: ExtendableSerializationRegistry
 ) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(array: JsonArrayBuilderContext) {
-        list.forEach { item ->
+        list.forEach { val item = this;
             array.pushValue {
                 value {
                     // The pair helper owns how string and commit are laid out inside each entry.
-                    jsonify_Pair_String_GitCommitInfo(item, this, registry)
+                    item.jsonify_Pair_String_GitCommitInfo(this, registry)
                 }
             }
         }

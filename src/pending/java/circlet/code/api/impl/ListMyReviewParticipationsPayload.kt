@@ -15,13 +15,13 @@ internal class ListMyReviewParticipationsPayload(
 ) : (JsonBuilderContext) -> Unit {
     override fun invoke(node: JsonBuilderContext) {
         node.putValue("myRole") {
-            jsonify_CodeReviewParticipantRole(myRole, this, proxy.__service.registry)
+            myRole.jsonify_CodeReviewParticipantRole(this, proxy.__service.registry)
         }
         node.putValue("batchInfo") {
             // batchInfo goes through an extra value wrapper, unlike myRole, which writes into the
             // field context directly.
             value {
-                jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
+                batchInfo.jsonify_BatchInfo(this, proxy.__service.registry)
             }
         }
     }

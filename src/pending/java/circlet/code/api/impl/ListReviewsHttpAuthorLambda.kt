@@ -13,7 +13,7 @@ override fun invoke(valueBuilder: JsonValueBuilderContext) {
 // The block runs even for null author, leaving the value without content.
 valueBuilder.value {
 if (author != null) {
-jsonify_ProfileIdentifier(author, this, payload.proxy.__service.registry)
+author.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
 }
 }
 }

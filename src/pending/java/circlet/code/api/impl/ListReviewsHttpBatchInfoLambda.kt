@@ -11,7 +11,7 @@ override fun invoke(valueBuilder: JsonValueBuilderContext) {
 valueBuilder.value {
 val batchInfo: BatchInfo? = payload.batchInfo
 if (batchInfo != null) {
-jsonify_BatchInfo(batchInfo, this, payload.proxy.__service.registry)
+batchInfo.jsonify_BatchInfo(this, payload.proxy.__service.registry)
 }
 }
 }

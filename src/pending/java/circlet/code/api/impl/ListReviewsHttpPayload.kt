@@ -6,7 +6,7 @@ import circlet.code.api.CodeReviewStateFilter
 import circlet.code.api.ReviewSorting
 import circlet.code.api.ReviewType
 import circlet.platform.api.JodaDate
-import circlet.platform.api.getInternalCompat
+import circlet.platform.api.internalCompat
 import runtime.batch.BatchInfo
 import runtime.json.JsonBuilderContext
 
@@ -42,10 +42,10 @@ class ListReviewsHttpPayload(val proxy: CodeReviewServiceProxy,
         // Dates are written in their internal form; from and to are checked separately, so either
         // bound may be sent alone.
         if (from != null) {
-            jsonObjectNode.put("from", from.getInternalCompat())
+            jsonObjectNode.put("from", from.internalCompat)
         }
         if (to != null) {
-            jsonObjectNode.put("to", to.getInternalCompat())
+            jsonObjectNode.put("to", to.internalCompat)
         }
         // Sort has no null case and is always present, written between the date bounds and the
         // reviewer filter.

@@ -11,7 +11,7 @@ override fun invoke(valueBuilder: JsonValueBuilderContext) {
 valueBuilder.value {
 val project: ProjectIdentifier? = payload.project
 if (project != null) {
-jsonify_ProjectIdentifier(project, this, payload.proxy.__service.registry)
+project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
 }
 }
 }

@@ -16,7 +16,7 @@ internal class ListReviewsHttpReviewerLambda(
 override fun invoke(valueBuilder: JsonValueBuilderContext) {
 valueBuilder.value {
 if (reviewer != null) {
-jsonify_ProfileIdentifier(reviewer, this, payload.proxy.__service.registry)
+reviewer.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
 }
 }
 }

@@ -11,7 +11,7 @@ internal class ListReviewsHttpSortLambda(private val payload: ListReviewsHttpPay
 override fun invoke(valueBuilder: JsonValueBuilderContext) {
 val sort: ReviewSorting? = payload.sort
 if (sort != null) {
-jsonify_ReviewSorting(sort, valueBuilder, payload.proxy.__service.registry)
+sort.jsonify_ReviewSorting(valueBuilder, payload.proxy.__service.registry)
 }
 }
 }

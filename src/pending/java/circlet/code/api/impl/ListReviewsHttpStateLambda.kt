@@ -12,7 +12,7 @@ internal class ListReviewsHttpStateLambda(private val state: CodeReviewStateFilt
 override fun invoke(valueBuilder: JsonValueBuilderContext) {
 // No value wrapper here, so the filter writer emits the value directly.
 if (state != null) {
-jsonify_CodeReviewStateFilter(state, valueBuilder, payload.proxy.__service.registry)
+state.jsonify_CodeReviewStateFilter(valueBuilder, payload.proxy.__service.registry)
 }
 }
 }

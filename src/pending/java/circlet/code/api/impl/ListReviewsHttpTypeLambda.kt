@@ -11,7 +11,7 @@ internal class ListReviewsHttpTypeLambda(private val type: ReviewType?, private 
 ) : Function1<JsonValueBuilderContext, Unit> {
 override fun invoke(valueBuilder: JsonValueBuilderContext) {
 if (type != null) {
-jsonify_ReviewType(type, valueBuilder, payload.proxy.__service.registry)
+type.jsonify_ReviewType(valueBuilder, payload.proxy.__service.registry)
 }
 }
 }

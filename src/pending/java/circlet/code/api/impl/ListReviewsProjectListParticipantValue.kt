@@ -11,7 +11,7 @@ class ListReviewsProjectListParticipantValue(val payload: ListReviewsProjectList
         builder.value {
             val identifier = payload.participant
             if (identifier != null) {
-                jsonify_ProfileIdentifier(identifier, this, payload.proxy.__service.registry)
+                identifier.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

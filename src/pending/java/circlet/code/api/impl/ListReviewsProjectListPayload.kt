@@ -3,7 +3,7 @@ package circlet.code.api.impl
 import circlet.client.api.ProfileIdentifier
 import circlet.code.api.ReviewType
 import circlet.platform.api.JodaDate
-import circlet.platform.api.getInternalCompat
+import circlet.platform.api.internalCompat
 import runtime.json.JsonBuilderContext
 
 /**
@@ -17,8 +17,8 @@ class ListReviewsProjectListPayload(val proxy: CodeReviewServiceProxy,
                                     val participant: ProfileIdentifier?) : (JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // A null from or to is passed to put as null rather than left out.
-        jsonObjectNode.put("from", from?.getInternalCompat())
-        jsonObjectNode.put("to", to?.getInternalCompat())
+        jsonObjectNode.put("from", from?.internalCompat)
+        jsonObjectNode.put("to", to?.internalCompat)
         jsonObjectNode.putValue("type", ListReviewsProjectListTypeValue(this))
         jsonObjectNode.putValue("participant", ListReviewsProjectListParticipantValue(this))
     }

@@ -10,7 +10,7 @@ class ListReviewsProjectListTypeValue(val payload: ListReviewsProjectListPayload
     override fun invoke(builder: JsonValueBuilderContext) {
         val type = payload.type
         if (type != null) {
-            jsonify_ReviewType(type, builder, payload.proxy.__service.registry)
+            type.jsonify_ReviewType(builder, payload.proxy.__service.registry)
         }
     }
 }

@@ -13,7 +13,7 @@ class ListReviewsV2AuthorValue(val author: ProfileIdentifier?, val payload: List
         builder.value {
             val identifier = author
             if (identifier != null) {
-                jsonify_ProfileIdentifier(identifier, this, payload.proxy.__service.registry)
+                identifier.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -6,7 +6,7 @@ import circlet.code.api.CodeReviewStateFilter
 import circlet.code.api.ReviewSorting
 import circlet.code.api.ReviewType
 import circlet.platform.api.JodaDate
-import circlet.platform.api.getInternalCompat
+import circlet.platform.api.internalCompat
 import runtime.batch.BatchInfo
 import runtime.json.JsonBuilderContext
 
@@ -34,10 +34,10 @@ class ListReviewsV2Payload(
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // "batchInfo" is written on every call; when batchInfo is null the value callback writes
         // nothing into it.
-        jsonObjectNode.putValue("batchInfo") { valueContext ->
-            valueContext.value { it ->
+        jsonObjectNode.putValue("batchInfo") { val valueContext = this;
+            valueContext.value { val it = this;
                 if (batchInfo != null) {
-                    jsonify_BatchInfo(batchInfo, it, proxy.__service.registry)
+                    batchInfo.jsonify_BatchInfo(it, proxy.__service.registry)
                 }
             }
         }
@@ -58,25 +58,25 @@ class ListReviewsV2Payload(
             jsonObjectNode.putValue("author", ListReviewsV2AuthorValue(author, this, jsonObjectNode))
         }
         if (from != null) {
-            // Dates are sent through getInternalCompat(), not as JodaDate objects.
-            jsonObjectNode.put("from", from.getInternalCompat())
+            // Dates are sent through .internalCompat, not as JodaDate objects.
+            jsonObjectNode.put("from", from.internalCompat)
         }
         if (to != null) {
-            jsonObjectNode.put("to", to.getInternalCompat())
+            jsonObjectNode.put("to", to.internalCompat)
         }
         // "sort" is always put, unlike the filters below; a null sort leaves its value context
         // empty.
-        jsonObjectNode.putValue("sort") { valueContext ->
+        jsonObjectNode.putValue("sort") { val valueContext = this;
             if (sort != null) {
-                jsonify_ReviewSorting(sort, valueContext, proxy.__service.registry) }
+                sort.jsonify_ReviewSorting(valueContext, proxy.__service.registry) }
         }
         if (reviewer != null) {
             jsonObjectNode.putValue("reviewer", ListReviewsV2ReviewerValue(reviewer, this, jsonObjectNode))
         }
         if (type != null) {
-            jsonObjectNode.putValue("type") { valueContext ->
+            jsonObjectNode.putValue("type") { val valueContext = this;
                 if (type != null) {
-                    jsonify_ReviewType(type, valueContext, proxy.__service.registry)
+                    type.jsonify_ReviewType(valueContext, proxy.__service.registry)
                 }
             }
         }
@@ -86,10 +86,10 @@ class ListReviewsV2Payload(
         // Participant is written through a value callback like batchInfo, though it is skipped
         // entirely when null.
         if (participant != null) {
-            jsonObjectNode.putValue("participant") { valueContext ->
-                valueContext.value { it ->
+            jsonObjectNode.putValue("participant") { val valueContext = this;
+                valueContext.value { val it = this;
                     if (participant != null) {
-                        jsonify_ProfileIdentifier(participant, it, proxy.__service.registry) }
+                        participant.jsonify_ProfileIdentifier(it, proxy.__service.registry) }
                 }
             }
         }

@@ -12,7 +12,7 @@ class ListReviewsV2ProjectValue(val project: ProjectIdentifier?, val payload: Li
         builder.value {
             val identifier = project
             if (identifier != null) {
-                jsonify_ProjectIdentifier(identifier, this, payload.proxy.__service.registry)
+                identifier.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

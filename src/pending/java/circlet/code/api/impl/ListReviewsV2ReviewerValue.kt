@@ -13,7 +13,7 @@ class ListReviewsV2ReviewerValue(val reviewer: ProfileIdentifier?, val payload: 
         builder.value {
             val identifier = reviewer
             if (identifier != null) {
-                jsonify_ProfileIdentifier(identifier, this, payload.proxy.__service.registry)
+                identifier.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -12,7 +12,7 @@ class ListReviewsV2StateValue(val state: CodeReviewStateFilter?, val payload: Li
     override fun invoke(builder: JsonValueBuilderContext) {
         val filter = state
         if (filter != null) {
-            jsonify_CodeReviewStateFilter(filter, builder, payload.proxy.__service.registry)
+            filter.jsonify_CodeReviewStateFilter(builder, payload.proxy.__service.registry)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class MatchingApprovalRulesPayload(
                 // A null project still writes the "project" key, but the value block emits nothing
                 // for it.
                 if (project != null) {
-                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         }
@@ -30,7 +30,7 @@ internal class MatchingApprovalRulesPayload(
             for (item in rules) {
                 pushValue {
                     value {
-                        jsonify_ApprovalRule(item, this, proxy.__service.registry)
+                        item.jsonify_ApprovalRule(this, proxy.__service.registry)
                     }
                 }
             }
@@ -42,7 +42,7 @@ internal class MatchingApprovalRulesPayload(
             for (item in users) {
                 pushValue {
                     value {
-                        jsonify_ProfileIdentifier(item, this, proxy.__service.registry)
+                        item.jsonify_ProfileIdentifier(this, proxy.__service.registry)
                     }
                 }
             }

@@ -14,8 +14,8 @@ private class MatchingApprovalRulesWriter(
 ) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(arrayContext: JsonArrayBuilderContext) {
         for (rule in rules.matchingRules) {
-            arrayContext.pushValue { valueContext ->
-                valueContext.value { jsonify_ApprovalRule(rule, it, registry) }
+            arrayContext.pushValue { val valueContext = this;
+                valueContext.value { rule.jsonify_ApprovalRule(it, registry) }
             }
         }
     }

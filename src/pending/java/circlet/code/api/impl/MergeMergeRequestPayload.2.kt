@@ -22,14 +22,14 @@ internal class MergeMergeRequestPayload(
                 // A null project still writes the "project" key, just with whatever an empty value
                 // block yields, unlike the optional squashedCommitMessage in the rebase payload.
                 if (project != null) {
-                    jsonify_ProjectIdentifier(project, this, proxy._service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         }
         jsonObjectNode.putValue("reviewId") {
             value {
                 if (reviewId != null) {
-                    jsonify_ReviewIdentifier(reviewId, this, proxy._service.registry)
+                    reviewId.jsonify_ReviewIdentifier(this, proxy.__service.registry)
                 }
             }
         }
@@ -39,7 +39,7 @@ internal class MergeMergeRequestPayload(
         jsonObjectNode.putValue("mergeMode") {
             val m = mergeMode
             if (m != null) {
-                jsonify_GitMergeMode(m, this, proxy._service.registry)
+                m.jsonify_GitMergeMode(this, proxy.__service.registry)
             }
         }
     }

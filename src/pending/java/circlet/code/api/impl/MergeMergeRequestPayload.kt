@@ -20,30 +20,27 @@ class MergeMergeRequestPayload(
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // "project" and "mergeRequestId" keys are always emitted; a null identifier leaves the
         // value unwritten.
-        jsonObjectNode.putValue("project") { valueContext ->
-            valueContext.value { it ->
+        jsonObjectNode.putValue("project") { val valueContext = this;
+            valueContext.value { val it = this;
                 if (project != null) {
-                    jsonify_ProjectIdentifier(project, it, proxy.__service.registry)
+                    project.jsonify_ProjectIdentifier(it, proxy.__service.registry)
                 }
             }
         }
-        jsonObjectNode.putValue("mergeRequestId") { valueContext ->
-            valueContext.value { it ->
+        jsonObjectNode.putValue("mergeRequestId") { val valueContext = this;
+            valueContext.value { val it = this;
                 if (mergeRequestId != null) {
-                    jsonify_ReviewIdentifier(
-                        mergeRequestId,
-                        it,
-                        proxy.__service.registry
-                    )
+                    mergeRequestId.jsonify_ReviewIdentifier(it,
+                        proxy.__service.registry)
                 }
             }
         }
         // Always sent, including false.
         jsonObjectNode.put("deleteSourceBranch", deleteSourceBranch)
         // "mergeMode" is always put; null writes nothing into it.
-        jsonObjectNode.putValue("mergeMode") { valueContext ->
+        jsonObjectNode.putValue("mergeMode") { val valueContext = this;
             if (mergeMode != null) {
-                jsonify_GitMergeMode(mergeMode, valueContext, proxy.__service.registry)
+                mergeMode.jsonify_GitMergeMode(valueContext, proxy.__service.registry)
             }
         }
     }

@@ -17,7 +17,7 @@ internal class MergeRequestFilesPayload(
         objectNode.putValue("batchInfo") {
             value {
                 if (batchInfo != null) {
-                    jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
+                    batchInfo.jsonify_BatchInfo(this, proxy.__service.registry)
                 }
             }
         }
@@ -26,14 +26,14 @@ internal class MergeRequestFilesPayload(
         objectNode.putValue("project") {
             value {
                 if (project != null) {
-                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         }
         objectNode.putValue("reviewId") {
             value {
                 if (reviewId != null) {
-                    jsonify_ReviewIdentifier(reviewId, this, proxy.__service.registry)
+                    reviewId.jsonify_ReviewIdentifier(this, proxy.__service.registry)
                 }
             }
         }

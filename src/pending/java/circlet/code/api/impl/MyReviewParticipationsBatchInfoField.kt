@@ -6,7 +6,7 @@ internal class MyReviewParticipationsBatchInfoField (val payload: MyReviewPartic
     override fun invoke(ctx: JsonValueBuilderContext) {
 ctx.value {
 
-payload.batchInfo?.let { jsonify_BatchInfo(it, this, payload.proxy.__service.registry) }
+payload.batchInfo?.let { it.jsonify_BatchInfo(this, payload.proxy.__service.registry) }
 }
     }
 

@@ -5,7 +5,7 @@ import runtime.json.JsonValueBuilderContext
 // The role is written straight into the value context, without an object node.
 internal class MyReviewParticipationsRoleField (val payload: MyReviewParticipationsPayload) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(ctx: JsonValueBuilderContext) {
-payload.myRole?.let { jsonify_CodeReviewParticipantRole(it, ctx, payload.proxy.__service.registry) }
+payload.myRole?.let { it.jsonify_CodeReviewParticipantRole(ctx, payload.proxy.__service.registry) }
     }
 
 }

@@ -10,8 +10,8 @@ internal class NewIssuesJsonifier(private val branch: CodeIssuesInBranch, privat
         // Each (severity, count) pair becomes its own array element, written in the order
         // newIssues yields them. No issues gives an empty array.
         for (item in branch.newIssues) {
-            ctx.pushValue { valueContext -> valueContext.value {
-                    jsonContext -> jsonify_Pair_CodeIssueSeverity_Int(item, jsonContext, registry) } }
+            ctx.pushValue { val valueContext = this; valueContext.value {
+                    jsonContext -> item.jsonify_Pair_CodeIssueSeverity_Int(jsonContext, registry) } }
 
         }
     }

@@ -16,7 +16,7 @@ internal class ParticipantValueLambda(
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         valueBuilder.value {
             if (participant != null) {
-                jsonify_ProfileIdentifier(participant, this, payload.proxy.__service.registry)
+                participant.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

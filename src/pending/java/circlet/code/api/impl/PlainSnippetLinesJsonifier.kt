@@ -10,8 +10,8 @@ internal class PlainSnippetLinesJsonifier(private val snippet: CodeDiscussionSni
         // The cast throws ClassCastException unless the snippet is a PlainSnippet, so callers must
         // choose this jsonifier by snippet subtype. Lines keep their list order.
         for (item in (snippet as CodeDiscussionSnippet.PlainSnippet).lines) {
-            ctx.pushValue { valueContext -> valueContext.value {
-                    jsonContext -> jsonify_CodeLine(item, jsonContext, registry) } }
+            ctx.pushValue { val valueContext = this; valueContext.value {
+                    jsonContext -> item.jsonify_CodeLine(jsonContext, registry) } }
 
         }
     }

@@ -16,7 +16,7 @@ internal class ProjectValueLambda(
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         valueBuilder.value {
             if (project != null) {
-                jsonify_ProjectIdentifier(project, this, payload.proxy.__service.registry)
+                project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -15,7 +15,7 @@ internal class QualityGateExternalStatusItemLambda(
     override fun invoke(pushValue: runtime.json.JsonValueBuilderContext) {
         pushValue.value(object : kotlin.jvm.functions.Function1<runtime.json.JsonBuilderContext, kotlin.Unit> {
             override fun invoke(value: runtime.json.JsonBuilderContext) {
-                jsonify_QualityGateExternalStatus(status, value, parent.registry)
+                status.jsonify_QualityGateExternalStatus(value, parent.registry)
             }
         })
     }

@@ -17,7 +17,7 @@ internal class QualityGatePayload(
         receiver.putValue("project") {
             // A null project still opens the "project" value, but the block writes nothing into
             // it.
-            value { if (project != null) jsonify_ProjectIdentifier(project, this, proxy.__service.registry) }
+            value { if (project != null) project.jsonify_ProjectIdentifier(this, proxy.__service.registry) }
         }
         receiver.put("repositoryName", repositoryName)
         receiver.put("branchHead", branchHead)

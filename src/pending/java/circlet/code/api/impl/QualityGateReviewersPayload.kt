@@ -20,15 +20,15 @@ internal class QualityGateReviewersPayload(
         receiver.putValue("project") {
             // Nested objects go through the registry-aware jsonify helpers; a null argument leaves
             // its value block empty rather than omitting the key.
-            value { if (project != null) jsonify_ProjectIdentifier(project, this, proxy.__service.registry) }
+            value { if (project != null) project.jsonify_ProjectIdentifier(this, proxy.__service.registry) }
         }
         receiver.putValue("approvedBy") {
-            value { if (approvedBy != null) jsonify_ApprovalRule(approvedBy, this, proxy.__service.registry) }
+            value { if (approvedBy != null) approvedBy.jsonify_ApprovalRule(this, proxy.__service.registry) }
         }
         // The term is written with put directly, as a plain string.
         receiver.put("term", term)
         receiver.putValue("batchInfo") {
-            value { if (batchInfo != null) jsonify_BatchInfo(batchInfo, this, proxy.__service.registry) }
+            value { if (batchInfo != null) batchInfo.jsonify_BatchInfo(this, proxy.__service.registry) }
         }
     }
 }

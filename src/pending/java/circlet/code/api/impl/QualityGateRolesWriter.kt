@@ -21,7 +21,7 @@ internal class QualityGateRolesWriter(
             // Only a typed alias of receiver, so every role lands in the same array. The array
             // keeps the order of settings.roles.
             val builderContext: JsonArrayBuilderContext = receiver
-            builderContext.pushValue { value: JsonValueBuilderContext ->
+            builderContext.pushValue { val value = this;
                 value.value { `object` ->
                     role.jsonify(`object`, registry)
                 }

@@ -21,7 +21,7 @@ internal class QualityGateRuleApprovalsWriter(
             // Only a typed alias of receiver, so every approval lands in the same array. The array
             // keeps the order of rule.approvals.
             val builderContext: JsonArrayBuilderContext = receiver
-            builderContext.pushValue { value: JsonValueBuilderContext ->
+            builderContext.pushValue { val value = this;
                 value.value { `object` ->
                     approval.jsonify(`object`, registry)
                 }

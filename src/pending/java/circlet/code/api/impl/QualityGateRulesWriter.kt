@@ -21,7 +21,7 @@ internal class QualityGateRulesWriter(
             // Only a typed alias of receiver, so every rule lands in the same array. The array
             // keeps the order of settings.rules.
             val builderContext: JsonArrayBuilderContext = receiver
-            builderContext.pushValue { value: JsonValueBuilderContext ->
+            builderContext.pushValue { val value = this;
                 value.value { `object` ->
                     rule.jsonify(`object`, registry)
                 }

@@ -16,7 +16,7 @@ internal class RebaseMergeRequestHttpProjectWriter(
                 val identifier: ProjectIdentifier? = payload.project
                 // With a null project the value block stays empty.
                 if (identifier != null) {
-                    jsonify_ProjectIdentifier(identifier, this, payload.proxy._service.registry)
+                    identifier.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
                 }
             }
         }

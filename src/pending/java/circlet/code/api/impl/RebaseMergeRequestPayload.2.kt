@@ -23,7 +23,7 @@ class RebaseMergeRequestPayload(
         jsonObjectNode.putValue("project", {
             valueContext: JsonValueBuilderContext -> valueContext.value {
                 jsonBuilder: JsonBuilderContext ->
-                    jsonify_ProjectIdentifier(project, jsonBuilder, proxy._service.registry)
+                    project.jsonify_ProjectIdentifier(jsonBuilder, proxy.__service.registry)
             }
             Unit
         })
@@ -33,7 +33,7 @@ class RebaseMergeRequestPayload(
             valueContext: JsonValueBuilderContext -> valueContext.value {
                 jsonBuilder: JsonBuilderContext -> if (reviewId != null) {
                     reviewId.let {
-                        jsonify_ReviewIdentifier(it, jsonBuilder, proxy._service.registry)
+                        it.jsonify_ReviewIdentifier(jsonBuilder, proxy.__service.registry)
                     }
                 }
             }
@@ -45,7 +45,7 @@ class RebaseMergeRequestPayload(
         jsonObjectNode.putValue("rebaseMode", {
             valueContext: JsonValueBuilderContext -> if (rebaseMode != null) {
                 rebaseMode.let {
-                    jsonify_GitRebaseMode(it, valueContext, proxy._service.registry)
+                    it.jsonify_GitRebaseMode(valueContext, proxy.__service.registry)
                 }
             }
         })

@@ -22,14 +22,14 @@ internal class RebaseMergeRequestPayload(
             value {
                 // A null project still emits the "project" key with an empty value block.
                 if (project != null) {
-                    jsonify_ProjectIdentifier(project, this, proxy._service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         }
         jsonObjectNode.putValue("mergeRequestId") {
             value {
                 if (mergeRequestId != null) {
-                    jsonify_ReviewIdentifier(mergeRequestId, this, proxy._service.registry)
+                    mergeRequestId.jsonify_ReviewIdentifier(this, proxy.__service.registry)
                 }
             }
         }
@@ -39,7 +39,7 @@ internal class RebaseMergeRequestPayload(
         jsonObjectNode.putValue("rebaseMode") {
             val r = rebaseMode
             if (r != null) {
-                jsonify_GitRebaseMode(r, this, proxy._service.registry)
+                r.jsonify_GitRebaseMode(this, proxy.__service.registry)
             }
         }
         jsonObjectNode.put("squash", squash)

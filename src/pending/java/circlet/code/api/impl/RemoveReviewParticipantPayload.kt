@@ -20,11 +20,11 @@ public class RemoveReviewParticipantPayload(
     public override operator fun invoke(jsonObjectNode: JsonBuilderContext) {
         // Each of project, reviewId and user always writes its key; when null, the nested object
         // is left unwritten rather than the key being dropped.
-        jsonObjectNode.putValue("project", { valueContext: JsonValueBuilderContext ->
+        jsonObjectNode.putValue("project", { val valueContext = this;
             valueContext.value { jsonBuilder: JsonBuilderContext ->
                 if (project != null) {
                     project.let {
-                        jsonify_ProjectIdentifier(it, jsonBuilder, proxy._service.registry)
+                        it.jsonify_ProjectIdentifier(jsonBuilder, proxy.__service.registry)
                     }
                 }
             }
@@ -32,21 +32,21 @@ public class RemoveReviewParticipantPayload(
             // callback.
             Unit
         })
-        jsonObjectNode.putValue("reviewId", { valueContext: JsonValueBuilderContext ->
+        jsonObjectNode.putValue("reviewId", { val valueContext = this;
             valueContext.value { jsonBuilder: JsonBuilderContext ->
                 if (reviewId != null) {
                     reviewId.let {
-                        jsonify_ReviewIdentifier(it, jsonBuilder, proxy._service.registry)
+                        it.jsonify_ReviewIdentifier(jsonBuilder, proxy.__service.registry)
                     }
                 }
             }
             Unit
         })
-        jsonObjectNode.putValue("user", { valueContext: JsonValueBuilderContext ->
+        jsonObjectNode.putValue("user", { val valueContext = this;
             valueContext.value { jsonBuilder: JsonBuilderContext ->
                 if (user != null) {
                     user.let {
-                        jsonify_ProfileIdentifier(it, jsonBuilder, proxy._service.registry)
+                        it.jsonify_ProfileIdentifier(jsonBuilder, proxy.__service.registry)
                     }
                 }
             }
@@ -54,10 +54,10 @@ public class RemoveReviewParticipantPayload(
         })
         // Role is written straight to the value context, not inside a nested object, like other
         // enum-style values here.
-        jsonObjectNode.putValue("role", { valueContext: JsonValueBuilderContext ->
+        jsonObjectNode.putValue("role", { val valueContext = this;
             if (role != null) {
                 role.let {
-                    jsonify_CodeReviewParticipantRole(it, valueContext, proxy._service.registry)
+                    it.jsonify_CodeReviewParticipantRole(valueContext, proxy.__service.registry)
                 }
             }
         })

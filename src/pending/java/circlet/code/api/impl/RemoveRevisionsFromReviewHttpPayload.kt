@@ -20,13 +20,13 @@ internal class RemoveRevisionsFromReviewHttpPayload(
             this.value {
                 // A null project skips the serializer, so the block adds nothing to the value
                 // context.
-                project?.let { jsonify_ProjectIdentifier(it, this, proxy._service.registry) }
+                project?.let { it.jsonify_ProjectIdentifier(this, proxy.__service.registry) }
             }
         })
         p1.putValue("reviewId", {
             this.value {
                 // A null reviewId likewise skips the serializer.
-                reviewId?.let { jsonify_ReviewIdentifier(it, this, proxy._service.registry) }
+                reviewId?.let { it.jsonify_ReviewIdentifier(this, proxy.__service.registry) }
             }
         })
         p1.putArray("revisions", {
@@ -35,7 +35,7 @@ internal class RemoveRevisionsFromReviewHttpPayload(
             revisions.forEach {
                 pushValue {
                     this.value {
-                        jsonify_RevisionInReviewIdentifier(it, this, proxy._service.registry)
+                        it.jsonify_RevisionInReviewIdentifier(this, proxy.__service.registry)
                     }
                 }
             }

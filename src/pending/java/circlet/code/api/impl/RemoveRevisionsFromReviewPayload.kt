@@ -24,7 +24,7 @@ internal class RemoveRevisionsFromReviewPayload(
             revisions.forEach {
                 pushValue {
                     this.value {
-                        jsonify_RevisionInReview(it, this, proxy._service.registry)
+                        it.jsonify_RevisionInReview(this, proxy.__service.registry)
                     }
                 }
             }

@@ -13,7 +13,7 @@ class RemoveRevisionsFromReviewProject(
     public override operator fun invoke(valueContext: JsonValueBuilderContext) {
         valueContext.value { jsonBuilder: JsonBuilderContext ->
             payload.project?.let {
-                jsonify_ProjectIdentifier(it, jsonBuilder, payload.proxy._service.registry)
+                it.jsonify_ProjectIdentifier(jsonBuilder, payload.proxy.__service.registry)
             }
         }
     }

@@ -13,7 +13,7 @@ class RemoveRevisionsFromReviewReviewId(
     public override operator fun invoke(valueContext: JsonValueBuilderContext) {
         valueContext.value { jsonBuilder: JsonBuilderContext ->
             payload.reviewId?.let {
-                jsonify_ReviewIdentifier(it, jsonBuilder, payload.proxy._service.registry)
+                it.jsonify_ReviewIdentifier(jsonBuilder, payload.proxy.__service.registry)
             }
         }
     }

@@ -19,12 +19,12 @@ internal class ReplaceRevisionsInReviewPayload(
     override fun invoke(builder: JsonBuilderContext) {
         builder.putValue("project", object : (JsonValueBuilderContext) -> Unit {
             override fun invoke(valueBuilder: JsonValueBuilderContext) {
-                valueBuilder.value { jsonify_ProjectIdentifier(project, this, proxy._service.registry) }
+                valueBuilder.value { project.jsonify_ProjectIdentifier(this, proxy.__service.registry) }
             }
         })
         builder.putValue("reviewId", object : (JsonValueBuilderContext) -> Unit {
             override fun invoke(valueBuilder: JsonValueBuilderContext) {
-                valueBuilder.value { jsonify_ReviewIdentifier(reviewId, this, proxy._service.registry) }
+                valueBuilder.value { reviewId.jsonify_ReviewIdentifier(this, proxy.__service.registry) }
             }
         })
         // Array order follows the list order; an empty list still writes an empty "revisions"
@@ -35,11 +35,8 @@ internal class ReplaceRevisionsInReviewPayload(
             for (revisions in revisions) {
                 pushValue {
                     value {
-                        jsonify_Pair_RevisionInReview_String(
-                            revisions,
-                            this,
-                            proxy._service.registry
-                        )
+                        revisions.jsonify_Pair_RevisionInReview_String(this,
+                            proxy.__service.registry)
                     }
                 }
             }

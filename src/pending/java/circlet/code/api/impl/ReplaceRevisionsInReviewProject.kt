@@ -12,7 +12,7 @@ internal class ReplaceRevisionsInReviewProject(private val payload: ReplaceRevis
     override fun invoke(p1: JsonValueBuilderContext) {
         p1.value {
             // A null project adds nothing to the value context.
-            payload.project?.let { jsonify_ProjectIdentifier(it, this, payload.proxy._service.registry) }
+            payload.project?.let { it.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry) }
         }
     }
 }

@@ -12,7 +12,7 @@ internal class ReplaceRevisionsInReviewReviewId(private val payload: ReplaceRevi
     override fun invoke(p1: JsonValueBuilderContext) {
         p1.value {
             // A null reviewId adds nothing to the value context.
-            payload.reviewId?.let { jsonify_ReviewIdentifier(it, this, payload.proxy._service.registry) }
+            payload.reviewId?.let { it.jsonify_ReviewIdentifier(this, payload.proxy.__service.registry) }
         }
     }
 }

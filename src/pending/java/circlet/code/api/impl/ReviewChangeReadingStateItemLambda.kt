@@ -15,7 +15,7 @@ internal class ReviewChangeReadingStateItemLambda(
     override fun invoke(pushValue: runtime.json.JsonValueBuilderContext) {
         pushValue.value(object : kotlin.jvm.functions.Function1<runtime.json.JsonBuilderContext, kotlin.Unit> {
             override fun invoke(value: runtime.json.JsonBuilderContext) {
-                jsonify_ReviewChangeReadingState(state, value, parent.registry)
+                state.jsonify_ReviewChangeReadingState(value, parent.registry)
             }
         })
     }

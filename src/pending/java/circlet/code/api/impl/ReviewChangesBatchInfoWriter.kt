@@ -5,6 +5,6 @@ import runtime.json.JsonValueBuilderContext
 internal class ReviewChangesBatchInfoWriter(private val payload: ReviewChangesPayload) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(receiver: JsonValueBuilderContext) {
         // Writes the payload's batch info; when it is null the value block stays empty.
-        receiver.value { if (payload.batchInfo != null) jsonify_BatchInfo(payload.batchInfo, this, payload.proxy.__service.registry) }
+        receiver.value { if (payload.batchInfo != null) payload.batchInfo.jsonify_BatchInfo(this, payload.proxy.__service.registry) }
     }
 }

@@ -7,6 +7,6 @@ internal class ReviewChangesProjectWriter(private val payload: ReviewChangesPayl
     override fun invoke(receiver: JsonValueBuilderContext) {
         // Writes the payload's project identifier using the proxy's registry; a null project
         // leaves the value block empty.
-        receiver.value { if (payload.project != null) jsonify_ProjectIdentifier(payload.project, this, payload.proxy.__service.registry) }
+        receiver.value { if (payload.project != null) payload.project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry) }
     }
 }

@@ -11,7 +11,7 @@ internal class ReviewChangesRevisionsWriter(private val payload: ReviewChangesPa
     override fun invoke(receiver: JsonArrayBuilderContext) {
         payload.revisions.forEach { it: RevisionInReview ->
             receiver.pushValue {
-                value { jsonify_RevisionInReview(it, this, payload.proxy.__service.registry) }
+                value { it.jsonify_RevisionInReview(this, payload.proxy.__service.registry) }
             }
         }
     }

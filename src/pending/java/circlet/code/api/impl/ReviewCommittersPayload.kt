@@ -17,14 +17,14 @@ internal class ReviewCommittersPayload(private val proxy : CodeReviewServiceProx
                 if (project !=null) {
                     // Serialization goes through the proxy's registry so the identifier is encoded
                     // the same way as in other calls.
-                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         }
         jsonObjectNode.putValue("reviewId") {
             value {
                 if (reviewId !=null) {
-                    jsonify_ReviewIdentifier(reviewId, this, proxy.__service.registry)
+                    reviewId.jsonify_ReviewIdentifier(this, proxy.__service.registry)
                 }
             }
         }

@@ -14,7 +14,7 @@ internal class ReviewCountsLivePayload(private val proxy : CodeReviewServiceProx
             jsonObjectNode.putValue("project") {
                 value {
                     if (it !=null) {
-                        jsonify_ProjectIdentifier(it, this, proxy.__service.registry)
+                        it.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                     }
                 }
             }
@@ -25,7 +25,7 @@ internal class ReviewCountsLivePayload(private val proxy : CodeReviewServiceProx
             jsonObjectNode.putArray("filters") {
                 it.forEach {
                     pushValue {
-                        jsonify_ReviewListQuickFilter(it, this, proxy.__service.registry)
+                        it.jsonify_ReviewListQuickFilter(this, proxy.__service.registry)
                     }
                 }
             }

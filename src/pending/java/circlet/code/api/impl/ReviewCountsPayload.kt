@@ -13,7 +13,7 @@ internal class ReviewCountsPayload(private val proxy : CodeReviewServiceProxy,
         jsonObjectNode.putValue("project") {
             value {
                 if (project !=null) {
-                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
+                    project.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         }

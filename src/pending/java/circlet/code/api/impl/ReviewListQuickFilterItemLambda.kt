@@ -13,6 +13,6 @@ internal class ReviewListQuickFilterItemLambda(
      * instead of wrapping it in value().
      */
     override fun invoke(pushValue: runtime.json.JsonValueBuilderContext) {
-        jsonify_ReviewListQuickFilter(filter, pushValue, parent.registry)
+        filter.jsonify_ReviewListQuickFilter(pushValue, parent.registry)
     }
 }

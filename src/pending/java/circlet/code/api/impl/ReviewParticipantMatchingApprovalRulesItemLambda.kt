@@ -15,7 +15,7 @@ internal class ReviewParticipantMatchingApprovalRulesItemLambda(
     override fun invoke(pushValue: runtime.json.JsonValueBuilderContext) {
         pushValue.value(object : kotlin.jvm.functions.Function1<runtime.json.JsonBuilderContext, kotlin.Unit> {
             override fun invoke(value: runtime.json.JsonBuilderContext) {
-                jsonify_ReviewParticipantMatchingApprovalRules(rules, value, parent.registry)
+                rules.jsonify_ReviewParticipantMatchingApprovalRules(value, parent.registry)
             }
         })
     }

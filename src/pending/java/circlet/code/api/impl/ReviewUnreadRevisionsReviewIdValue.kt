@@ -10,7 +10,7 @@ internal class ReviewUnreadRevisionsReviewIdValue(val payload: ReviewUnreadRevis
             // When reviewId is null, the value block writes nothing; otherwise it is serialized
             // with the proxy's registry as well.
             if (reviewId != null) {
-                jsonify_ReviewIdentifier(reviewId, this, payload.proxy.__service.registry)
+                reviewId.jsonify_ReviewIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

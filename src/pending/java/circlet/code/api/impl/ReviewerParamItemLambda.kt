@@ -15,7 +15,7 @@ internal class ReviewerParamItemLambda(
     override fun invoke(pushValue: runtime.json.JsonValueBuilderContext) {
         pushValue.value(object : kotlin.jvm.functions.Function1<runtime.json.JsonBuilderContext, kotlin.Unit> {
             override fun invoke(value: runtime.json.JsonBuilderContext) {
-                jsonify_ReviewerParam(param, value, parent.registry)
+                param.jsonify_ReviewerParam(value, parent.registry)
             }
         })
     }

@@ -14,8 +14,8 @@ internal class RevisionInReviewArrayWriter(
      * empty. Nothing is written until a caller invokes this with the array.
      */
     override fun invoke(array: JsonArrayBuilderContext) {
-        for (review in reviews) array.pushValue { valueContext ->
-            valueContext.value { builderContext -> review.jsonify(builderContext, registry) }
+        for (review in reviews) array.pushValue { val valueContext = this;
+            valueContext.value { val builderContext = this; review.jsonify(builderContext, registry) }
         }
     }
 }

@@ -15,7 +15,7 @@ internal class RevisionInReviewIdentifierArrayWriter(
      */
     override fun invoke(array: JsonArrayBuilderContext) {
         for (identifier in identifiers) {
-            array.pushValue { valueContext -> valueContext.value { builderContext -> identifier.jsonify(builderContext, registry) } }
+            array.pushValue { val valueContext = this; valueContext.value { val builderContext = this; identifier.jsonify(builderContext, registry) } }
         }
     }
 }

@@ -17,8 +17,8 @@ private class RevisionsInReviewWriter(
      */
     override fun invoke(arrayContext: JsonArrayBuilderContext) {
         for (commit in review.commits) {
-            arrayContext.pushValue { valueContext ->
-                valueContext.value { jsonify_GitCommitWithGraph(commit, it, registry) }
+            arrayContext.pushValue { val valueContext = this;
+                valueContext.value { commit.jsonify_GitCommitWithGraph(it, registry) }
             }
         }
     }

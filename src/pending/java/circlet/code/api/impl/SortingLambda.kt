@@ -11,7 +11,7 @@ internal class SortingLambda(
      */
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         if (payload.sort != null) {
-            jsonify_ReviewSorting(payload.sort, valueBuilder, payload.proxy.__service.registry)
+            payload.sort.jsonify_ReviewSorting(valueBuilder, payload.proxy.__service.registry)
         }
     }
 }

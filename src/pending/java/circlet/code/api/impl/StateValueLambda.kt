@@ -14,7 +14,7 @@ internal class StateValueLambda(
      */
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         if (state != null) {
-            jsonify_CodeReviewStateFilter(state, valueBuilder, payload.proxy.__service.registry)
+            state.jsonify_CodeReviewStateFilter(valueBuilder, payload.proxy.__service.registry)
         }
     }
 }

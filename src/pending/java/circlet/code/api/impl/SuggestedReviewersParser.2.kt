@@ -5,5 +5,5 @@ import circlet.platform.api.CallContext
 import runtime.json.JsonElement
 
 internal object SuggestedReviewersParser : (JsonElement, CallContext) -> SuggestedReviewers {
-    override fun invoke(element: JsonElement, ctx: CallContext) : SuggestedReviewers = parse_SuggestedReviewers(element, ctx)
+    override fun invoke(element: JsonElement, ctx: CallContext) : SuggestedReviewers = element.parse_SuggestedReviewers(ctx)
 }

@@ -11,6 +11,6 @@ import runtime.json.JsonElement
  */
 internal object SuggestedReviewersParser : (JsonElement, CallContext) -> List<Ref<TD_MemberProfile>?> {
     override fun invoke(json: JsonElement, context: CallContext): List<Ref<TD_MemberProfile>?> {
-        return parse_List_Ref_TD_MemberProfile(json, context)
+        return json.parse_List_Ref_TD_MemberProfile(context)
     }
 }

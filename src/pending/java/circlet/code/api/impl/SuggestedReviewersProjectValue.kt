@@ -9,7 +9,7 @@ internal class SuggestedReviewersProjectValue(val payload: SuggestedReviewersPay
             // When project is null, the value block writes nothing, and serialization uses the
             // proxy's service registry.
             if (project != null) {
-                jsonify_ProjectIdentifier(project, this, payload.proxy.__service.registry)
+                project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -9,7 +9,7 @@ internal class SuggestedReviewersReviewIdValue(val payload: SuggestedReviewersPa
             // When reviewId is null, the value block writes nothing; otherwise it is serialized
             // with the proxy's service registry.
             if (reviewId != null) {
-                jsonify_ReviewIdentifier(reviewId, this, payload.proxy.__service.registry)
+                reviewId.jsonify_ReviewIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -14,8 +14,8 @@ private class SuggestedReviewersWriter(
 ) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(arrayContext: JsonArrayBuilderContext) {
         for (ruleSuggestion in reviewers.ruleSuggestions) {
-            arrayContext.pushValue { valueContext ->
-                valueContext.value { jsonify_MergeRequestApprovalRuleSuggestedReviewers(ruleSuggestion, it, registry) }
+            arrayContext.pushValue { val valueContext = this;
+                valueContext.value { ruleSuggestion.jsonify_MergeRequestApprovalRuleSuggestedReviewers(it, registry) }
             }
         }
     }

@@ -22,7 +22,7 @@ internal class ToggleReviewUnboundDiscussionResolutionPayload(
             override fun invoke(valueBuilder: JsonValueBuilderContext) {
                 valueBuilder.value {
                     if (projectIdentifier != null)
-                        jsonify_ProjectIdentifier(projectIdentifier, this, proxy._service.registry)
+                        projectIdentifier.jsonify_ProjectIdentifier(this, proxy.__service.registry)
                 }
             }
         })
@@ -31,7 +31,7 @@ internal class ToggleReviewUnboundDiscussionResolutionPayload(
             override fun invoke(valueBuilder: JsonValueBuilderContext) {
                 valueBuilder.value {
                     if (reviewIdentifier != null)
-                        jsonify_ReviewIdentifier(reviewIdentifier, this, proxy._service.registry)
+                        reviewIdentifier.jsonify_ReviewIdentifier(this, proxy.__service.registry)
                 }
             }
         })

@@ -10,8 +10,8 @@ internal class TotalIssuesJsonifier(private val branch: CodeIssuesInBranch, priv
         // Same element layout as the new-issues array but reads totalIssues, so both arrays can be
         // read with one pair decoder.
         for (item in branch.totalIssues) {
-            ctx.pushValue { valueContext -> valueContext.value {
-                    jsonContext -> jsonify_Pair_CodeIssueSeverity_Int(item, jsonContext, registry) } }
+            ctx.pushValue { val valueContext = this; valueContext.value {
+                    jsonContext -> item.jsonify_Pair_CodeIssueSeverity_Int(jsonContext, registry) } }
 
         }
     }

@@ -11,7 +11,7 @@ import runtime.json.JsonArrayBuilderContext
 private class TrackedBranchesWriter(private val review : TrackedBranchesInReview, private val registry : ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(arrayContext: JsonArrayBuilderContext) {
         for (branch in review.branches) {
-            arrayContext.pushValue { valueContext -> valueContext.value { jsonify_BranchInfo(branch, it, registry) } }
+            arrayContext.pushValue { val valueContext = this; valueContext.value { branch.jsonify_BranchInfo(it, registry) } }
         }
     }
 }

@@ -14,7 +14,7 @@ internal class TypeValueLambda(
      */
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         if (type != null) {
-            jsonify_ReviewType(type, valueBuilder, payload.proxy.__service.registry)
+            type.jsonify_ReviewType(valueBuilder, payload.proxy.__service.registry)
         }
     }
 }

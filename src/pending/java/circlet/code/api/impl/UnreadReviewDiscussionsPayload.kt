@@ -6,8 +6,8 @@ import runtime.json.JsonBuilderContext
 
 internal class UnreadReviewDiscussionsPayload (val proxy: CodeReviewServiceProxy, val project: ProjectIdentifier?, val reviewId: ReviewIdentifier?) : Function1<JsonBuilderContext, Unit> {
     override fun invoke(ctx: JsonBuilderContext) {
-        ctx.putValue("project") { value { project?.let { jsonify_ProjectIdentifier(it, this, proxy.__service.registry) } } }
-        ctx.putValue("reviewId") { value { reviewId?.let { jsonify_ReviewIdentifier(it, this, proxy.__service.registry) } } }
+        ctx.putValue("project") { value { project?.let { it.jsonify_ProjectIdentifier(this, proxy.__service.registry) } } }
+        ctx.putValue("reviewId") { value { reviewId?.let { it.jsonify_ReviewIdentifier(this, proxy.__service.registry) } } }
     }
 
 }

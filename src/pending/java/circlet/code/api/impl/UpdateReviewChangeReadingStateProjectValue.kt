@@ -11,7 +11,7 @@ internal class UpdateReviewChangeReadingStateProjectValue(
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         valueBuilder.value {
             if (payload.project != null)
-                jsonify_ProjectIdentifier(payload.project, this, payload.proxy._service.registry)
+                payload.project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
         }
     }
 }

@@ -1,0 +1,14 @@
+package circlet.code.api.impl
+
+import circlet.code.api.ReviewListQuickFilter
+import circlet.platform.api.CallContext
+import runtime.json.JsonElement
+
+/**
+ * Parses the response into pairs of quick filter and its review count, keeping response order.
+ */
+object GetAllReviewCountsParser : Function2<JsonElement, CallContext, List<Pair<ReviewListQuickFilter, Int>>> {
+    override fun invoke(json: JsonElement, context: CallContext): List<Pair<ReviewListQuickFilter, Int>> {
+        return json.parse_List_Pair_ReviewListQuickFilter_Int(context)
+    }
+}

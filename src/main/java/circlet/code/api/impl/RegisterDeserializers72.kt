@@ -1,0 +1,19 @@
+package circlet.code.api.impl
+
+import circlet.code.api.UnfurlDetailsCodeReview
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import runtime.json.JsonBuilderContext
+
+/**
+ * Despite the class name, this writes an UnfurlDetailsCodeReview to JSON through the builder and
+ * returns Unit.
+ */
+internal object RegisterDeserializers72 : (UnfurlDetailsCodeReview, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+
+    /**
+     * The registry is forwarded so nested values inside the details use their registered writers.
+     */
+    override fun invoke(value: UnfurlDetailsCodeReview, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) {
+        value.jsonify_UnfurlDetailsCodeReview(builder, registry)
+    }
+}

@@ -1,0 +1,15 @@
+package circlet.code.api.impl
+
+import circlet.code.api.ReviewListQuickFilter
+import circlet.platform.api.CallContext
+import runtime.json.JsonElement
+
+/**
+ * Parses the initial review counts; the element type is nullable, so list entries may be null
+ * rather than filter/count pairs.
+ */
+internal object ReviewCountsInitialParser : (JsonElement, CallContext) -> List<Pair<ReviewListQuickFilter, Int>?> {
+    override fun invoke(json: JsonElement, context: CallContext): List<Pair<ReviewListQuickFilter, Int>?> {
+        return json.parse_List_Pair_ReviewListQuickFilter_Int(context)
+    }
+}
