@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 /**
  * Writes reviewId as a plain string field, with no registry-based conversion.
  */
-private class AcceptChangesPayload(private val reviewId: String) : (JsonBuilderContext) -> Unit {
+internal class AcceptChangesPayload(private val reviewId: String) : (JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         jsonObjectNode.put("reviewId", reviewId)
     }

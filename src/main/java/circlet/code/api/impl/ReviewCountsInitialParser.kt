@@ -5,11 +5,10 @@ import circlet.platform.api.CallContext
 import runtime.json.JsonElement
 
 /**
- * Parses the initial review counts; the element type is nullable, so list entries may be null
- * rather than filter/count pairs.
+ * Parses the initial review counts, one filter/count pair per entry.
  */
-internal object ReviewCountsInitialParser : (JsonElement, CallContext) -> List<Pair<ReviewListQuickFilter, Int>?> {
-    override fun invoke(json: JsonElement, context: CallContext): List<Pair<ReviewListQuickFilter, Int>?> {
+internal object ReviewCountsInitialParser : (JsonElement, CallContext) -> List<Pair<ReviewListQuickFilter, Int>> {
+    override fun invoke(json: JsonElement, context: CallContext): List<Pair<ReviewListQuickFilter, Int>> {
         return json.parse_List_Pair_ReviewListQuickFilter_Int(context)
     }
 }

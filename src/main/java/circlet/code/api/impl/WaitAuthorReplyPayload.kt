@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  */
 internal class WaitAuthorReplyPayload(
     private val reviewId: String
-) : Function1<JsonBuilderContext, Unit> {
+) : (JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         jsonObjectNode.put("reviewId", reviewId)
     }

@@ -12,7 +12,7 @@ internal class ExternalChecksPayloadBuilder(
     internal val project: ProjectIdentifier,
     private val repository: String,
     private val revision: String
-) : Function1<JsonBuilderContext, Unit> {
+) : (JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // The nested builder writes the project identifier using this payload's proxy and project
         jsonObjectNode.putValue("project", ExternalChecksProjectBuilder(this))
