@@ -14,6 +14,23 @@ import runtime.batch.BatchInfo
 import runtime.batchSource.BatchQuery
 import runtime.batchSource.BatchSourceResponse
 import circlet.workspaces.Workspace
+import circlet.gotoEverything.FTSItem
+
+/**
+ * Shows a full-text search hit as an item and, for filter builders, as a filter.
+ */
+interface SearchItemPresenter {
+    fun searchItem(weight: Int, searchQuery: SearchQuery?, workspace: Workspace): FTSItem
+
+    fun filterPresentation(builder: FTSQueryFilterBuilder): FTSFilterPresentation? = null
+}
+
+/**
+ * Finds the filters a filter builder offers for the typed text.
+ */
+interface FilterBuilderPresenter {
+    suspend fun findFilters(query: BatchQuery, workspace: Workspace): BatchSourceResponse<FTSFilterPresentation>
+}
 
 val SearchItemPresentationEP: TraitWithContext<SearchItemPresenter, EntityHitDetails, EntityHit> by ExtensionsContainer.createContextTrait<SearchItemPresenter, EntityHitDetails, EntityHit>(
     "searchHit.ext"

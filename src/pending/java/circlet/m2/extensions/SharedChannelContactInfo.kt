@@ -20,7 +20,7 @@ class SharedChannelContactInfo(private val content: M2SharedChannelContent) : Co
         val iconId = content.iconId
         val privateChannel = content.access == M2.Access.Private
         // Private channels get a muted hash icon; it is also the fallback inside a picture icon.
-        val icon = ChatIcon.FontIcon(CircletFontIconTypeface.HASH_SMALL, isMuted = privateChannel)
+        val icon = ChatIcon.FontIcon(CircletFontIconTypeface.HASH_SMALL, `private` = privateChannel)
         // A null, empty or whitespace-only icon id means no picture, so the hash icon is used.
         return if (iconId.isNullOrBlank()) {
             icon
