@@ -90,7 +90,7 @@ class ParticipantsProfilesSourceProvider(
 
     private fun item(profile: Ref<TD_MemberProfile>, weight: Int): GotoItem {
         return GotoItem(
-            profileContactKey(profile),
+            profile.profileContactKey(),
             weight,
             profile.resolve().name.fullName(),
             GotoProfile(profile.resolve(), false),

@@ -43,7 +43,7 @@ class M2ChannelSubscribersServerSource(lifetime: Lifetime, client: KCircletClien
             // items than the batch size.
             getProfileMatchResult(profile, query.matcher as PatternMatcher, false)?.let { (match, display) ->
                 GotoItem(
-                    profileContactKey(it),
+                    it.profileContactKey(),
                     0x1000000 or match,
                     display,
                     GotoProfile(profile, false),

@@ -99,7 +99,7 @@ class GotoProfileByEmailSource(
 
         val badge = profileBadge(me.value.id, profile, userBadgeCache)
 
-        val primaryKey = profileContactKey(option.profile)
+        val primaryKey = option.profile.profileContactKey()
 
 
         return GotoItem(
@@ -125,7 +125,7 @@ class GotoProfileByEmailSource(
         val badge = profileBadge(me.value.id, profile, userBadgeCache)
 
         return GotoItem(
-                key = profileContactKey(profile),
+                key = profile.profileContactKey(),
                 weight = arenaItemWeight(matchResult, starred, active(profile), false, inChat),
                 matchedText = matchedText,
                 details = GotoProfile(profile, false),

@@ -113,7 +113,7 @@ open class GotoProfileSource(
                 }
 
             if (includeMe) sequenceOf(GotoItem(
-                contactKey = profileContactKey(profile),
+                contactKey = profile.profileContactKey(),
                 weight = arenaItemWeight(469762050, false, true, true, inChat),
                 name = profile.fullname(preferredLanguage),
                 itemDetails = GotoProfile(profile, true),
@@ -153,7 +153,7 @@ open class GotoProfileSource(
         val profile = option.profile.resolve()
         val badge = profileBadge(me.value.id, profile, userBadgeCache)
         return GotoItem(
-            contactKey = profileContactKey(option.profile),
+            contactKey = option.profile.profileContactKey(),
             // items shown in chat get an extra weight bit
             weight = option.match or (if (inChat) 1048576 else 0),
             name = matchedText,
@@ -176,7 +176,7 @@ open class GotoProfileSource(
     private fun arenaItem(profile: TD_MemberProfile, text: String, weight: Int, starred: Boolean): GotoItem {
         val badge = profileBadge(me.value.id, profile, userBadgeCache)
         return GotoItem(
-            contactKey = profileContactKey(profile),
+            contactKey = profile.profileContactKey(),
             weight = weight,
             name = text,
             itemDetails = GotoProfile(profile, starred),

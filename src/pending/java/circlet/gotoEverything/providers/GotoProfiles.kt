@@ -45,7 +45,7 @@ internal val profileContextTerms = arrayOf("profile", "contact")
  */
 fun gotoProfileItem(profile: Ref<TD_MemberProfile>, weight: Int? = null, starred: Boolean = false, match: Int = 0): GotoItem =
     GotoItem(
-        id = profileContactKey(profile),
+        id = profile.profileContactKey(),
         weight = weight ?: (match or 0x10000).withStar(starred),
         primaryText = fullName(profile.resolve().name),
         details = GotoProfile(profile.resolve(), starred),

@@ -176,11 +176,11 @@ suspend fun ChatContactRecord.isChannelPermissionsDenied(client: KCircletClient)
 }
 
 fun Ref<TD_MemberProfile>.optimisticProfileContact(): ChatContactRecord {
-    return optimisticContact(profileContactKey(this), ChannelTypeP2P().prefix(), ChatContactDetails.Profile(this))
+    return optimisticContact(this.profileContactKey(), ChannelTypeP2P().prefix(), ChatContactDetails.Profile(this))
 }
 
 fun Ref<ES_App>.optimisticAppContact(): ChatContactRecord {
-    return optimisticContact(applicationContactKey(this), ChannelTypeA2P().prefix(), ChatContactDetails.App(this))
+    return optimisticContact(this.applicationContactKey(), ChannelTypeA2P().prefix(), ChatContactDetails.App(this))
 }
 
 fun optimisticThread(key: String, parentContact: Ref<ChatContactRecord>, message: Ref<ChannelItemRecord>):
