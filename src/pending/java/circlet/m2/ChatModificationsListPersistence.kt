@@ -36,7 +36,7 @@ suspend fun chatModificationListPersistence(
 private fun JsonObject.getString(key: String): String {
     return checkNotNull(get(key))
         .asValue()
-        .stringValue
+        .stringValue()
 }
 
 private fun serialize(modification: ChatModification, registry: ExtendableSerializationRegistry): JsonElement {

@@ -65,11 +65,11 @@ class ChatPlanLimitByTime(
         durableFlux(lifetime, client, {
             val (updates, initial) = client.api.m2().searchHistoryLimitUpdates(it)
             _limit.value = initial.limit
-            persistenceUpdates.offer(initial.limit)
+            persistenceUpdates.trySend(initial.limit)
             updates
         }) {
             _limit.value = it.limit
-            persistenceUpdates.offer(it.limit)
+            persistenceUpdates.trySend(it.limit)
         }
 
         // Writes are queued through one channel so they run one at a time on Ui, in the order the

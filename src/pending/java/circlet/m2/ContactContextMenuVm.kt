@@ -4,7 +4,7 @@ import circlet.client.api.chat.ChatContactBridgeRecord
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.chat.M2UnreadStatus
 import circlet.client.api.impl.m2
-import circlet.m2.extensions.getSubscription
+import circlet.m2.extensions.subscription
 import circlet.platform.client.KCircletClient
 import circlet.settings.SettingsVM
 import libraries.coroutines.extra.Lifetime
@@ -18,7 +18,7 @@ class ContactContextMenuVm(override val lifetime: Lifetime, val client: KCirclet
 
     val ready = settings.ready
 
-    val subscription = contactExtBridge?.ext.getSubscription()
+    val subscription = contactExtBridge?.ext.subscription
     val pinned: Boolean = contactRecord.pinned
 
     suspend fun pin(pinned: Boolean) {

@@ -15,7 +15,7 @@ val M2MessageVm.isMine get() = message.isAuthoredByUser(me.id)
  * Temporary messages get no link.
  */
 fun M2MessageVm.getContentAwareLink(hostUrl: String): String? =
-    if (message.isTemporary()) null
+    if (message.isTemporary) null
     else getMessageContentAwareLink(
         channelVm.key.value,
         message,

@@ -20,14 +20,16 @@ class PredefinedMentionsResolver(val client: KCircletClient) : MentionsResolver 
     /**
      * A null context, or one that is not a channel context, never supports predefined mentions.
      */
-    override fun support(context: MentionsContext?): Boolean = !predefined(context ?: return false).isNullOrEmpty()
+    override fun support(context: MentionsContext?): Boolean = context != null && !predefined(context).isNullOrEmpty()
 
-    override suspend fun findAll(context: MentionsContext?, text: String): List<Pair<String, IntRange>> =
-        predefined(context ?: return emptyList())
+    override suspend fun findAll(context: MentionsContext?, text: String): List<Pair<String, IntRange>> {
+        if (context == null) return emptyList()
+        return predefined(context)
             ?.map { "@${it.key}" }
             ?.let { text.rangesWithTextsOf(it) }
             ?.map { it.first to it.second.toRange() }
             ?: emptyList()
+    }
 
     override suspend fun resolve(context: MentionsContext?, clientView: String): MentionData? {
         context ?: return null

@@ -34,7 +34,7 @@ class PredefinedMentionsSource(
                     it.key,
                     PredefinedMentionDetails(),
                     ChatIcon.FontIcon(CircletFontIconTypeface.BLOG_OUTLINE_SMALL),
-                    description = it.description
+                    mainTextDetails = it.description
                 )
             } else null
         }

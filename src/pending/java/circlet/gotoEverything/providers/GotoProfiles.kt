@@ -23,8 +23,8 @@ import circlet.m2.ui.ChatIcon
 import circlet.platform.api.ATimeZone
 import circlet.platform.api.Ref
 import circlet.platform.api.formatDateTime
-import circlet.platform.api.getANow
-import circlet.platform.api.getATimeZone
+import circlet.platform.api.aNow
+import circlet.platform.api.aTimeZone
 import circlet.platform.api.withZone
 import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrNull
@@ -202,7 +202,7 @@ fun TD_Location.locationLabel(): String {
  */
 private fun TD_Location.locationTime(): String =
     locationTimezone()?.let { zone ->
-        val localTime = formatDateTime(getANow().withZone(zone), DateTimeMode.COMPACT)
+        val localTime = formatDateTime(aNow.withZone(zone), DateTimeMode.COMPACT)
         ", Local time $localTime"
     } ?: ""
 

@@ -12,7 +12,7 @@ import circlet.m2.channel.drafts.createNewChannelMessageList
 import circlet.m2.channel.messages.M2ChannelMessagesVm
 import circlet.m2.contacts.drafts.NewChannelContact
 import circlet.m2.contacts2.getSubscribed
-import circlet.platform.api.getMillis
+import circlet.platform.api.millis
 import circlet.platform.api.isTemporary
 import circlet.platform.api.Ref
 import circlet.platform.api.UserTiming
@@ -70,7 +70,7 @@ class ChannelVmBuilderImpl(
                 // null record, opens at the latest messages.
                 it != null && it.unreadStatus?.unread == true && mode.unreadFirst
                 -> {
-                    FirstUnreadAnchor(it.readTime?.getMillis(), it.getSubscribed())
+                    FirstUnreadAnchor(it.readTime?.millis, it.getSubscribed())
                 }
 
                 it != null -> LatestMessagesProvider

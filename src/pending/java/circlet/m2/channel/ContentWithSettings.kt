@@ -8,7 +8,7 @@ import libraries.coroutines.extra.Lifetimed
 /**
  * Binds a fixed content value so it can be combined with header state.
  */
-private class ContentWithSettings(private val content: M2ChannelContentInfo?) :
+internal class ContentWithSettings(private val content: M2ChannelContentInfo?) :
     (Lifetimed, M2ContactHeaderState?) -> Pair<M2ChannelContentInfo?, SettingsVM?> {
     override fun invoke(lifetimed: Lifetimed, it: M2ContactHeaderState?): Pair<M2ChannelContentInfo?, SettingsVM?> {
         // Pairs the captured content with the parent header's settings, or null when header or

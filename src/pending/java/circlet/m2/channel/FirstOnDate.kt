@@ -8,13 +8,13 @@ import circlet.common.m2.MessagePosition
 import circlet.common.m2.getRange
 import circlet.m2.M2MessagesVm
 import circlet.platform.api.JodaDate
-import circlet.platform.api.getADateTime
+import circlet.platform.api.aDateTime
 import circlet.platform.api.toDate
 import circlet.platform.client.resolve
 
 internal class FirstOnDate(private val date: JodaDate) : M2MessageListProvider {
     override fun getScrollableMode(mvm: M2MessagesVm): ChatScrollableMode? {
-        val firstOnDate = mvm.messages.firstOrNull { toDate(it.message.created.getADateTime()) >= date }
+        val firstOnDate = mvm.messages.firstOrNull { toDate(it.message.created.aDateTime) >= date }
         return firstOnDate?.let {
             ChatScrollableMode.FocusMessage(it.message.id, MessagePosition.First, false)
         }
@@ -22,7 +22,7 @@ internal class FirstOnDate(private val date: JodaDate) : M2MessageListProvider {
 
     override fun loadFromArena(records: List<ChannelItemRecord>, limit: Int, contact: ChatContactRecord): M2MessageList {
         val ind = records.indexOfFirst {
-            toDate(it.created.getADateTime()) >= date
+            toDate(it.created.aDateTime) >= date
         }
 
         val range = if (ind >= 0)
@@ -31,7 +31,7 @@ internal class FirstOnDate(private val date: JodaDate) : M2MessageListProvider {
             emptyList()
 
         val messageId = if (ind >= 0) records[ind].id else null
-        return M2MessageList(range, loaded = ind >= 0, messageId = messageId)
+        return M2MessageList(range, ready = ind >= 0, highlightedMessageId = messageId)
     }
 
     override suspend fun loadFromServer(channelId: String, m2: M2, limit: Int): M2MessageList {
@@ -39,7 +39,7 @@ internal class FirstOnDate(private val date: JodaDate) : M2MessageListProvider {
         val response = m2.range2(channelId, position, limit)
         val records = response.messages
         val ind = records.indexOfFirst {
-            toDate(it.resolve().created.getADateTime()) >= date
+            toDate(it.resolve().created.aDateTime) >= date
         }
         val messageId = if (ind >= 0) records[ind].id else null
         val range = records.resolve()
@@ -48,10 +48,10 @@ internal class FirstOnDate(private val date: JodaDate) : M2MessageListProvider {
         return M2MessageList(
             range,
             hasMoreBefore,
-            loaded = true,
-            messageId = messageId,
-            fromServer = true,
-            pinnedAfterLimitMessage = response.firstAfterLimitMessage?.resolve(),
+            ready = true,
+            highlightedMessageId = messageId,
+            serverReady = true,
+            firstAfterLimitMessage = response.firstAfterLimitMessage?.resolve(),
         )
     }
 }

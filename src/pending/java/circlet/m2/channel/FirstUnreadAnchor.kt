@@ -30,7 +30,7 @@ internal class FirstUnreadAnchor(private val readTime: Long?, val subscribed: Bo
         } else
             records.take(limit)
 
-        return M2MessageList(range, loaded = true)
+        return M2MessageList(range, ready = true)
     }
 
     override suspend fun loadFromServer(channelId: String, m2: M2, limit: Int): M2MessageList {
@@ -39,11 +39,11 @@ internal class FirstUnreadAnchor(private val readTime: Long?, val subscribed: Bo
             val records = response.messages.resolve()
             return M2MessageList(
                 records,
-                hasMoreBefore = response.messages.size >= limit,
-                hasMoreAfter = false,
-                loaded = true,
-                fromServer = true,
-                pinnedAfterLimitMessage = response.firstAfterLimitMessage?.resolve()
+                hasPrev = response.messages.size >= limit,
+                hasNext = false,
+                ready = true,
+                serverReady = true,
+                firstAfterLimitMessage = response.firstAfterLimitMessage?.resolve()
             )
         }
 
@@ -54,11 +54,11 @@ internal class FirstUnreadAnchor(private val readTime: Long?, val subscribed: Bo
 
         return M2MessageList(
             range,
-            hasMoreBefore = range.size >= limit && firstUnreadIndex == 0,
-            hasMoreAfter = range.size >= limit,
-            loaded = true,
-            fromServer = true,
-            pinnedAfterLimitMessage = response.firstAfterLimitMessage?.resolve()
+            hasPrev = range.size >= limit && firstUnreadIndex == 0,
+            hasNext = range.size >= limit,
+            ready = true,
+            serverReady = true,
+            firstAfterLimitMessage = response.firstAfterLimitMessage?.resolve()
         )
     }
 }

@@ -14,6 +14,6 @@ private object IsDeleted :
     ): Boolean {
         // Only an explicit false denies access; null, meaning preferences not ready, does not mark
         // the channel deleted.
-        return contact.isChannelDeleted || parent?.deleted == true || privateAccess == false
+        return contact.isChannelDeleted() || parent?.deleted == true || privateAccess == false
     }
 }

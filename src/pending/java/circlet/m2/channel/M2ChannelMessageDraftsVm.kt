@@ -10,7 +10,7 @@ private val log = KLoggers.logger("M2DraftsVm")
 /**
  * Versions only grow, even if the clock lags: at now 100 and version 100 the result is 101.
  */
-private fun ServerTime.advanceVersion(currentVersion: Long): Long = max(now(), currentVersion + 1)
+internal fun ServerTime.advanceVersion(currentVersion: Long): Long = max(now(), currentVersion + 1)
 
 private fun attachmentsEqual(left: List<Attachment>?, right: List<Attachment>?): Boolean {
     // Null and empty lists compare equal, and attachments compare by identity rather than full

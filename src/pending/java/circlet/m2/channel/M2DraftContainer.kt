@@ -116,7 +116,7 @@ class M2DraftContainer(
     }
 
     fun reset() {
-        version = advanceVersion(serverTime, version)
+        version = serverTime.advanceVersion(version)
         draft.value = MessageDraft()
         tag = Random.nextString(16)
         time = null

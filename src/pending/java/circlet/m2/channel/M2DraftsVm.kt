@@ -7,7 +7,7 @@ import circlet.client.api.chat.M2Draft
 import circlet.completion.CompletionVm
 import circlet.m2.contacts2.getChannelIdOrNull
 import circlet.platform.api.Ref
-import circlet.platform.api.getMillis
+import circlet.platform.api.millis
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import circlet.platform.client.ClientArena
 import circlet.platform.client.KCircletClient
@@ -191,7 +191,7 @@ class M2DraftsVm(
                     tag = update.tag
                     channelId.value = M2DraftContainer.ChannelIdUpdate(update.channelId, false)
                     draft.value = MessageDraft(update, completion)
-                    time = update.time?.getMillis()
+                    time = update.time?.millis
                 }
                 offerPersistenceUpdate(container, "Arena update")
             } else if (resetContainer) {
@@ -220,7 +220,7 @@ class M2DraftsVm(
         channelId = record.channelId,
         version = record.version,
         tag = record.tag,
-        time = record.time?.getMillis(),
+        time = record.time?.millis,
         draft = MessageDraft(record, completion)
     )
 
@@ -236,7 +236,7 @@ class M2DraftsVm(
     private fun createContainer(
         contactKey: String,
         channelId: String?,
-        version: Long = advanceVersion(serverTime, 0),
+        version: Long = serverTime.advanceVersion(0),
         tag: String = Random.nextString(16),
         time: Long? = null,
         draft: MessageDraft? = null
@@ -295,7 +295,7 @@ class M2DraftsVm(
                 val migrated = if (migrating) {
                     val time = update.time ?: defaultTimeService.now()
                     val tag = update.tag ?: Random.nextString(16)
-                    val version = update.version ?: advanceVersion(serverTime, 0)
+                    val version = update.version ?: serverTime.advanceVersion(0)
 
                     update.copy(time = time, tag = tag, version = version).also {
                         doUpdatePersistence(contactKey, it)
@@ -375,7 +375,7 @@ class M2DraftsVm(
             // The version is moved forward from its current value using server time. The new value
             // must beat what the server holds, so the next arena reload does not roll this edit
             // back.
-            container.version = advanceVersion(serverTime, container.version)
+            container.version = serverTime.advanceVersion(container.version)
             // The tag marks this client as the author of the latest version. Every container
             // edited here gets the same random tag for this instance.
             container.tag = clientTag

@@ -14,7 +14,7 @@ import runtime.reactive.Property
 interface M2MessageListVm : Property<M2MessageList> {
     val contact: Property<ChatContactRecord>
     val channel: Property<M2ChannelRecord>
-    val loading: Property<LoadingState>
+    val loading: Property<LoadingState?>
     val totalMessages: Property<Int>
 
     /**

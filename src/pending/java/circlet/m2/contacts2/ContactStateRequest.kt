@@ -11,6 +11,6 @@ data class ContactStateRequest(
          * The key comes from an empty string, so whatever nonBlank returns for blank input becomes
          * the key.
          */
-        fun none() = ContactStateRequest(NonBlankString.nonBlank(""), null, false)
+        fun none() = ContactStateRequest(with(NonBlankString) { "".nonBlank() }, null, false)
     }
 }

@@ -59,7 +59,7 @@ class SelectedContactVm(
         }
 
     fun open(contact: ChatContactRecord, messageId: String? = null, webFullscreen: Boolean = false, closeSidePanel: Boolean = false, selectionWay: ContactSelectionWay = ContactSelectionWay.OTHER) {
-        currentState.value = ContactState(Maybe.Just(contact), ContactStateRequest(NonBlankString.nonBlank(contact.key), messageId, webFullscreen, closeSidePanel), selectionWay)
+        currentState.value = ContactState(Maybe.Just(contact), ContactStateRequest(with(NonBlankString) { contact.key.nonBlank() }, messageId, webFullscreen, closeSidePanel), selectionWay)
     }
 
     fun open(request: ContactStateRequest, selectionWay: ContactSelectionWay = ContactSelectionWay.OTHER) {

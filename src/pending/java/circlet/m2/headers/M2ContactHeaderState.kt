@@ -1,6 +1,7 @@
 package circlet.m2.headers
 
 import circlet.client.api.chat.ChatContactDetails
+import circlet.client.api.chat.ChatContactRecord
 import circlet.m2.ParticipantsProfilesSourceProvider
 import circlet.m2.contacts2.channelId
 import circlet.m2.contacts2.channelIdOrNull
@@ -23,7 +24,7 @@ class M2ContactHeaderState(
     init {
         // Temporary contacts get no counter, because profilesParticipants needs a channel id; this
         // only logs once at construction.
-        if (ext.showMembersCounter && context.contact.value.isTemporary()) {
+        if (ext.showMembersCounter && context.contact.value.isTemporary) {
             log.warn("Channel subscribers counter for ${context.contact} won't be shown.")
         }
     }

@@ -16,7 +16,7 @@ import libraries.priratia.KLoggers
 /**
  * Shared logger tag for chat header code in this file.
  */
-private val log = KLoggers.logger("chat/M2ContactHeaderVM")
+internal val log = KLoggers.logger("chat/M2ContactHeaderVM")
 
 /**
  * Контракт для получения заголовков контактов, которые отображаются в открытом диалоге.

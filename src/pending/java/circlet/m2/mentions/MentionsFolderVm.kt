@@ -16,7 +16,7 @@ import circlet.m2.contacts2.icon
 import circlet.m2.ui.ColoredChatIcon
 import circlet.m2.ui.ContactColor
 import circlet.platform.api.JodaDateTime
-import circlet.platform.api.getMillis
+import circlet.platform.api.millis
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.XPagedListOnFlux
 import circlet.platform.client.resolve
@@ -52,7 +52,7 @@ class MentionsFolderVm(lifetime: Lifetime, groupsVm: ContactGroupsVm, private va
         var currentDay: String? = null
 
         // With no history limit the filter is zero, so every thread message passes the time check.
-        val timeFilter = searchHistoryTimeLimit.value?.getMillis() ?: 0L
+        val timeFilter = searchHistoryTimeLimit.value?.millis ?: 0L
         return lt.xTransformedPagedListOnFlux(client,
             { lengthBefore: Int, mentions: List<MessageWithMention> ->
                 if (lengthBefore == 0) {

@@ -15,7 +15,7 @@ import circlet.m2.channel.comparator
 import circlet.m2.contacts.drafts.NewChannelContact
 import circlet.platform.api.JodaDate
 import circlet.platform.api.Ref
-import circlet.platform.api.getADateTime
+import circlet.platform.api.aDateTime
 import circlet.platform.api.toDate
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.modifications.ModificationsListPersistence
@@ -128,7 +128,7 @@ class NewChannelMessageList(
     override suspend fun jumpToDate(messageDate: JodaDate, beforeSignalFired: (String?) -> Unit) {
         // Picks the first message created on or after the date; when none qualifies, nothing is
         // signalled.
-        val messageId = prop.value.values.firstOrNull { it.created.getADateTime().toDate() >= messageDate }?.id
+        val messageId = prop.value.values.firstOrNull { it.created.aDateTime.toDate() >= messageDate }?.id
         if (messageId != null) {
             jumpTo({ it.id == messageId }, MessagesRangePosition.MessageLink(messageId), beforeSignalFired)
         }

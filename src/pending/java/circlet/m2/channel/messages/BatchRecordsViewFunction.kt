@@ -24,7 +24,7 @@ class BatchRecordsViewFunction(
                         ret.remove(it.id)
                     } else {
                         // remove the temporary message stored under this record's temporaryId
-                        if (!it.isTemporary() && it.temporaryId != null) {
+                        if (!it.isTemporary && it.temporaryId != null) {
                             // The confirmed record replaces its temporary copy, so the message
                             // never shows twice.
                             ret.remove(it.temporaryId!!)

@@ -36,7 +36,7 @@ suspend fun M2ChannelMessagesVm.handleFailedModifications() {
     failedIds.forEach(lifetime) { failedIds ->
         state = state.copy(
             values = state.values.sortedWith(comparator(failedIds)),
-            failedIds = failedIds
+            failed = failedIds
         )
         stateSignal.fire()
     }

@@ -20,5 +20,5 @@ internal suspend fun M2ChannelMessagesVm.jumpToPosition(position: MessagesRangeP
 
     // The server list knows nothing of local send failures, so the current failed IDs are copied
     // onto it.
-    return provider.loadFromServer(channelId, m2, limit).copy(failedIds = failedIds.value)
+    return provider.loadFromServer(channelId, m2, limit).copy(failed = failedIds.value)
 }

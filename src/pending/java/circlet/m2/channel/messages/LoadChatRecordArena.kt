@@ -23,7 +23,7 @@ suspend fun loadChatRecordArena(
     val id = contact.value.channelId
 
     // The arena name includes the contact key, so each contact gets its own named arena.
-    val arena = client.chatRecordArena(id, "M2List.record-${contact.value.key}")
+    val arena = chatRecordArena(client, id, "M2List.record-${contact.value.key}")
 
     val timeMark = UserTiming.start("M2List.prop-${contact.value.key}")
 

@@ -11,5 +11,5 @@ suspend fun loadContactsArena(
     contact: Property<ChatContactRecord>
 ): ClientArena {
     // The name is keyed by the contact, as with the record arena.
-    return client.chatContactsArena("M2List.contacts-${contact.value.key}")
+    return chatContactsArena(client, "M2List.contacts-${contact.value.key}")
 }

@@ -103,7 +103,7 @@ class M2ChannelMessagesVm private constructor(
      * A restored list is shown as not reloading and takes the current failed ids, since both
      * belong to the previous session.
      */
-    private var state: M2MessageList = initialState?.copy(reloading = false, failedIds = failedIds.value) ?: M2MessageList()
+    private var state: M2MessageList = initialState?.copy(failed = failedIds.value) ?: M2MessageList()
 
     override val value: M2MessageList
         get() = state
@@ -142,7 +142,7 @@ class M2ChannelMessagesVm private constructor(
             if (!state.serverReady && limit > 0 && messagesArena.records().any()) {
                 preload(arenaMark) {
                     val records = messagesArena.records().sortedWith(comparator(failedIds.value)).toList()
-                    setState(provider.loadFromArena(records, limit, contact.value).copy(failedIds = failedIds.value))
+                    setState(provider.loadFromArena(records, limit, contact.value).copy(failed = failedIds.value))
                 }
             }
         }
@@ -151,7 +151,7 @@ class M2ChannelMessagesVm private constructor(
         launch(lifetime, ui) {
             val messages = provider.loadFromServer(channelId, m2, mode.loadMoreSize)
             preload(serverMark) {
-                setState(messages.copy(serverReady = true, failedIds = failedIds.value))
+                setState(messages.copy(serverReady = true, failed = failedIds.value))
                 // Replays the buffered arena changes on top of the freshly loaded server page.
                 applyToItems(pendingChanges)
             }
@@ -235,7 +235,7 @@ class M2ChannelMessagesVm private constructor(
                 setState(
                     state.copy(
                         hasPrev = range.size >= limit,
-                        failedIds = failedIds.value,
+                        failed = failedIds.value,
                         firstAfterLimitMessage = olderThan.firstAfterLimitMessage?.resolve()
                             ?: state.firstAfterLimitMessage
                     )
@@ -261,7 +261,7 @@ class M2ChannelMessagesVm private constructor(
                 setState(
                     state.copy(
                         hasNext = range.size >= limit,
-                        failedIds = failedIds.value,
+                        failed = failedIds.value,
                         firstAfterLimitMessage = olderThan.firstAfterLimitMessage?.resolve()
                             ?: state.firstAfterLimitMessage
                     )
@@ -323,7 +323,7 @@ class M2ChannelMessagesVm private constructor(
                 setState(
                     state.copy(
                         hasNext = range.size >= limit,
-                        failedIds = failedIds.value,
+                        failed = failedIds.value,
                         firstAfterLimitMessage = olderThan.firstAfterLimitMessage?.resolve()
                             ?: state.firstAfterLimitMessage
                     )
@@ -341,7 +341,7 @@ class M2ChannelMessagesVm private constructor(
         
         val update = stateLock.withLock {
             log.trace { "Reload" }
-            setState(state.copy(hasNext = true, highlightedMessageId = null, failedIds = failedIds.value))
+            setState(state.copy(hasNext = true, highlightedMessageId = null, failed = failedIds.value))
             // hasNext is forced to true so loadNextImpl always runs, unless a load is in progress
             // or limit is 0.
             loadNextImpl()
@@ -418,7 +418,7 @@ class M2ChannelMessagesVm private constructor(
                             // oldest delivered message; otherwise the old flag stays. -1 means
                             // that with no delivered message the old flag always stays.
                             val newPrev =
-                                if (range.first().resolve().time < (state.values.firstOrNull { !it.isTemporary() }?.time
+                                if (range.first().resolve().time < (state.values.firstOrNull { !it.isTemporary }?.time
                                         ?: -1L)
                                 ) {
                                     range.size >= limit
@@ -429,7 +429,7 @@ class M2ChannelMessagesVm private constructor(
                             // Same rule at the newer end; Long.MAX_VALUE means that with no
                             // delivered message the old flag always stays.
                             val newNext =
-                                if (range.last().resolve().time > (state.values.lastOrNull { !it.isTemporary() }?.time
+                                if (range.last().resolve().time > (state.values.lastOrNull { !it.isTemporary }?.time
                                         ?: Long.MAX_VALUE)
                                 ) {
                                     range.size >= limit
@@ -442,7 +442,7 @@ class M2ChannelMessagesVm private constructor(
                                     hasNext = newNext ?: state.hasNext,
                                     hasPrev = newPrev ?: state.hasPrev,
                                     highlightedMessageId = (messageRangePosition as? MessagesRangePosition.MessageLink)?.id,
-                                    failedIds = failedIds.value,
+                                    failed = failedIds.value,
                                     firstAfterLimitMessage = chatHistoryRange.firstAfterLimitMessage?.resolve()
                                         ?: state.firstAfterLimitMessage
                                 ))
@@ -465,7 +465,7 @@ class M2ChannelMessagesVm private constructor(
                             hasNext = true,
                             hasPrev = true,
                             serverReady = true,
-                            failedIds = failedIds.value
+                            failed = failedIds.value
                         )
                     })
                     
@@ -546,7 +546,7 @@ class M2ChannelMessagesVm private constructor(
             }
 
             if (nv != null && ov == null) {
-                if (nv.isTemporary()) {
+                if (nv.isTemporary) {
                     if (state.hasNext) {
                         log.warn { "Adding a message optimistically when hasNext is set to true: contact=${contact.value.key}, messageList=$state, provider=${provider::class.simpleName}" }
                     }
@@ -556,7 +556,7 @@ class M2ChannelMessagesVm private constructor(
                     // With hasNext true the newest messages are not loaded, so a newly delivered
                     // one would sit after a gap; it is left out and comes with the next loadNext.
                     if (!state.hasNext) {
-                        val lastDelivered = it.indexOfLast { !it.isTemporary() }
+                        val lastDelivered = it.indexOfLast { !it.isTemporary }
                         if (lastDelivered < 0) {
                             it.add(0, nv)
                         }
@@ -587,7 +587,7 @@ class M2ChannelMessagesVm private constructor(
         setState(
             state.copy(
                 values = leftMerge(state.values, add).filterNot { remove.contains(it.id) },
-                failedIds = failedIds.value
+                failed = failedIds.value
             )
         )
     }
@@ -613,8 +613,8 @@ class M2ChannelMessagesVm private constructor(
                 if (rhs.remove(x.id) != null) continue
             }
 
-            if (x.isTemporary()) {
-                val update = rhs.values.firstOrNull { it.temporaryId == x.temporaryId && !it.isTemporary() }
+            if (x.isTemporary) {
+                val update = rhs.values.firstOrNull { it.temporaryId == x.temporaryId && !it.isTemporary }
                 if (update != null) {
                     result[i] = update
                     rhs.remove(update.id)

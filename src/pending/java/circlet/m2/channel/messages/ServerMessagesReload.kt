@@ -26,11 +26,11 @@ internal class ServerMessagesReload(
             // Temporary records exist only locally, so they are merged into the server data to
             // avoid being lost.
             val candidate = vm.state.values
-                .filter { it.isTemporary() }
+                .filter { it.isTemporary }
                 .let { temporaryRecords ->
                     serverData.copy(
                         values = vm.leftMerge(temporaryRecords, serverData.values),
-                        failedIds = vm.failedIds.value
+                        failed = vm.failedIds.value
                     )
                 }
             vm.setState(candidate)

@@ -18,7 +18,7 @@ private class TemporaryRecordModification(
         // since the server already holds it.
         modification is NewMessage &&
             modification.clientId() == record.temporaryId &&
-            !record.isTemporary() ->
+            !record.isTemporary ->
             ModificationChangeResult.Removed<ChatModification>()
 
         // Other modifications aimed at the temporary id are re-pointed to the record's real id.

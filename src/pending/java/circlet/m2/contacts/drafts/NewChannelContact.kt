@@ -4,7 +4,7 @@ import circlet.client.api.ChannelItemRecord
 import circlet.client.api.ContactInfoContext
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.toMessageInfo
-import circlet.platform.api.getADateTime
+import circlet.platform.api.aDateTime
 import circlet.platform.client.ClientArena
 import circlet.platform.client.modifications.ModificationsListPersistence
 
@@ -34,7 +34,7 @@ class NewChannelContact(
         // Throws on an empty list; the last item supplies both the preview message and the read
         // timestamp.
         val info = values.last()
-        val newReader = contact.copy(lastMessage = info.toMessageInfo(), lastReadTimestamp = info.created.getADateTime())
+        val newReader = contact.copy(lastMessage = info.toMessageInfo(), lastReadTimestamp = info.created.aDateTime)
         chatContactsArena.applyOptimisticUpdate(newReader)
         chatContactPersistence?.let { persistence ->
             val oldReader = reader

@@ -10,7 +10,7 @@ import circlet.gotoEverything.GotoItem
 import circlet.m2.channel.M2PinnedMessagesVm
 import circlet.platform.api.Ref
 import circlet.platform.api.UnresolvedReferenceException
-import circlet.platform.api.getMillis
+import circlet.platform.api.millis
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.resolveOrFetch
 import libraries.coroutines.extra.Lifetime
@@ -63,7 +63,7 @@ class GotoRecentChatMessages(lifetime: Lifetime, client: KCircletClient, private
 
         // Messages newer than this read time are flagged unread; with no read time the flag stays
         // null.
-        val readTime = channelReader.readTime?.getMillis()
+        val readTime = channelReader.readTime?.millis
 
         // Loads backwards from the newest message, so reversing restores oldest-first order.
         val fetched = client.api.m2.load2(channelId, null,  query.batchSize, LoadDirection.Prev)
