@@ -11,6 +11,13 @@ import runtime.batchSource.BatchQuery
 import runtime.batchSource.BatchSourceResponse
 import runtime.batchSource.SortableItem
 import runtime.reactive.Signal
+import libraries.priratia.KLogger
+import libraries.priratia.KLoggers
+
+/**
+ * Shared logger for the gotoEverything package, named after the server options source.
+ */
+internal val log: KLogger = KLoggers.logger("GoToServerOptionsSource")
 
 class GoToServerOptionsSource<T : SortableItem>(
     val tag: String,
