@@ -27,7 +27,7 @@ val GotoItemPresentationEP: Trait<GotoItemPresenter, GoToEverythingItemDetails> 
                     channelReader,
                     false,
                     null,
-                    null,
+                    "message",
                     weight,
                     details.thread.takeIf { !details.threadStarter },
                     workspace,
@@ -52,8 +52,8 @@ val GotoItemPresentationEP: Trait<GotoItemPresenter, GoToEverythingItemDetails> 
                     name,
                     GotoProject(details.project),
                     icon = ChatIcon.Project(details.project),
-                    tags = listOf("Project"),
-                    starred = details.starred
+                    secondaryText = listOf("Project"),
+                    star = details.starred
                 )
             }
         }

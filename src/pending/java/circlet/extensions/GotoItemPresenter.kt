@@ -9,3 +9,12 @@ import circlet.workspaces.Workspace
 interface GotoItemPresenter {
     fun gotoItem(weight: Int, workspace: Workspace): GotoItem
 }
+
+/**
+ * The presenter of details that no extension registers: it has nothing to show, so it fails and
+ * the source that maps the item logs and drops it.
+ */
+object DefaultGotoItemPresenter : GotoItemPresenter {
+    override fun gotoItem(weight: Int, workspace: Workspace): GotoItem =
+        error("No go-to item presenter is registered for these details")
+}

@@ -63,7 +63,7 @@ val FilterBuilderPresentationEP: TraitWithContext<FilterBuilderPresenter, FTSQue
                     // drops the catch-all entry.
                     val allFiltered = allFilters.filter { matcher.matchResult(it.title) > 0 }
 
-                    val fullTextSearch = fullTextSearch(workspace.client.api)
+                    val fullTextSearch = workspace.client.api.fullTextSearch()
 
                     // The offset is passed to the search as a string cursor.
                     val batchInfo = BatchInfo(query.offset.toString(), query.batchSize)
@@ -72,10 +72,8 @@ val FilterBuilderPresentationEP: TraitWithContext<FilterBuilderPresenter, FTSQue
                     val filtersPage = fullTextSearch.search(
                         batchInfo,
                         matcher.text,
-                        forceRefresh = true,
-                        retrieveHits = true,
-                        entityKeys = listOf(filterBuilder.entityKey),
-                        filter = workspace.search.getQueryFilter(currentQuery)
+                        keys = listOf(filterBuilder.entityKey),
+                        queryFilter = workspace.search.getQueryFilter(currentQuery)
                     )
 
                     val searchItems =

@@ -7,7 +7,7 @@ import runtime.routing.Location
  * One full-text search hit; key and weight feed batch sorting, while snippets, summary and links
  * carry the highlighted match text.
  */
-internal class FTSItem(
+class FTSItem(
     override val key: String,
     override val weight: Int,
     val icon: FTSItemIcon,

@@ -2,7 +2,7 @@ package circlet.gotoEverything
 
 import circlet.batchSource.BatchSourceProviderBase
 import circlet.client.api.impl.fullTextSearch
-import circlet.extensions.searchItemPresentationEP
+import circlet.extensions.SearchItemPresentationEP
 import libraries.coroutines.extra.Lifetime
 import runtime.batch.BatchInfo
 import runtime.batchSource.BatchQuery
@@ -24,14 +24,14 @@ internal class FullTextSearchDataSource(
         val resp = searchApi.search(
             batchInfoFromString,
             query.matcher.text,
-            entities = context.workspace.search.getQueryEntitiesKeys(context.query),
-            filters = context.workspace.search.getQueryFilter(context.query)
+            keys = context.workspace.search.getQueryEntitiesKeys(context.query),
+            queryFilter = context.workspace.search.getQueryFilter(context.query)
         )
 
         // Hits with no registered presentation, or whose presentation yields nothing, are dropped
         // silently.
         val suggestions = resp.data.mapNotNull {
-            val presentation = searchItemPresentationEP.getExtension(it, it.details)
+            val presentation = SearchItemPresentationEP.getExtension(it, it.details)
             presentation?.searchItem(0, context.query, context.workspace)
         }
 

@@ -38,7 +38,7 @@ internal class GotoFTSSource(
         if (query.matcher.isEmpty)
             return BatchSourceResponse(query.offset)
 
-        val fts = fullTextSearch(client.api)
+        val fts = client.api.fullTextSearch()
         val result =
             fts.profiles(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text).let { batch ->
                 val data = batch.data.mapNotNull { d ->

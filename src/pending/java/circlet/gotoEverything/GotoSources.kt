@@ -5,7 +5,7 @@ import circlet.client.api.GoToTag
 import circlet.common.GotoContext
 import circlet.common.MessagesGoToContext
 import circlet.common.permissions.AppFeatureFlag
-import circlet.extensions.getPresenter
+import circlet.extensions.presenter
 import circlet.gotoEverything.providers.GotoLocationSource
 import circlet.gotoEverything.providers.GotoProfileByEmailSource
 import circlet.gotoEverything.providers.GotoProfileSource
@@ -43,36 +43,34 @@ object GotoSources {
         registerProvider {
             GotoProfileSource(
                 lifetime = it.lifetime,
-                api = it.workspace.client,
+                client = it.workspace.client,
                 loadFully = it.loadFully,
                 me = it.workspace.me,
-                preferredLanguageCode = it.workspace.preferredLanguage,
-                secondaryActionText = resolveProfileSecondaryActionText(it.workspace, it.chatSpecific()),
-                includeGuests = it.explicitContext == null,
-                membersOnly = it.chatSpecific(),
-                userStatusBadgeCache = it.workspace.userStatusBadgeCache
+                preferredLanguage = it.workspace.preferredLanguage,
+                gotoItemSecondaryActionText = resolveProfileSecondaryActionText(it.workspace, it.chatSpecific()),
+                inChat = it.chatSpecific(),
+                userBadgeCache = it.workspace.userStatusBadgeCache
             )
         }
         registerProvider {
             GotoProfileByEmailSource(
                 lifetime = it.lifetime,
-                api = it.workspace.client,
-                membersOnly = it.chatSpecific(),
+                client = it.workspace.client,
+                inChat = it.chatSpecific(),
                 me = it.workspace.me,
-                secondaryActionText = resolveProfileSecondaryActionText(it.workspace, it.chatSpecific()),
-                userStatusBadgeCache = it.workspace.userStatusBadgeCache
+                gotoItemSecondaryActionText = resolveProfileSecondaryActionText(it.workspace, it.chatSpecific()),
+                userBadgeCache = it.workspace.userStatusBadgeCache
             )
         }
         registerProvider {
             M2ChannelServerSource(
                 lifetime = it.lifetime,
-                api = it.workspace.client,
+                client = it.workspace.client,
                 me = it.workspace.me,
-                context = it.implicitContext,
+                implicitContext = it.implicitContext,
                 explicitContext = it.explicitContext,
-                settings = GoToChannelsQuerySettings(withPublic = false, withHidden = false),
-                includeBots = false,
-                userStatusBadgeCache = it.workspace.userStatusBadgeCache
+                settings = GoToChannelsQuerySettings(publicOnly = false),
+                userBadgeCache = it.workspace.userStatusBadgeCache
             )
         }
         registerProvider {
@@ -80,8 +78,8 @@ object GotoSources {
                 if (!it.workspace.enabledFeatureNames.contains(AppFeatureFlag.GOTO_SEARCH_FOR_MESSAGES.name)) return@let null
                 GotoRecentChatMessages(
                     lifetime = it.lifetime,
-                    api = it.workspace.client,
-                    context = context
+                    client = it.workspace.client,
+                    messagesGoToContext = context
                 )
             }
         }
@@ -93,10 +91,9 @@ object GotoSources {
             else GotoRecentChatsSourceOverArena(
                 me = it.workspace.me,
                 lifetime = it.lifetime,
-                api = it.workspace.client,
-                secondaryActionText = resolveProfileSecondaryActionText(it.workspace, it.chatSpecific()),
-                showOnlyOpened = inChatContext,
-                includeInstantMessages = !inChatContext,
+                client = it.workspace.client,
+                gotoItemSecondaryActionText = resolveProfileSecondaryActionText(it.workspace, it.chatSpecific()),
+                inChatContext = inChatContext,
                 userStatusBadgeCache = it.workspace.userStatusBadgeCache,
             )
         }
@@ -106,10 +103,9 @@ object GotoSources {
             else GotoRecentChatsServerSource(
                 me = it.workspace.me,
                 lifetime = it.lifetime,
-                api = it.workspace.client,
-                secondaryActionText = resolveProfileSecondaryActionText(it.workspace, it.chatSpecific()),
-                showOnlyOpened = inChatContext,
-                includeInstantMessages = !inChatContext,
+                client = it.workspace.client,
+                gotoItemSecondaryActionText = resolveProfileSecondaryActionText(it.workspace, it.chatSpecific()),
+                inChatContext = inChatContext,
                 userStatusBadgeCache = it.workspace.userStatusBadgeCache,
             )
         }
@@ -123,13 +119,13 @@ object GotoSources {
                 }
                 .map { tag ->
                     GoToServerOptionsSource(
-                        providedTag = tag.name,
+                        tag = tag.name,
                         lifetime = gotoSourceContext.lifetime,
-                        api = gotoSourceContext.workspace.client,
+                        client = gotoSourceContext.workspace.client,
                         implicitContext = gotoSourceContext.implicitContext?.def,
                         explicitContext = gotoSourceContext.explicitContext?.def,
-                        hangOnStart = tag.hangingOnStart && gotoSourceContext.explicitContext?.def?.hangingOnContext(tag) ?: true,
-                        getPresentation = { getPresenter(it.data).gotoItem(it.weight, gotoSourceContext.workspace) }
+                        hangingAtStart = tag.hangingOnStart && gotoSourceContext.explicitContext?.def?.hangingOnContext(tag) ?: true,
+                        mapper = { it.data.presenter.gotoItem(it.weight, gotoSourceContext.workspace) }
                     )
                 }
         }

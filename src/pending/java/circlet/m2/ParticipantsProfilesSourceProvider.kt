@@ -75,7 +75,7 @@ class ParticipantsProfilesSourceProvider(
     override val updated : Source<Unit> = counter.skip(1).unitSource()
 
     override suspend fun load(loadLt: Lifetime, query: BatchQuery): BatchSourceResponse<GotoItem> {
-        val res = m2(client.api)
+        val res = client.api.m2()
             .subscribers2(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text, channelId)
         // Every search result gets weight 2 in the goto list.
         val profiles = res.data.map { item(it, 2) }
@@ -85,7 +85,7 @@ class ParticipantsProfilesSourceProvider(
     }
 
     suspend fun load(batchInfo: BatchInfo, query: String): Batch<Ref<TD_MemberProfile>> {
-        return m2(client.api).subscribers2(batchInfo, query, channelId)
+        return client.api.m2().subscribers2(batchInfo, query, channelId)
     }
 
     private fun item(profile: Ref<TD_MemberProfile>, weight: Int): GotoItem {

@@ -41,7 +41,7 @@ class TypingVm(override val lifetime: Lifetime, val client: KCircletClient, val 
                     // typingDebounce ms of it (5000 by default) send nothing.
                     lastTime = defaultTimeService.now()
                     try {
-                        m2(client.api).sendTyping(channel)
+                        client.api.m2().sendTyping(channel)
                     } catch (e: RpcException) {
                         // a failed typing notification is ignored
                     }
@@ -53,7 +53,7 @@ class TypingVm(override val lifetime: Lifetime, val client: KCircletClient, val 
     }
 
     init {
-        lifetime.durableFlux(client, { m2(client.api).subscribeForTyping(it, listOf(channel)) }) { m2Typing ->
+        lifetime.durableFlux(client, { client.api.m2().subscribeForTyping(it, listOf(channel)) }) { m2Typing ->
             if (m2Typing.stop == true) {
                 // A stop event cancels the pending removal timer before dropping the profile, so
                 // no timer fires later for it.

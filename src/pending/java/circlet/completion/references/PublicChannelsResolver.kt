@@ -51,7 +51,7 @@ class PublicChannelsResolver(
      * mention.
      */
     override suspend fun findByOnServer(channelName: String): MentionData? {
-        val sharedChannel = m2(client.api).findSharedChannel(channelName) ?: return null
+        val sharedChannel = client.api.m2().findSharedChannel(channelName) ?: return null
         val channelRecord = sharedChannel.resolve() as? M2ChannelRecord ?: return null
         val publicContent = (channelRecord.contact.ext as? M2SharedChannelContent)?.takeIf { it.access == M2.Access.Public }
         return publicContent?.let { data(channelName, channelRecord.contact) }

@@ -76,7 +76,7 @@ class GotoProfileByEmailSource(
         // it.
         if (shouldBeIgnored(query.matcher)) return emptyList()
 
-        val everything: FindEverything = findEverything(client.api)
+        val everything: FindEverything = client.api.findEverything()
         val batch = everything.emails(
                 BatchInfo(query.offset.toString(), query.batchSize),
                 query.matcher.text

@@ -73,11 +73,11 @@ class M2SharedChannelHeaderStateExt(
      */
     suspend fun invite(profiles: List<TD_MemberProfile>, teams: List<TD_Team>) {
         if(profiles.isNotEmpty()) {
-            m2(context.client.api).invite(content.group, profiles.map { it.id })
+            context.client.api.m2().invite(content.group, profiles.map { it.id })
         }
 
         teams.forEach { team ->
-            m2(context.client.api).inviteTeam(content.group, team.id)
+            context.client.api.m2().inviteTeam(content.group, team.id)
         }
     }
 
@@ -88,7 +88,7 @@ class M2SharedChannelHeaderStateExt(
     suspend fun updateDescription(newDescription: String) {
         val old = _description.value
         if (old != newDescription) {
-            m2(context.client.api).updateDescription(content.group, newDescription)
+            context.client.api.m2().updateDescription(content.group, newDescription)
         }
 
         _description.value = newDescription
@@ -117,7 +117,7 @@ class M2SharedChannelHeaderStateExt(
             arena.applyOptimisticUpdate(it.copy(isArchived = true))
         }
 
-        m2(context.client.api).archiveChannel(content.group)
+        context.client.api.m2().archiveChannel(content.group)
     }
 
     /**
@@ -139,7 +139,7 @@ class M2SharedChannelHeaderStateExt(
             arena.applyOptimisticUpdate(it.copy(isArchived = false))
         }
 
-        m2(context.client.api).restoreArchivedChannel(content.group)
+        context.client.api.m2().restoreArchivedChannel(content.group)
     }
 
     /**
@@ -156,6 +156,6 @@ class M2SharedChannelHeaderStateExt(
             arena.applyOptimisticUpdate(it.copy(isArchived = true))
         }
 
-        m2(context.client.api).deleteChannel(content.group)
+        context.client.api.m2().deleteChannel(content.group)
     }
 }

@@ -82,7 +82,7 @@ class MentionsFolderVm(lifetime: Lifetime, groupsVm: ContactGroupsVm, private va
                     )
                 }
             },
-            { it.message.id }, false, 5) { limit -> m2(client.api).mentions(limit) }
+            { it.message.id }, false, 5) { limit -> client.api.m2().mentions(limit) }
     }
 
     private fun ChatContactRecord.name(context: ContactInfoContext): List<RichStringItem> {

@@ -50,7 +50,7 @@ class ChannelInviteProfileSource(
     }
 
     override suspend fun queryServer(batchInfo: BatchInfo, query: String): Batch<GoToEverythingProfileData> {
-        val m2 = m2(client.api)
+        val m2 = client.api.m2()
         // Evaluated on every server query, so the id may differ between batches; a null result
         // asks for invitees without a channel.
         val inviteChannelId = channelId?.invoke()

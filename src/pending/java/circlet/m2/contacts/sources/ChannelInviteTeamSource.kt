@@ -27,7 +27,7 @@ class ChannelInviteTeamSource(
     }
 
     override suspend fun queryServer(batchInfo: BatchInfo, query: String): Batch<GoToEverythingTeamData> {
-        val m2 = m2(client.api)
+        val m2 = client.api.m2()
         // Called on each query; null requests teams without a channel.
         val inviteChannelId = channelId?.invoke()
         return m2.teamForInvite(batchInfo, query, inviteChannelId).let {
