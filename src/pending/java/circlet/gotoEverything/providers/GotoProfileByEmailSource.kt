@@ -113,8 +113,8 @@ class GotoProfileByEmailSource(
                 profileLocation(option.location?.resolve()),
                 profileDescription(option.membership.resolve().memberships)
             ).filterNotNull(),
-            starred = option.starred,
-            statusBadge = badge,
+            star = option.starred,
+            status = badge,
             secondaryActionText = gotoItemSecondaryActionText
         )
     }
@@ -131,8 +131,8 @@ class GotoProfileByEmailSource(
                 details = GotoProfile(profile, false),
                 icon = ChatIcon.Member(profile),
                 path = listOfNotNull(profileLocation(profileRef), profileDescription(profileRef)),
-                starred = starred,
-                statusBadge = badge,
+                star = starred,
+                status = badge,
                 secondaryActionText = gotoItemSecondaryActionText
         )
     }

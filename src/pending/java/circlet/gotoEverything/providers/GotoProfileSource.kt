@@ -167,8 +167,8 @@ open class GotoProfileSource(
                     SecondaryTextAttribute.Location -> option.location?.resolve().profileLocation()
                 }
             },
-            starred = option.starred,
-            statusBadge = badge,
+            star = option.starred,
+            status = badge,
             secondaryActionName = gotoItemSecondaryActionText
         )
     }
@@ -185,8 +185,8 @@ open class GotoProfileSource(
                 profile.toRef(client.arena).profileLocation(),
                 profile.toRef(client.arena).profileDescription()
             ),
-            starred = starred,
-            statusBadge = badge,
+            star = starred,
+            status = badge,
             secondaryActionName = gotoItemSecondaryActionText
         )
     }

@@ -51,7 +51,7 @@ fun gotoProfileItem(profile: Ref<TD_MemberProfile>, weight: Int? = null, starred
         details = GotoProfile(profile.resolve(), starred),
         icon = ChatIcon.Member(profile.resolve()),
         secondaryText = listOfNotNull(profileLocation(profile), profileDescription(profile)),
-        starred = starred,
+        star = starred,
     )
 
 /**

@@ -27,6 +27,6 @@ fun gotoTeamItem(team: Ref<TD_Team>, weight: Int? = null, starred: Boolean = fal
         deactivated = false,
         tooltip = null,
         tags = listOf("Team"),
-        starred = starred
+        star = starred
     )
 }

@@ -11,7 +11,7 @@ import circlet.m2.chatContactsArena
 import circlet.m2.channel.drafts.createNewChannelMessageList
 import circlet.m2.channel.messages.M2ChannelMessagesVm
 import circlet.m2.contacts.drafts.NewChannelContact
-import circlet.m2.contacts2.getSubscribed
+import circlet.m2.contacts2.subscribed
 import circlet.platform.api.millis
 import circlet.platform.api.isTemporary
 import circlet.platform.api.Ref
@@ -70,7 +70,7 @@ class ChannelVmBuilderImpl(
                 // null record, opens at the latest messages.
                 it != null && it.unreadStatus?.unread == true && mode.unreadFirst
                 -> {
-                    FirstUnreadAnchor(it.readTime?.millis, it.getSubscribed())
+                    FirstUnreadAnchor(it.readTime?.millis, it.subscribed)
                 }
 
                 it != null -> LatestMessagesProvider

@@ -12,7 +12,7 @@ import runtime.reactive.Property
  */
 internal object M2ChannelVmParentRecord : (Lifetimed, ChatContactRecord) -> Property<ChatContactRecord?> {
     override fun invoke(lt: Lifetimed, it: ChatContactRecord): Property<ChatContactRecord?> =
-        when (val parentId = parentContact(it)) {
+        when (val parentId = it.parentContact()) {
             // Contacts without a parent give a constant null property instead of a lookup.
             null -> NULL_PROPERTY
             else -> property(parentId)

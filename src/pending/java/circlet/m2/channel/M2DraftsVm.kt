@@ -5,7 +5,7 @@ import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.chat.ChatContactsArena
 import circlet.client.api.chat.M2Draft
 import circlet.completion.CompletionVm
-import circlet.m2.contacts2.getChannelIdOrNull
+import circlet.m2.contacts2.channelIdOrNull
 import circlet.platform.api.Ref
 import circlet.platform.api.millis
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
@@ -351,7 +351,7 @@ class M2DraftsVm(
         _ready.awaitTrue(contactLt)
 
         val container = _containers.getOrPut(contact.key) {
-            createContainer(contact.key, channelId = getChannelIdOrNull(contact))
+            createContainer(contact.key, channelId = contact.channelIdOrNull)
         }
 
         // When the contact stops being visible, a container with no channel, draft or edit time

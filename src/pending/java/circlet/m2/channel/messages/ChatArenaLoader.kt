@@ -2,7 +2,7 @@ package circlet.m2.channel.messages
 
 import circlet.client.api.chat.ChatContactRecord
 import circlet.m2.chatArena
-import circlet.m2.contacts2.getChannelId
+import circlet.m2.contacts2.channelId
 import circlet.platform.client.ClientArena
 import circlet.platform.client.KCircletClient
 import runtime.reactive.Property
@@ -12,7 +12,7 @@ private class ChatArenaLoader(
     private val contact: Property<ChatContactRecord>
 ) {
     suspend fun load(): ClientArena {
-        val chatId = contact.value.getChannelId()
+        val chatId = contact.value.channelId
         // The instance name is keyed by the contact, so each contact gets its own arena instance.
         val instance = "M2List.messages-${contact.value.key}"
         return client.chatArena(chatId, instance)

@@ -45,9 +45,9 @@ fun messageGotoItem(
         text = highlightedText ?: asRec.text,
         details = GotoMessageDetails(channelReader.key, thread, asRec.id, pinned),
         icon = asRec.author.getAsUser()?.let<TD_MemberProfile, ChatIcon> { ChatIcon.Member(it) } ?: channelReader.details.icon(),
-        subtitle = channelTitle.takeIf { it != author },
-        extras = listOfNotNull("Message by ${author ?: channelTitle} ${asRec.time.formatDateTime()}"),
-        unread = readTime?.let { asRec.time > it },
-        bold = highlightedText != null
+        mainTextDetails = channelTitle.takeIf { it != author },
+        secondaryText = listOfNotNull("Message by ${author ?: channelTitle} ${asRec.time.formatDateTime()}"),
+        hasUnread = readTime?.let { asRec.time > it },
+        highlighted = highlightedText != null
     )
 }

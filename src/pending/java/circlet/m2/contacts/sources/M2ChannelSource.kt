@@ -10,8 +10,8 @@ import circlet.gotoEverything.GotoContextPresentation
 import circlet.gotoEverything.GotoItem
 import circlet.m2.extensions.badge
 import circlet.m2.extensions.getChatDetails
-import circlet.m2.extensions.getGotoIcon
-import circlet.m2.extensions.getLocation
+import circlet.m2.extensions.gotoIcon
+import circlet.m2.extensions.location
 import circlet.platform.api.Ref
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.resolve
@@ -31,8 +31,8 @@ fun gotoChatOption(client: KCircletClient, context: ContactInfoContext, channel:
     // 1048579.
     return GotoItem(channelContact.key, weight(access) or weight, channelContact.contactName(context),
         details = SimpleChannelEntityLink(client, channelContact.ext?.channelType()?.prefix() ?: error("Cannot obtain ext"), channel.id, null),
-        icon = channelContact.ext?.getGotoIcon(),
-        subtitles = listOfNotNull(channelContact.ext?.getChatDetails(context.me), channelContact.ext?.getLocation()),
-        counter = 0,
-        statusBadge = channelContact.ext?.badge(badgeCache, context.me))
+        icon = channelContact.ext.gotoIcon,
+        secondaryText = listOfNotNull(channelContact.ext?.getChatDetails(context.me), channelContact.ext?.location),
+        count = 0,
+        status = channelContact.ext?.badge(badgeCache, context.me))
 }
