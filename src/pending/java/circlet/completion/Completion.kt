@@ -33,7 +33,8 @@ interface Completion : MentionDataProvider {
      * aggregator stops at limit items, 20 by default.
      */
     fun items(lifetime: Lifetime, channel: M2ChannelVm?, filter: Property<String>, limit: Int = 20) =
-        XListElementsOnBatchSourceAggregator(lifetime, filter) { lt, matcher ->
+        XListElementsOnBatchSourceAggregator(lifetime, filter) { matcher ->
+            val lt: Lifetime = this
             val sources = sources(lt, channel).map { BatchSourceOverProvider(it, matcher, lifetime) }
             BatchSourceAggregator(
                 lt, limit, sources

@@ -39,7 +39,7 @@ class GotoMobileSources(
             lifetime,
             client,
             me,
-            GotoContextPresentation.chat,
+            GotoContextPresentation.Chat,
             null,
             GoToChannelsQuerySettings(false),
             userBadgeCache = userBadgeCache

@@ -44,7 +44,7 @@ class GotoShareDialogSources(
             lifetime,
             client,
             me,
-            GotoContextPresentation.chat,
+            GotoContextPresentation.Chat,
             null,
             gTChannelsQuerySettings = GoToChannelsQuerySettings(false, false),
             userBadgeCache = userBadgeCache

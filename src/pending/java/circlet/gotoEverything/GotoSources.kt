@@ -1,5 +1,6 @@
 package circlet.gotoEverything
 
+import circlet.batchSource.BatchSourceOverProvider
 import circlet.client.api.GoToChannelsQuerySettings
 import circlet.client.api.GoToTag
 import circlet.common.GotoContext
@@ -136,11 +137,11 @@ object GotoSources {
      * sources().
      */
     private fun registerProvider(provider: (GotoSourceContext) -> BatchSourceProvider<GotoItem>?) {
-        sources.add { context, telemetry -> provider(context)?.let { BatchSource(it, telemetry) } }
+        sources.add { context, telemetry -> provider(context)?.let { BatchSourceOverProvider(it, context.matcher, context.lifetime, telemetry) } }
     }
 
     private fun registerProviders(providers: (GotoSourceContext) -> List<BatchSourceProvider<GotoItem>>) {
-        multiSources.add { context, telemetry -> providers(context).map { BatchSource(it, telemetry) } }
+        multiSources.add { context, telemetry -> providers(context).map { BatchSourceOverProvider(it, context.matcher, context.lifetime, telemetry) } }
     }
 
     /**
@@ -155,7 +156,7 @@ object GotoSources {
      */
     private fun GotoSourceContext.hasGlobal() = explicitContext == null
 
-    private fun GotoSourceContext.chatSpecific() = explicitContext == GotoContextPresentation.chat
+    private fun GotoSourceContext.chatSpecific() = explicitContext == GotoContextPresentation.Chat
 
     /**
      * waitOnContext entries match either the context's class simple name or its tag. A context

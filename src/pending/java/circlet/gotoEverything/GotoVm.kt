@@ -29,7 +29,8 @@ fun gotoListState(
         lifetime,
         mutableProperty(term ?: ""),
         debounceDelay
-    ) { lt: Lifetime, matcher: ClientMatcher ->
+    ) { matcher: ClientMatcher ->
+        val lt: Lifetime = this
         workspace.search.gotoReady.awaitTrue(lt)
         // Sources are rebuilt for every matcher under its lifetime, only after search reports goto
         // ready.

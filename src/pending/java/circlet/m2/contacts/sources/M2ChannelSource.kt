@@ -21,7 +21,7 @@ fun inChatContext(implicitContext: GotoContextPresentation?, explicitContext: Go
     // An explicit context overrides the implicit one; only when neither is chat does the result
     // become false.
     val context = explicitContext ?: implicitContext
-    return context == GotoContextPresentation.chat
+    return context == GotoContextPresentation.Chat
 }
 
 fun gotoChatOption(client: KCircletClient, context: ContactInfoContext, channel: Ref<M2ChannelRecord>, access: M2.Access, badgeCache : UserStatusBadgeCache, weight: Int = weight(access)): GotoItem {
