@@ -39,5 +39,5 @@ val SubscriptionEditorVmEP: ExtensionPoint<SubscriptionFilterVmProvider> by Exte
  * noinline because it is kept inside the provider rather than called here.
  */
 inline fun <reified T : SubscriptionFilter> ExtensionPoint<SubscriptionFilterVmProvider>.registerFactory(noinline factory: (lifetime: Lifetime, client: KCircletClient, f: T) -> SubscriptionFilterVm) {
-    register(SubscriptionFilterVmProvider(T::class, factory))
+    register(SubscriptionFilterVmProvider(T::class) { lifetime, client, f -> factory(lifetime, client, f as T) })
 }

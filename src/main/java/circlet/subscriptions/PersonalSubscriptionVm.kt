@@ -50,7 +50,7 @@ class PersonalSubscriptionVm(
         // skip(1) ignores the current feed so only later changes send an update, carrying just the
         // name.
         feed.skip(1).load { newFeed ->
-            client.api.subscriptions().updatePersonalSubscriptionSubject(me.identifier, subject.code, name = newFeed.name)
+            client.api.subscriptions().updatePersonalSubscriptionSubject(me.identifier, subject.code, feed = newFeed.name)
         }.bindExecutor(executor).forEachFailure(lifetime) {
             showAlert(it)
         }

@@ -27,6 +27,6 @@ class AbsenceCommonSubscriptionFilterVm(
      * Sends only the reason ids, so changes to the property are picked up each time this is
      * called.
      */
-    override fun getSubscription(): SubscriptionFilterIn =
+    override val subscription: SubscriptionFilterIn get() =
         AbsenceCommonSubscriptionFilterIn(reasons = reasons.value.map { it.id })
 }

@@ -44,10 +44,10 @@ class ProjectCommonSubscriptionFilterVm(
                 .api
                 .projects()
                 .projectsWithRight(
-                    batch = batchAll,
+                    batchInfo = batchAll,
                     rightCode = ViewProject.code,
-                    query = matcher.text,
-                    pagingParams = null
+                    term = matcher.text,
+                    path = null
                 )
                 .data
                 .filter {

@@ -21,5 +21,5 @@ class ApplicationsSubscriptionFilterVm(
     /**
      * A null selection yields a filter with a null app id.
      */
-    override fun getSubscription(): SubscriptionFilterIn = ApplicationsSubscriptionFilterIn(application.value?.id)
+    override val subscription: SubscriptionFilterIn get() = ApplicationsSubscriptionFilterIn(application.value?.id)
 }
