@@ -58,7 +58,7 @@ class AlterAbsencesVM(
     }
 
     suspend fun load() {
-        val reasonsList = absence(client.api).absenceReasons().map(Ref<AbsenceReasonRecord>::resolve)
+        val reasonsList = client.api.absence().absenceReasons().map(Ref<AbsenceReasonRecord>::resolve)
 
         val selectedReason = reasonsList.firstOrNull { it.id == record?.reason?.id }
             ?: reasonsList.firstOrNull()
@@ -108,14 +108,14 @@ class AlterAbsencesVM(
         }
 
         if (record != null) {
-            // No selected location is sent as KOption.None instead of leaving it out.
-            val location_ = if (location != null) KOption.value(location.id) else KOption.None
+            // No selected location is sent as KOption.none() instead of leaving it out.
+            val location_ = if (location != null) KOption.value(location.id) else KOption.none()
 
             try {
-                absence(client.api).updateAbsence(
+                client.api.absence().updateAbsence(
                     record.id,
                     userId,
-                    reasonId = reason.id,
+                    reason = reason.id,
                     description = _description,
                     location = location_,
                     since = sinceDate.value,
@@ -131,12 +131,12 @@ class AlterAbsencesVM(
             return AlterAbsenceResult(true, "Absence updated")
         }
         else {
-            val location_ = if (location != null) KOption.value(location.id) else KOption.None
+            val location_ = if (location != null) KOption.value(location.id) else KOption.none()
 
             try {
-                absence(client.api).createAbsence(
+                client.api.absence().createAbsence(
                     userId,
-                    reasonId = reason.id,
+                    reason = reason.id,
                     description = _description,
                     location = location_,
                     since = sinceDate.value,
@@ -159,7 +159,7 @@ class AlterAbsencesVM(
         try {
             // Only an existing record can be deleted; an ADD-mode model reports failure without
             // calling the server.
-            absence(client.api).deleteAbsence(record.id, true)
+            client.api.absence().deleteAbsence(record.id, true)
         } catch (ex: Exception) {
             return AlterAbsenceResult(false, ex.message ?: "Failed to delete absence. Please try later")
         }
