@@ -27,15 +27,15 @@ suspend fun KCircletClient.executeMcAction(mcAction: MCAction, message: ChannelI
     val service = servicePrincipal?.app?.id
     return if (message != null) {
         val action = Action(
-            service = service,
-            builtInService = builtInPrincipal?.name,
-            id = mcAction.id,
-            value = mcAction.value,
+            serviceId = service,
+            builtInPrincipalName = builtInPrincipal?.name,
+            actionId = mcAction.id,
+            actionValue = mcAction.value,
             context = ActionExecutionDataContextMessage(messageId = message.id)
         )
-        applicationsMC(api).executeAction(action)
+        api.applicationsMC().executeAction(action)
     } else {
         log.error("Service is undefined for MC message servicePrincipal = $servicePrincipal, builtInPrincipal = $builtInPrincipal")
-        ApplicationExecutionResult(success = false, error = ApplicationError("Failed to execute action"))
+        ApplicationExecutionResult(success = false, details = ApplicationError("Failed to execute action"))
     }
 }
