@@ -28,12 +28,12 @@ fun CPrincipal.messageAuthorName(me: String) = if (isUser(me)) "You" else getNam
  */
 private fun CPrincipalDetails.getName(preferredLanguage: String?, fullUserName: Boolean?): String? = when (this) {
     is CUserPrincipalDetails -> {
-        val decl = resolve(user)
-        val name = getName(decl, preferredLanguage)
+        val decl = user.resolve()
+        val name = decl.getName(preferredLanguage)
         // A null fullUserName counts as false. Only an explicit true gives the full form.
-        if (fullUserName == true) print(name) else printShort(name)
+        if (fullUserName == true) name.print() else name.printShort()
     }
-    is CApplicationPrincipalDetails -> resolve(app).name
+    is CApplicationPrincipalDetails -> app.resolve().name
     is CBuiltInServicePrincipalDetails -> name
     is CUserWithEmailPrincipalDetails -> name
     else -> null
@@ -44,17 +44,17 @@ private fun CPrincipalDetails.getName(preferredLanguage: String?, fullUserName: 
  */
 fun CPrincipal.isUser(userId: String) = (details as? CUserPrincipalDetails)?.user?.id == userId
 
-fun CPrincipal.getAsUser() = (details as? CUserPrincipalDetails)?.user?.let { resolve(it) }
+fun CPrincipal.getAsUser() = (details as? CUserPrincipalDetails)?.user?.let { it.resolve() }
 
 fun CPrincipal.getAsUserRef() = (details as? CUserPrincipalDetails)?.user
 
-fun CPrincipal.getAsApplication() = (details as? CApplicationPrincipalDetails)?.app?.let { resolve(it) }
+fun CPrincipal.getAsApplication() = (details as? CApplicationPrincipalDetails)?.app?.let { it.resolve() }
 
 fun CPrincipal.getAsBuiltInServiceName() = (details as? CBuiltInServicePrincipalDetails)?.name
 
 /**
  * Resolves the profile synchronously to use its username as the principal name.
  */
-fun Ref<TD_MemberProfile>.getAsUserPrincipal() = CPrincipal(resolve(this).username, CUserPrincipalDetails(this))
+fun Ref<TD_MemberProfile>.getAsUserPrincipal() = CPrincipal(resolve().username, CUserPrincipalDetails(this))
 
 fun String.getAsBuiltInServicePrincipal() = CPrincipal(this, CBuiltInServicePrincipalDetails(this))

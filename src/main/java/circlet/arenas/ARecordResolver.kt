@@ -52,7 +52,7 @@ abstract class ARecordResolver<T : ARecord, TResult>(
         ready.awaitTrue(lifetime)
         val key = text.removePrefix(prefix)
         // The server is queried only when the arena search returns null.
-        return findByInArena(key, clientArena.allRecords() as Sequence<T>) ?: findByOnServer(key)
+        return findByInArena(key, clientArena.allRecords<T>()) ?: findByOnServer(key)
     }
 
     protected abstract fun findByInArena(key: String, records: Sequence<T>): TResult?
