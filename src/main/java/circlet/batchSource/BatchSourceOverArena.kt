@@ -69,7 +69,7 @@ internal abstract class BatchSourceOverArena<T : SortableItem, A : ARecord>(
         // arena below is always set by the time it is read.
         ready.awaitTrue(loadLt)
         val matcher = query.matcher
-        val records = arena.allRecords().toList()
+        val records = arena.allRecords<A>().toList()
 
         val result: Sequence<T> = loadFromArena(loadLt, matcher, records)
         val events = result.range(query.offset, query.batchSize)
