@@ -49,7 +49,7 @@ class UserStatusBadgeCache {
                         // The connection may drop before the launched block starts; subscribing on
                         // a terminated lifetime is skipped.
                         if (!lt.isTerminated) {
-                            client.api.userStatusService().subscribeForUpdates(lt.nestedOrTerminated(), clientTimeZone).launchForEach(lt, Ui) {
+                            client.api.userStatusService().subscribeForUpdates(lt.nestedOrTerminated(), clientTimeZone)?.launchForEach(lt, Ui) {
                                 when (it) {
                                     is UserStatusUpdate.Reload -> reloadRequests.trySend(Unit)
                                     is UserStatusUpdate.Update -> synchronized(statuses) {
@@ -72,7 +72,7 @@ class UserStatusBadgeCache {
     }
 
     private suspend fun reload(client: KCircletClient) {
-        val actualStatuses = client.api.userStatusService().statuses(clientTimeZone)
+        val actualStatuses = client.api.userStatusService().statuses(clientTimeZone) ?: return
 
         UserTiming.event("UserStatusBadgeCache:reload") {
             val hasActualStatus = actualStatuses.map { it.userId }.toSet()
