@@ -27,8 +27,8 @@ fun TD_MemberProfile.allSpokenLanguages(workspace: Workspace): List<TD_ProfileLa
 }
 
 fun TD_ProfileLanguage.present(): String {
-    val lang = resolve(language)
+    val lang = language.resolve()
     // With no name, the result is just the language name, with no parentheses.
-    val profName = name?.let { " (${fullName(it)})" } ?: ""
+    val profName = name?.let { " (${it.fullName()})" } ?: ""
     return "${lang.name}${profName}"
 }

@@ -5,7 +5,7 @@ import circlet.platform.api.WeekDayTimeInterval
 import circlet.platform.api.Weekday
 import circlet.platform.api.Workday
 import circlet.platform.api.convertWorkingDaysToHours
-import circlet.platform.api.defaultWorkingHoursInterval
+import circlet.platform.api.DefaultWorkingHoursInterval
 import circlet.platform.api.format
 import circlet.platform.api.millis
 import circlet.platform.api.toDateTimeAtStartOfDay
@@ -84,16 +84,16 @@ fun workingHoursLines(wd: TD_WorkingDays): List<Pair<String, String>> {
 }
 
 private fun Array<Workday>.getWorkingHours(): List<WeekDayTimeInterval> {
-    val workingHours = this.convertWorkingDaysToHours(defaultWorkingHoursInterval)
+    val workingHours = convertWorkingDaysToHours(this, DefaultWorkingHoursInterval)
     // Yields one entry per weekday; days absent from the converted map are unchecked but still
     // carry the default interval.
     return Weekday.values().map { it.orderNumber }.map { day ->
-        WeekDayTimeInterval(day, workingHours.containsKey(day), workingHours[day] ?: defaultWorkingHoursInterval)
+        WeekDayTimeInterval(day, workingHours.containsKey(day), workingHours[day] ?: DefaultWorkingHoursInterval)
     }
 }
 
 private fun formatDay(day: Int?): String {
     day ?: return ""
     // Unknown day numbers format as an empty string rather than failing.
-    return weekday(day)?.title?.take(3) ?: ""
+    return day.weekday().title.take(3)
 }
