@@ -3,6 +3,7 @@ package circlet.profile
 import circlet.client.api.ProfileIdentifier
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_ProfileEmail
+import circlet.client.api.auth.modules.ProfileLoginsRecord
 import circlet.client.api.impl.emailVerification
 import circlet.client.api.impl.settings
 import circlet.common.permissions.Superadmin
@@ -42,25 +43,25 @@ class ProfileEmailsVm(
     onSave: Source<Unit>? = null
 ) : Lifetimed {
     private val verifiedEmails: ManualCellImpl<List<String>> = repeatableCell(null) {
-        val emailVerificationApi = emailVerification(client.api)
+        val emailVerificationApi = client.api.emailVerification()
         emailVerificationApi.profileVerifiedEmails(profile.id)
             .asSequence().map { it.email }.toList()
     }
 
     private val verificationRequests: ManualCellImpl<List<String>> = repeatableCell(null) {
-        val emailVerificationApi = emailVerification(client.api)
+        val emailVerificationApi = client.api.emailVerification()
         emailVerificationApi.profileEmailVerificationRequests(profile.id)
             .asSequence().map { it.email }.toList()
     }
 
     private val welcomeEmails: ManualCellImpl<List<String>> = repeatableCell(null) {
-        val emailVerificationApi = emailVerification(client.api)
+        val emailVerificationApi = client.api.emailVerification()
         emailVerificationApi.profileWelcomeEmails(profile.id).
             asSequence().map { it.email }.toList()
     }
 
     private val blockedEmails: ManualCellImpl<List<String>> = repeatableCell(null) {
-        val emailVerificationApi = emailVerification(client.api)
+        val emailVerificationApi = client.api.emailVerification()
         emailVerificationApi.profileBlockedEmails(profile.id)
             .asSequence().map { it.email }.toList()
     }
@@ -71,7 +72,7 @@ class ProfileEmailsVm(
      */
     private val notificationEmail: ManualCellImpl<String?> = repeatableCell(null) {
         if (isMyProfile) {
-            settings(client.api).settings().notificationEmail?.email
+            client.api.settings().settings().notificationEmail?.email
         } else {
             null
         }
@@ -150,8 +151,8 @@ class ProfileEmailsVm(
 
     val hasLoggedOnAtLeastOnce: Boolean by cell(false) {
         let {
-            val profileRef = Ref(profile.id, profile.arenaId, client.arena)
-            val loginsRef = client.arena.resolveRefsOrFetch { loginsRef(profileRef) }
+            val profileRef = Ref<TD_MemberProfile>(profile.id, profile.arenaId, client.arena)
+            val loginsRef = client.arena.resolveRefsOrFetch { profileRef.extensionRef(ProfileLoginsRecord::class) }
             val record = loginsRef.property().live
             // Counts as logged on if any login record has access set.
             record.logins.any { it.access != null }
@@ -180,7 +181,7 @@ class ProfileEmailsVm(
 
     suspend fun sendVerificationEmail(address: String) {
         let {
-            val emailVerificationApi = emailVerification(client.api)
+            val emailVerificationApi = client.api.emailVerification()
             emailVerificationApi.sendVerificationEmail(address)
             // Refresh only the requests list so the row moves to VERIFICATION_REQUEST_SENT; the
             // call's failure propagates and skips the refresh.
@@ -190,7 +191,7 @@ class ProfileEmailsVm(
 
     suspend fun unblockEmail(address: String) {
         let {
-            val emailVerificationApi = emailVerification(client.api)
+            val emailVerificationApi = client.api.emailVerification()
             emailVerificationApi.unblockEmail(address)
             // Reload blocked addresses so the row leaves BLOCKED.
             blockedEmails.repeat()
@@ -198,7 +199,7 @@ class ProfileEmailsVm(
     }
 
     suspend fun resendWelcomeEmail(address: String) {
-        emailVerification(client.api).resendWelcomeEmail(address)
+        client.api.emailVerification().resendWelcomeEmail(address)
     }
 
     fun onNotificationBellClicked(index: Int) {
@@ -227,7 +228,7 @@ class ProfileEmailsVm(
 
                 notificationUpdateLifetime.launch(ui) {
                     let {
-                        settings(client.api).setSettings(ProfileIdentifier.Me, notificationEmailId = kOption(id))
+                        client.api.settings().setSettings(ProfileIdentifier.Me, notificationEmail = id.kOption())
                         Sync.exec(this) {
                             if (!notificationUpdateLifetime.isTerminated) {
                                 notificationEmail.repeat()
