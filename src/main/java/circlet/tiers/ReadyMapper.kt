@@ -9,5 +9,5 @@ internal object ReadyMapper : (Lifetimed, LoadingValue<TierFeatureLimits>) -> Bo
     /**
      * Reports ready after a failed load too, not only after success.
      */
-    override fun invoke(lifetimed: Lifetimed, loading: LoadingValue<TierFeatureLimits>): Boolean = !loading.isLoading
+    override fun invoke(lifetimed: Lifetimed, loading: LoadingValue<TierFeatureLimits>): Boolean = !loading.isLoading()
 }

@@ -8,5 +8,5 @@ internal object AwaitFirstLoadPredicate : (LoadingValue<TierFeatureLimits>) -> B
     /**
      * True for any state except loading, so a failed load also ends the wait.
      */
-    override fun invoke(loading: LoadingValue<TierFeatureLimits>): Boolean = !loading.isLoading
+    override fun invoke(loading: LoadingValue<TierFeatureLimits>): Boolean = !loading.isLoading()
 }
