@@ -207,7 +207,7 @@ class DateCalendarVM<ItemContent>(
         weekdayLabels.value = Weekday.values().indices.map {
             // The labels are rotated so the first one matches `firstDayOfWeek`. Cell i takes
             // weekday (i + orderNumber) mod the weekday count, wrapping past the end of the week.
-            weekdayToICal(weekday((it + firstDayOfWeek().orderNumber).rem(Weekday.values().size)))
+            weekdayToICal((it + firstDayOfWeek().orderNumber).rem(Weekday.values().size).weekday())
         }
     }
 
