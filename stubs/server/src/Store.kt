@@ -1,0 +1,70 @@
+package circlet.stubs.server
+
+import circlet.client.api.MeInfo
+import circlet.client.api.PeopleArena
+import circlet.client.api.TD_MemberProfile
+import circlet.client.api.impl.parseNode
+import circlet.client.api.impl.toNode
+import circlet.platform.api.ARecord
+import circlet.platform.api.CallContextImpl
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import com.fasterxml.jackson.databind.JsonNode
+import runtime.json.JsonObject
+import runtime.json.jackson
+import runtime.json.wrap
+import kotlin.reflect.full.starProjectedType
+import kotlin.reflect.typeOf
+
+/**
+ * The stand-in's in-memory data, seeded from the data file: the records of each arena with the etag
+ * of their last change (one counter for all arenas), and each member's own settings (MeInfo).
+ */
+class Store(data: JsonNode, private val registry: ExtendableSerializationRegistry) {
+    private class Entry(val record: ARecord, val etag: Long)
+
+    private val arenas = LinkedHashMap<String, LinkedHashMap<String, Entry>>()
+    private var lastEtag = 0L
+    private val me = HashMap<String, MeInfo>()
+
+    /** Called with the arena id after each change. */
+    var onChange: (String) -> Unit = {}
+
+    init {
+        val context = CallContextImpl(registry, null)
+        data["records"].forEach { node ->
+            val className = node["className"].asText()
+            val cls = listOf("circlet.client.api", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
+            put(parseNode(cls.starProjectedType, node, context) as ARecord)
+        }
+        data["me"].fields().forEach { (memberId, node) -> me[memberId] = parseNode(typeOf<MeInfo>(), node, context) as MeInfo }
+    }
+
+    fun put(record: ARecord) {
+        synchronized(this) { arenas.getOrPut(record.arenaId) { LinkedHashMap() }[record.id] = Entry(record, ++lastEtag) }
+        onChange(record.arenaId)
+    }
+
+    @Synchronized
+    fun get(arenaId: String, id: String): ARecord? = arenas[arenaId]?.get(id)?.record
+
+    @Synchronized
+    fun records(arenaId: String): List<ARecord> = arenas[arenaId]?.values?.map { it.record }.orEmpty()
+
+    @Synchronized
+    fun etag(arenaId: String): Long = arenas[arenaId]?.values?.maxOf { it.etag } ?: 0
+
+    @Synchronized
+    fun changedSince(arenaId: String, etag: Long): List<ARecord> =
+        arenas[arenaId]?.values?.filter { it.etag > etag }?.map { it.record }.orEmpty()
+
+    fun members(): List<TD_MemberProfile> = records(PeopleArena.prefix).filterIsInstance<TD_MemberProfile>()
+
+    @Synchronized
+    fun me(memberId: String): MeInfo = me.getValue(memberId)
+
+    /** A record as the client's arenas read it: its fields and its class name. */
+    fun json(record: ARecord): JsonObject = wrap(
+        jackson.createObjectNode().put("className", record::class.simpleName)
+            .setAll(toNode(record, record::class.starProjectedType, registry) as com.fasterxml.jackson.databind.node.ObjectNode)
+    ) as JsonObject
+}
