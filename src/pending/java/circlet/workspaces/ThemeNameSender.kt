@@ -9,6 +9,6 @@ import circlet.m2.channel.BrowserTabsBus
 class ThemeNameSender(private val bus: BrowserTabsBus, private val themeNameTopic: String) : (String?) -> Unit {
     override fun invoke(it: String?) {
         // A null theme name is dropped, not sent.
-        if (it != null) bus.send(themeNameTopic, it)
+        if (it != null) bus.publish(themeNameTopic, it)
     }
 }

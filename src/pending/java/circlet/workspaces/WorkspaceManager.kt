@@ -26,7 +26,7 @@ import runtime.persistence.Persistence
 import runtime.persistence.PersistenceConfiguration
 
 open class WorkspaceManager(
-    val lifetime: Lifetime,
+    lifetime: Lifetime,
     val settings: AppSettings?,
     host: WorkspaceManagerHost,
     clientPersistence: Persistence,
@@ -52,7 +52,7 @@ open class WorkspaceManager(
      */
     override suspend fun createWorkspaceState(client: KCircletClient): circlet.workspaces.WorkspaceState {
         val info = client.api.me().info()
-        return toWorkspaceState(info, client.token)
+        return info.toWorkspaceState(client.token)
     }
 
     override suspend fun createWorkspace(wsLifetime: Lifetime, client: KCircletClient, state: circlet.workspaces.WorkspaceState): Workspace {

@@ -18,7 +18,7 @@ import runtime.ui
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorkspaceState>(
-    internal val lifetime: Lifetime,
+    val lifetime: Lifetime,
     internal val host: WorkspaceManagerHost,
     private val clientPersistence: Persistence,
     override val authPersistence: Persistence,
@@ -61,6 +61,7 @@ abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorks
         val wsLifetime = workspaceLifetimes.next()
 
         val client = KCircletClient(wsLifetime, tokenSource, wsConfig.server, clientPersistenceSubstorage(tokenSource.token()), persistenceConfiguration, features = wsConfig.features, clientType = clientType, telemetry = telemetry)
+        client.connectionStatus.forEach(wsLifetime, NewWorkspaceStatusListener(this))
 
         val nState = createWorkspaceState(client)
         // The state is stored before the workspace exists, so a later non-interactive sign-in can
@@ -109,6 +110,7 @@ abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorks
         // clients take the token from the token source instead.
         val actualTokenInfo = if (getPrefersOfflineNonInteractiveSignIn()) tokenInfo else tokenSource.token()
         return KCircletClient(lifetime, tokenSource, wsConfig.server, clientPersistenceSubstorage(actualTokenInfo), persistenceConfiguration, features = wsConfig.features, clientType = clientType, telemetry = telemetry)
+            .also { it.connectionStatus.forEach(lifetime, NewWorkspaceStatusListener(this)) }
     }
 
     private fun getPrefersOfflineNonInteractiveSignIn(): Boolean {

@@ -1,0 +1,18 @@
+package circlet.example
+
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import circlet.platform.api.services.impl.ApiClassesDeserializer
+
+private val registered = HashSet<ExtendableSerializationRegistry>()
+
+/**
+ * Registers the API classes and the arena tombstones into the registry that the clients use; the
+ * host does it once, before the first client is created. A second call for the same registry does
+ * nothing.
+ */
+fun registerApiClasses(registry: ExtendableSerializationRegistry = ExtendableSerializationRegistry.global) {
+    synchronized(registered) {
+        if (!registered.add(registry)) return
+        ApiClassesDeserializer(registry).registerDeserializers()
+    }
+}
