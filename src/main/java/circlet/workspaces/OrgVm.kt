@@ -31,7 +31,7 @@ class OrgVm(override val lifetime: Lifetime, val client: KCircletClient) : Lifet
     val primaryDomain = mutableProperty<String?>(null)
 
     suspend fun org(): OrganizationRecord {
-        return resolveOrFetch(orgRef())
+        return orgRef().resolveOrFetch()
     }
 
     private fun orgRef(): Ref<OrganizationRecord> {
@@ -40,11 +40,11 @@ class OrgVm(override val lifetime: Lifetime, val client: KCircletClient) : Lifet
     }
 
     suspend fun orgProperty(): Property<OrganizationRecord> {
-        return propertyFetch(orgRef())
+        return orgRef().propertyFetch()
     }
 
     suspend fun orgContacts(): OrganizationContactsRecord {
-        return resolveOrFetch(orgContactsRef())
+        return orgContactsRef().resolveOrFetch()
     }
 
     private fun orgContactsRef(): Ref<OrganizationContactsRecord> {
@@ -53,14 +53,14 @@ class OrgVm(override val lifetime: Lifetime, val client: KCircletClient) : Lifet
     }
 
     suspend fun orgContactsProperty(): Property<OrganizationContactsRecord> {
-        return propertyFetch(orgContactsRef())
+        return orgContactsRef().propertyFetch()
     }
 
     init {
         // Runs on the Ui dispatcher and is cancelled with the lifetime, so both properties are
         // written on the UI thread.
         launch(lifetime, Ui) {
-            val service = organizationService(client.api)
+            val service = client.api.organizationService()
             val aliases = service.getOrganizationDomains()
             val expiredAliases = aliases.filter { it.expireAt != null }
             val expiredOrgUrls = expiredAliases.map { it.orgUrl }
