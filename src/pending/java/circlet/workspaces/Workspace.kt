@@ -291,14 +291,14 @@ fun workspaceStateFromString(text: String): WorkspaceState {
     // registry.
     val cc = CallContextImpl(ExtendableSerializationRegistry.global, null)
     return jsonObject(text).map {
-        val profile = get("profile").parse_TD_MemberProfile(cc)
+        val profile = parse_TD_MemberProfile(get("profile"), cc)
         val token = get("token").parse_TokenInfo(cc)
         val profilePic = getStringOrNull("profilePic")
         val preferredLanguage = getString("preferredLanguage")
-        val englishLanguage = get("englishLanguage").parse_TD_Language(cc)
+        val englishLanguage = parse_TD_Language(get("englishLanguage"), cc)
         // A missing or null navBarMenuItems stays null here, but the writer always emits an array,
         // so after one round trip a null list comes back as an empty one.
-        val navBarMenuItems = getArrayOrNull("navBarMenuItems")?.parse_ListNullable_NavBarMenuItem(cc)
+        val navBarMenuItems = getArrayOrNull("navBarMenuItems")?.let { parse_ListNullable_NavBarMenuItem(it, cc) }
         // A null array element becomes an empty string, so the list read back never holds nulls.
         val navBarProjects = getArray("navBarProjects").mapArray { getString() ?: "" }
         val fontLigaturesEnabled = getBooleanOrNull("fontLigaturesEnabled")
@@ -324,16 +324,16 @@ fun workspaceStateFromString(text: String): WorkspaceState {
 fun workspaceStateToString(nState: WorkspaceState): String {
     val registry = ExtendableSerializationRegistry.global
     return jsonObjectText {
-        put("profile", jsonObjectNode { nState.profile.jsonify_TD_MemberProfile(this, registry) })
+        put("profile", jsonObjectNode { jsonify_TD_MemberProfile(nState.profile, this, registry) })
         put("token", jsonObjectNode { nState.token.jsonify_TokenInfo(this, registry) })
         put("profilePic", nState.profilePic)
         put("preferredLanguage", nState.preferredLanguage)
-        put("englishLanguage", jsonObjectNode { nState.englishLanguage.jsonify_TD_Language(this, registry) })
+        put("englishLanguage", jsonObjectNode { jsonify_TD_Language(nState.englishLanguage, this, registry) })
         putArray("navBarMenuItems") {
             nState.navBarMenuItems?.forEach {
                 pushValue {
                     value {
-                        it.jsonify_NavBarMenuItem(this, registry)
+                        jsonify_NavBarMenuItem(it, this, registry)
                     }
                 }
             }
