@@ -3,11 +3,11 @@ package circlet.m2.channel
 import libraries.coroutines.extra.Lifetime
 
 /**
- * Messages between the browser tabs of one user, handed in by the host application (null where
- * there are no tabs): chat drafts and the theme name are kept in step through it.
+ * Carries values between the browser tabs of one signed-in member, by topic. A browser host hands
+ * it in; other hosts have none.
  */
 interface BrowserTabsBus {
-    fun send(topic: String, message: String)
+    fun publish(topic: String, value: String?)
 
-    fun subscribe(lifetime: Lifetime, topic: String, handler: (String) -> Unit)
+    fun subscribe(lifetime: Lifetime, topic: String, handler: (String?) -> Unit)
 }
