@@ -76,7 +76,7 @@ class GotoProfileByEmailSource(
         // it.
         if (shouldBeIgnored(query.matcher)) return emptyList()
 
-        val everything: FindEverything = findEverything(client.api)
+        val everything: FindEverything = client.api.findEverything()
         val batch = everything.emails(
                 BatchInfo(query.offset.toString(), query.batchSize),
                 query.matcher.text
@@ -99,7 +99,7 @@ class GotoProfileByEmailSource(
 
         val badge = profileBadge(me.value.id, profile, userBadgeCache)
 
-        val primaryKey = profileContactKey(option.profile)
+        val primaryKey = option.profile.profileContactKey()
 
 
         return GotoItem(
@@ -113,8 +113,8 @@ class GotoProfileByEmailSource(
                 profileLocation(option.location?.resolve()),
                 profileDescription(option.membership.resolve().memberships)
             ).filterNotNull(),
-            starred = option.starred,
-            statusBadge = badge,
+            star = option.starred,
+            status = badge,
             secondaryActionText = gotoItemSecondaryActionText
         )
     }
@@ -125,14 +125,14 @@ class GotoProfileByEmailSource(
         val badge = profileBadge(me.value.id, profile, userBadgeCache)
 
         return GotoItem(
-                key = profileContactKey(profile),
+                key = profile.profileContactKey(),
                 weight = arenaItemWeight(matchResult, starred, active(profile), false, inChat),
                 matchedText = matchedText,
                 details = GotoProfile(profile, false),
                 icon = ChatIcon.Member(profile),
                 path = listOfNotNull(profileLocation(profileRef), profileDescription(profileRef)),
-                starred = starred,
-                statusBadge = badge,
+                star = starred,
+                status = badge,
                 secondaryActionText = gotoItemSecondaryActionText
         )
     }

@@ -8,7 +8,7 @@ import runtime.json.JsonValueBuilderContext
  * Writes draftType straight into the receiver, without a value wrapper; jsonObjectNode is kept but
  * never read here.
  */
-class SetSettingsDraftTypeValue(
+internal class SetSettingsDraftTypeValue(
     private val draftType: DraftDocumentType?,
     private val payload: SetSettingsPayload,
     private val jsonObjectNode: JsonBuilderContext
@@ -18,7 +18,7 @@ class SetSettingsDraftTypeValue(
         // When draftType is null nothing is written into the receiver at all.
         draftType?.let {
 
-            jsonify_DraftDocumentType(it, receiver, payload.proxy._service.registry)
+            jsonify_DraftDocumentType(it, receiver, payload.proxy.__service.registry)
         }
     }
 }

@@ -7,7 +7,7 @@ import runtime.json.JsonValueBuilderContext
 /**
  * Writes firstDayOfWeek straight into the receiver; jsonObjectNode is kept but never read here.
  */
-class SetSettingsFirstDayOfWeekValue(
+internal class SetSettingsFirstDayOfWeekValue(
     private val firstDayOfWeek: Weekday?,
     private val payload: SetSettingsPayload,
     private val jsonObjectNode: JsonBuilderContext
@@ -17,7 +17,7 @@ class SetSettingsFirstDayOfWeekValue(
         // Unlike the profile values, no value call wraps this, so nothing is written when null.
         firstDayOfWeek?.let {
 
-            jsonify_Weekday(it, receiver, payload.proxy._service.registry)
+            jsonify_Weekday(it, receiver, payload.proxy.__service.registry)
         }
     }
 }

@@ -5,15 +5,15 @@ import runtime.json.JsonBuilderContext
 
 // Builds the JSON body of an updateApp request; absent optional fields are left out.
 internal class UpdateAppPayload(
-    private val proxy: ApplicationsProxy,
+    val proxy: ApplicationsProxy,
     private val id: String,
     private val name: String?,
     private val clientSecret: String?,
     private val clientCredentialsFlowEnabled: Boolean?,
     private val codeFlowEnabled: Boolean?,
-    private val codeFlowRedirectURIs: KOption<List<String>>?,
+    val codeFlowRedirectURIs: KOption<List<String>>?,
     private val implicitFlowEnabled: Boolean?,
-    private val implicitFlowRedirectURIs: KOption<List<String>>?,
+    val implicitFlowRedirectURIs: KOption<List<String>>?,
     private val endpointUri: KOption<String?>?
 ) : Function1<JsonBuilderContext, Unit> {
         /**
@@ -36,8 +36,8 @@ internal class UpdateAppPayload(
         }
         // Unlike the scalars, this key is always passed to putValue; the value block writes
         // nothing when the option itself is null.
-        jsonObjectNode.putValue("codeFlowRedirectURIs") { jsonValueBuilderContext ->
-            jsonValueBuilderContext.value { jsonBuilderContext ->
+        jsonObjectNode.putValue("codeFlowRedirectURIs") { val jsonValueBuilderContext = this;
+            jsonValueBuilderContext.value { val jsonBuilderContext = this;
                 if (codeFlowRedirectURIs != null) {
                     jsonify_KOption_ListNotNull(`codeFlowRedirectURIs`, jsonBuilderContext)
                 }
@@ -47,8 +47,8 @@ internal class UpdateAppPayload(
             jsonObjectNode.put("implicitFlowEnabled", implicitFlowEnabled)
         }
         // Same pattern as codeFlowRedirectURIs.
-        jsonObjectNode.putValue("implicitFlowRedirectURIs") { jsonValueBuilderContext ->
-            jsonValueBuilderContext.value { jsonBuilderContext ->
+        jsonObjectNode.putValue("implicitFlowRedirectURIs") { val jsonValueBuilderContext = this;
+            jsonValueBuilderContext.value { val jsonBuilderContext = this;
                 if (implicitFlowRedirectURIs != null) {
                     jsonify_KOption_ListNotNull(`implicitFlowRedirectURIs`, jsonBuilderContext)
                 }
@@ -56,10 +56,10 @@ internal class UpdateAppPayload(
         }
         // Two levels of null: a null endpointUri writes nothing here, but a present option may
         // still carry a null string, which is passed on.
-        jsonObjectNode.putValue("endpointUri") { jsonValueBuilderContext ->
-            jsonValueBuilderContext.value { jsonBuilderContext ->
+        jsonObjectNode.putValue("endpointUri") { val jsonValueBuilderContext = this;
+            jsonValueBuilderContext.value { val jsonBuilderContext = this;
                 if (endpointUri != null) {
-                    jsonify_KOption_StringNullable(`endpointUri`, jsonBuilderContext, proxy._service.registry)
+                    jsonify_KOption_StringNullable(`endpointUri`, jsonBuilderContext, proxy.__service.registry)
                 }
             }
         }

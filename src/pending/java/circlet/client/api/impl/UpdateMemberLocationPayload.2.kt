@@ -9,12 +9,12 @@ import runtime.json.JsonBuilderContext
  */
 internal class UpdateMemberLocationPayload : (JsonBuilderContext) -> Unit {
 
-    private val proxy: TeamDirectoryProxy
+    val proxy: TeamDirectoryProxy
     private val id: String
     private val member: String?
     private val location: String?
-    private val since: KOption<TimelessDate?>?
-    private val till: KOption<TimelessDate?>?
+    val since: KOption<TimelessDate?>?
+    val till: KOption<TimelessDate?>?
     private val previousLocation: String?
 
     constructor(
@@ -43,8 +43,8 @@ internal class UpdateMemberLocationPayload : (JsonBuilderContext) -> Unit {
             jsonObjectNode.put("location", location)
         // The "since" and "till" keys are always opened. When the option is null, writeSince or
         // writeTill returns before writing any value.
-        jsonObjectNode.putValue("since") { valueNode -> valueNode.value { writeSince(this) } }
-        jsonObjectNode.putValue("till") { valueNode -> valueNode.value { writeTill(this) } }
+        jsonObjectNode.putValue("since") { val valueNode = this; valueNode.value { writeSince(this) } }
+        jsonObjectNode.putValue("till") { val valueNode = this; valueNode.value { writeTill(this) } }
         if (previousLocation != null)
             jsonObjectNode.put("previousLocation", previousLocation)
     }
