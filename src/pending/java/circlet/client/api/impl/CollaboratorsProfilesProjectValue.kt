@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import runtime.json.JsonBuilderContext
 import runtime.json.JsonValueBuilderContext
 
-class CollaboratorsProfilesProjectValue(val payload : CollaboratorsProfilesPayload) : (JsonValueBuilderContext) -> Unit {
+internal class CollaboratorsProfilesProjectValue(val payload : CollaboratorsProfilesPayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // A null project still writes the key, since the builder lambda always runs and only skips
         // the identifier body inside it.

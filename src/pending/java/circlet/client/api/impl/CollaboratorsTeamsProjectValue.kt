@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import runtime.json.JsonBuilderContext
 import runtime.json.JsonValueBuilderContext
 
-class CollaboratorsTeamsProjectValue(val payload : CollaboratorsTeamsPayload) : (JsonValueBuilderContext) -> Unit {
+internal class CollaboratorsTeamsProjectValue(val payload : CollaboratorsTeamsPayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // When project is null the lambda writes nothing, yet the "project" value is still passed
         // to the builder.

@@ -9,11 +9,11 @@ import runtime.json.JsonValueBuilderContext
  * Writes the avatar crop square as a single JSON value, using the service's registry for the
  * encoding.
  */
-private class CreateProfileAvatarCropWriter(
+internal class CreateProfileAvatarCropWriter(
     private val avatarCropSquare: AvatarCropSquare?,
     private val service: ApiService,
     private val jsonObjectNodeContext: JsonBuilderContext
-) : JsonValueBuilderContext.() -> Unit {
+) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(p: JsonValueBuilderContext) {
         p.value {
             // A null crop square leaves the value block empty, so nothing is encoded for it.

@@ -17,10 +17,10 @@ internal class CustomFieldFilterValuesPayload(val proxy: CustomFieldsServiceProx
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
          // A null batchInfo is still written under its key, as an empty value, because the lambda
          // yields null instead of skipping the put.
-         jsonObjectNode.putValue("batchInfo"){it.value{val _ctx = this; batchInfo?.let{jsonify_BatchInfo(it, _ctx, proxy.__service.getRegistry())}}}
+         jsonObjectNode.putValue("batchInfo"){value{val _ctx = this; batchInfo?.let{jsonify_BatchInfo(it, _ctx, proxy.__service.registry)}}}
          jsonObjectNode.put("typeKey", typeKey)
          jsonObjectNode.put("id", id)
-         jsonObjectNode.putValue("scope"){it.value{val _ctx = this; scope?.let{jsonify_ExtendedTypeScope(it, _ctx, proxy.__service.getRegistry())}}}
+         jsonObjectNode.putValue("scope"){value{val _ctx = this; scope?.let{jsonify_ExtendedTypeScope(it, _ctx, proxy.__service.registry)}}}
          jsonObjectNode.put("calculateTotal", calculateTotal)
     }
 }

@@ -14,6 +14,6 @@ internal class CustomFieldsPayload(private val proxy: CustomFieldsServiceProxy,
          jsonObjectNode.put("typeKey", typeKey)
          jsonObjectNode.put("withArchived", withArchived)
          // A null scope is still written as an empty value, unlike an omitted key.
-         jsonObjectNode.putValue("scope"){it.value{val _ctx = this; scope?.let{jsonify_ExtendedTypeScope(it, _ctx, proxy.__service.getRegistry())}}}
+         jsonObjectNode.putValue("scope"){value{val _ctx = this; scope?.let{jsonify_ExtendedTypeScope(it, _ctx, proxy.__service.registry)}}}
     }
 }

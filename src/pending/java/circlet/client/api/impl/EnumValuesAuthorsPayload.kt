@@ -16,10 +16,10 @@ internal class EnumValuesAuthorsPayload(private val proxy: CustomFieldsServicePr
                                         private val query: String?) : (JsonBuilderContext) -> Unit { 
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
          // A null batchInfo is still written under its key as an empty value.
-         jsonObjectNode.putValue("batchInfo"){it.value{val _ctx = this; batchInfo?.let{jsonify_BatchInfo(it, _ctx, proxy.__service.getRegistry())}}}
+         jsonObjectNode.putValue("batchInfo"){value{val _ctx = this; batchInfo?.let{jsonify_BatchInfo(it, _ctx, proxy.__service.registry)}}}
          jsonObjectNode.put("typeKey", typeKey)
          jsonObjectNode.put("customFieldId", customFieldId)
-         jsonObjectNode.putValue("scope"){it.value{val _ctx = this; scope?.let{jsonify_ExtendedTypeScope(it, _ctx, proxy.__service.getRegistry())}}}
+         jsonObjectNode.putValue("scope"){value{val _ctx = this; scope?.let{jsonify_ExtendedTypeScope(it, _ctx, proxy.__service.registry)}}}
         // The query key is written only when the query is non-null, so a null query sends no key
         // at all.
         query?.let{

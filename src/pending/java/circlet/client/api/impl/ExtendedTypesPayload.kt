@@ -10,6 +10,6 @@ internal class ExtendedTypesPayload(private val proxy: CustomFieldsServiceProxy,
                                     private val scope: ExtendedTypeScopeType?) : (JsonBuilderContext) -> Unit { 
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
          // the scope type is written directly as a value, not as a nested object
-         jsonObjectNode.putValue("scope"){val _ctx = this; scope?.let{jsonify_ExtendedTypeScopeType(it, _ctx, proxy.__service.getRegistry())}}
+         jsonObjectNode.putValue("scope"){val _ctx = this; scope?.let{jsonify_ExtendedTypeScopeType(it, _ctx, proxy.__service.registry)}}
     }
 }

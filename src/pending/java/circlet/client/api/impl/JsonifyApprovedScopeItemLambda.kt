@@ -25,7 +25,7 @@ internal class JsonifyApprovedScopeItemLambda(
      */
     private inner class JsonifyApprovedScopeValueLambda : Function1<JsonBuilderContext, Unit> {
             override fun invoke(builder: JsonBuilderContext) {
-                jsonify_ES_ApprovedScope(circlet.client.api.impl, 
+                jsonify_ES_ApprovedScope(
                     scope,
                     builder, parent.registry
                 )

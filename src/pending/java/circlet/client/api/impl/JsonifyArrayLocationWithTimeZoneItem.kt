@@ -10,6 +10,6 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class JsonifyArrayLocationWithTimeZoneItem(private val zone : TD_LocationWithTimeZone, private val outer : JsonifyArrayLocationWithTimeZone, private val arrayContext: JsonArrayBuilderContext) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(pushValue: JsonValueBuilderContext) {
-        pushValue.value { jsonify_TD_LocationWithTimeZone(zone, it, this@JsonifyArrayLocationWithTimeZoneItem.outer.registry) }
+        pushValue.value { jsonify_TD_LocationWithTimeZone(zone, this, this@JsonifyArrayLocationWithTimeZoneItem.outer.registry) }
     }
 }

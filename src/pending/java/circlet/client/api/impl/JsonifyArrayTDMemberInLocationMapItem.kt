@@ -10,6 +10,6 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class JsonifyArrayTDMemberInLocationMapItem(private val map : TD_MemberInLocationMap, private val outer : JsonifyArrayTDMemberInLocationMap, private val arrayContext: JsonArrayBuilderContext) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(pushValue: JsonValueBuilderContext) {
-        pushValue.value { jsonify_TD_MemberInLocationMap(map, it, this@JsonifyArrayTDMemberInLocationMapItem.outer.registry) }
+        pushValue.value { jsonify_TD_MemberInLocationMap(map, this, this@JsonifyArrayTDMemberInLocationMapItem.outer.registry) }
     }
 }

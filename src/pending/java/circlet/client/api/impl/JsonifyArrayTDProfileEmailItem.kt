@@ -10,6 +10,6 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class JsonifyArrayTDProfileEmailItem(private val email : TD_ProfileEmail, private val outer : JsonifyArrayTDProfileEmail, private val arrayContext: JsonArrayBuilderContext) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(pushValue: JsonValueBuilderContext) {
-        pushValue.value { jsonify_TD_ProfileEmail(email, it, this@JsonifyArrayTDProfileEmailItem.outer.registry) }
+        pushValue.value { jsonify_TD_ProfileEmail(email, this, this@JsonifyArrayTDProfileEmailItem.outer.registry) }
     }
 }

@@ -10,6 +10,6 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class JsonifyArrayTDWorkingDaysItem(private val days : TD_WorkingDays, private val outer : JsonifyArrayTDWorkingDays, private val arrayContext: JsonArrayBuilderContext) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(pushValue: JsonValueBuilderContext) {
-        pushValue.value { jsonify_TD_WorkingDays(days, it, this@JsonifyArrayTDWorkingDaysItem.outer.registry) }
+        pushValue.value { jsonify_TD_WorkingDays(days, this, this@JsonifyArrayTDWorkingDaysItem.outer.registry) }
     }
 }

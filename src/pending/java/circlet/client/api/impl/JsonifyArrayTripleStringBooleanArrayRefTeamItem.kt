@@ -11,6 +11,6 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class JsonifyArrayTripleStringBooleanArrayRefTeamItem(private val triple : Triple<String, Boolean, Array<Ref<TD_Team>>>, private val outer : JsonifyArrayTripleStringBooleanArrayRefTeam, private val arrayContext: JsonArrayBuilderContext) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(pushValue: JsonValueBuilderContext) {
-        pushValue.value { jsonify_Triple_String_Boolean_Array_Ref_TD_Team(triple, it, this@JsonifyArrayTripleStringBooleanArrayRefTeamItem.outer.registry) }
+        pushValue.value { jsonify_Triple_String_Boolean_Array_Ref_TD_Team(triple, this, this@JsonifyArrayTripleStringBooleanArrayRefTeamItem.outer.registry) }
     }
 }

@@ -25,7 +25,7 @@ internal class JsonifyAuthorItemLambda(
      */
     private inner class JsonifyAuthorValueLambda : Function1<JsonBuilderContext, Unit> {
             override fun invoke(builder: JsonBuilderContext) {
-                jsonify_CPrincipal(circlet.client.api.impl, 
+                jsonify_CPrincipal(
                     principal,
                     builder, parent.registry
                 )

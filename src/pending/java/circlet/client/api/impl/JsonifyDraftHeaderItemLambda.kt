@@ -26,7 +26,7 @@ internal class JsonifyDraftHeaderItemLambda(
      */
     private inner class JsonifyDraftHeaderValueLambda : Function1<JsonBuilderContext, Unit> {
         override fun invoke(builder: JsonBuilderContext) {
-            jsonify_DR_DraftHeader(circlet.client.api.impl, 
+            jsonify_DR_DraftHeader(
                 header,
                 builder, parent.registry
             )

@@ -25,7 +25,7 @@ internal class JsonifyPublicationItemLambda(
      */
     private inner class JsonifyPublicationValueLambda : Function1<JsonBuilderContext, Unit> {
             override fun invoke(builder: JsonBuilderContext) {
-                jsonify_PublicationDetails(circlet.client.api.impl, 
+                jsonify_PublicationDetails(
                     publication,
                     builder, parent.registry
                 )

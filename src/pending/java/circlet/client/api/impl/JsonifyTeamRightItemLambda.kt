@@ -25,7 +25,7 @@ internal class JsonifyTeamRightItemLambda(
      */
     private inner class JsonifyTeamRightValueLambda : Function1<JsonBuilderContext, Unit> {
             override fun invoke(builder: JsonBuilderContext) {
-                jsonify_DTO_TeamRight(circlet.client.api.impl, 
+                jsonify_DTO_TeamRight(
                     right,
                     builder, parent.registry
                 )

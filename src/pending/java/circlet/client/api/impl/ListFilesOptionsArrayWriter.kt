@@ -12,7 +12,7 @@ internal class ListFilesOptionsArrayWriter(private val items: List<ListFilesOpti
     override fun invoke(arr: JsonArrayBuilderContext) {
         for (item in items) {
             arr.pushValue { val value = this;
-                value.value { jsonify_ListFilesOptions(item, it, registry) }
+                jsonify_ListFilesOptions(item, value, registry)
             }
         }
     }

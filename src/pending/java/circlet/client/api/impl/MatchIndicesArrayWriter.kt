@@ -12,7 +12,7 @@ internal class MatchIndicesArrayWriter(private val items: List<MatchIndices>, pr
     override fun invoke(arr: JsonArrayBuilderContext) {
         for (item in items) {
             arr.pushValue { val value = this;
-                value.value { jsonify_MatchIndices(item, it, registry) }
+                value.value { jsonify_MatchIndices(item, this, registry) }
             }
         }
     }

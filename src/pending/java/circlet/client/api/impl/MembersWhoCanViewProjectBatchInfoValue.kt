@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import runtime.json.JsonBuilderContext
 import runtime.json.JsonValueBuilderContext
 
-class MembersWhoCanViewProjectBatchInfoValue(val payload : MembersWhoCanViewProjectPayload) : (JsonValueBuilderContext) -> Unit {
+internal class MembersWhoCanViewProjectBatchInfoValue(val payload : MembersWhoCanViewProjectPayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // A null batchInfo leaves the lambda empty, but the "batchInfo" value is still written
         // rather than omitted.

@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import runtime.json.JsonBuilderContext
 import runtime.json.JsonValueBuilderContext
 
-class MembersWhoCanViewProjectProjectValue(val payload : MembersWhoCanViewProjectPayload) : (JsonValueBuilderContext) -> Unit {
+internal class MembersWhoCanViewProjectProjectValue(val payload : MembersWhoCanViewProjectPayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // Null project writes an empty value body; serialization uses the registry of the proxy's
         // service.

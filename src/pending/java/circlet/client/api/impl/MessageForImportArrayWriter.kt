@@ -12,7 +12,7 @@ internal class MessageForImportArrayWriter(private val items: List<MessageForImp
     override fun invoke(arr: JsonArrayBuilderContext) {
         for (item in items) {
             arr.pushValue { val value = this;
-                value.value { jsonify_MessageForImport(item, it, registry) }
+                value.value { jsonify_MessageForImport(item, this, registry) }
             }
         }
     }

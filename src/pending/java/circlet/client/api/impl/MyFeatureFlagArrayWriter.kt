@@ -12,7 +12,7 @@ internal class MyFeatureFlagArrayWriter(private val items: List<MyFeatureFlag>, 
     override fun invoke(arr: JsonArrayBuilderContext) {
         for (item in items) {
             arr.pushValue { val value = this;
-                value.value { jsonify_MyFeatureFlag(item, it, registry) }
+                value.value { jsonify_MyFeatureFlag(item, this, registry) }
             }
         }
     }

@@ -12,7 +12,7 @@ internal class NavBarMenuItemArrayWriter(private val items: List<NavBarMenuItem>
     override fun invoke(arr: JsonArrayBuilderContext) {
         for (item in items) {
             arr.pushValue { val value = this;
-                value.value { jsonify_NavBarMenuItem(item, it, registry) }
+                value.value { jsonify_NavBarMenuItem(item, this, registry) }
             }
         }
     }

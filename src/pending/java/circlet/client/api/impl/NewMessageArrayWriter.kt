@@ -12,7 +12,7 @@ internal class NewMessageArrayWriter(private val items: List<NewMessage>, privat
     override fun invoke(arr: JsonArrayBuilderContext) {
         for (item in items) {
             arr.pushValue { val value = this;
-                value.value { jsonify_NewMessage(item, it, registry) }
+                value.value { jsonify_NewMessage(item, this, registry) }
             }
         }
     }

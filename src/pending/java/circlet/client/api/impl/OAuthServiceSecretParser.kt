@@ -11,7 +11,7 @@ import runtime.json.stringValue
  */
 private object OAuthServiceSecretParser : (JsonElement, CallContext) -> String {
     override fun invoke(json: JsonElement, context: CallContext): String {
-        val _result_ = json.asValue().stringValue
+        val _result_ = json.asValue().stringValue()
 
         // return result
         return _result_

@@ -9,6 +9,6 @@ import runtime.json.JsonValueBuilderContext
 internal class OpenEnumValuesBatchInfo(private val payload: OpenEnumValuesPayload) : (JsonValueBuilderContext) -> Unit { 
     override fun invoke(valueContext: JsonValueBuilderContext) {
         // A null batchInfo still yields an empty value here.
-        valueContext.value{val _ctx = this; payload.batchInfo?.let{jsonify_BatchInfo(it, _ctx, payload.proxy.__service.getRegistry())}}
+        valueContext.value{val _ctx = this; payload.batchInfo?.let{jsonify_BatchInfo(it, _ctx, payload.proxy.__service.registry)}}
     }
 }

@@ -12,7 +12,7 @@ internal class PermissionGroupMembersPayload(private val proxy: PermissionsProxy
         // The scope key is always written; with a null scope the value block writes nothing.
         jsonObjectNode.putValue("scope", {
             if (scope != null) {
-                jsonify_PermissionRoleScope(scope, this, proxy.__service.registry)
+                this.value { jsonify_PermissionRoleScope(scope, this, proxy.__service.registry) }
             }
         })
 

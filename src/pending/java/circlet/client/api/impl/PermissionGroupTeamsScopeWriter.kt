@@ -10,7 +10,7 @@ internal class PermissionGroupTeamsScopeWriter(private val scope: PermissionRole
     override fun invoke(receiver: JsonValueBuilderContext) {
         // Serialization runs only for a non-null scope and uses the proxy's registry.
         if (scope != null) {
-            jsonify_PermissionRoleScope(scope, receiver, proxy.__service.registry)
+            receiver.value { jsonify_PermissionRoleScope(scope, this, proxy.__service.registry) }
         }
     }
 }

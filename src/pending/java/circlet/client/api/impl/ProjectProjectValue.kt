@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import runtime.json.JsonBuilderContext
 import runtime.json.JsonValueBuilderContext
 
-class ProjectProjectValue(val payload : ProjectPayload) : (JsonValueBuilderContext) -> Unit {
+internal class ProjectProjectValue(val payload : ProjectPayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // With a null project the lambda returns Unit without writing, while the key is still set.
         val projectJson

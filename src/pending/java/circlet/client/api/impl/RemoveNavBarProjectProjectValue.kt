@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonValueBuilderContext
 
-class RemoveNavBarProjectProjectValue(
+internal class RemoveNavBarProjectProjectValue(
     private val payload: RemoveNavBarProjectPayload
 ) : (JsonValueBuilderContext) -> Unit {
 

@@ -1,6 +1,5 @@
 package circlet.client.api.impl
 
-import kotlin.jvm.functions.Function1
 import runtime.json.JsonValueBuilderContext
 
 /**
@@ -11,7 +10,7 @@ internal class RemovePermissionGroupTeamPayloadScope(val payload: RemovePermissi
         // Nothing is written when no scope is set
         when (val scope = payload.scope) {
             null -> Unit
-            else -> jsonify_PermissionRoleScope(scope, builder, payload.proxy.__service.registry)
+            else -> builder.value { jsonify_PermissionRoleScope(scope, this, payload.proxy.__service.registry) }
         }
     }
 }

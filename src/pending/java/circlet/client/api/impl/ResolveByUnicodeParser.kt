@@ -12,5 +12,5 @@ internal object ResolveByUnicodeParser : Function2<JsonElement, CallContext, Str
      * Returns null when the response is not a plain JSON value, for example a JSON null.
      */
     public override fun invoke(json: JsonElement, context: CallContext): String? =
-        asValue(json)?.let { stringValue(it) }
+        json.asValue().stringValue()
 }

@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonValueBuilderContext
 
-class SetOnboardingRequiredProfileValue(
+internal class SetOnboardingRequiredProfileValue(
     private val payload: SetOnboardingRequiredPayload
 ) : (JsonValueBuilderContext) -> Unit {
 

@@ -1,7 +1,6 @@
 package circlet.client.api.impl
 
 import circlet.client.api.DTO_Right
-import kotlin.jvm.functions.Function1
 import runtime.json.JsonBuilderContext
 
 /**

@@ -1,7 +1,6 @@
 package circlet.client.api.impl
 
 import circlet.client.api.ProfileIdentifier
-import kotlin.jvm.functions.Function1
 import runtime.json.JsonBuilderContext
 
 internal class SetShowBannerOnProjectPagePayload(

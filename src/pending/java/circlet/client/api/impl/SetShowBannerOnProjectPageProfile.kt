@@ -1,6 +1,5 @@
 package circlet.client.api.impl
 
-import kotlin.jvm.functions.Function1
 import runtime.json.JsonValueBuilderContext
 
 /**

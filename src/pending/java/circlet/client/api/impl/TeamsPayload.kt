@@ -16,7 +16,7 @@ internal class TeamsPayload(
         // of being dropped.
         jsonObjectNode.putValue("batchInfo") { val valueBuilder = this;
             valueBuilder.value { val builder = this;
-                batchInfo?.run { jsonify_BatchInfo(builder, proxy.__service.registry) }
+                batchInfo?.let { jsonify_BatchInfo(it, builder, proxy.__service.registry) }
             }
         }
         // Query and archive flag are always sent, even when the query string is empty.

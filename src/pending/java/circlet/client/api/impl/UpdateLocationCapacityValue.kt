@@ -11,7 +11,7 @@ internal class UpdateLocationCapacityValue(
         // Null capacity writes no value; an option holding a null Int is still sent as an explicit
         // value.
         valueBuilder.value { val builder = this;
-            payload.capacity?.run { jsonify_KOption_IntNullable(builder, payload.proxy.__service.registry) }
+            payload.capacity?.let { jsonify_KOption_IntNullable(it, builder, payload.proxy.__service.registry) }
         }
     }
 }

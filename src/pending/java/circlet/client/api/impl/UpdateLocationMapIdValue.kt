@@ -11,7 +11,7 @@ internal class UpdateLocationMapIdValue(
         // A null mapId skips serialization, so the field stays untouched rather than being
         // cleared.
         valueBuilder.value { val builder = this;
-            payload.mapId?.run { jsonify_KOption_StringNullable(builder, payload.proxy.__service.registry) }
+            payload.mapId?.let { jsonify_KOption_StringNullable(it, builder, payload.proxy.__service.registry) }
         }
     }
 }

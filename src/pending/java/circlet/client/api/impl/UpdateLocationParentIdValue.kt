@@ -11,7 +11,7 @@ internal class UpdateLocationParentIdValue(
         // A null parentId writes nothing, leaving the field absent; a present option, even holding
         // null, is serialized.
         valueBuilder.value { val builder = this;
-            payload.parentId?.run { jsonify_KOption_StringNullable(builder, payload.proxy.__service.registry) }
+            payload.parentId?.let { jsonify_KOption_StringNullable(it, builder, payload.proxy.__service.registry) }
         }
     }
 }

@@ -11,7 +11,7 @@ internal class UpdateLocationTimezoneValue(
         // Timezone follows the same rule: a null option omits it, and a present option is always
         // serialized.
         valueBuilder.value { val builder = this;
-            payload.timezone?.run { jsonify_KOption_StringNullable(builder, payload.proxy.__service.registry) }
+            payload.timezone?.let { jsonify_KOption_StringNullable(it, builder, payload.proxy.__service.registry) }
         }
     }
 }

@@ -11,5 +11,5 @@ internal object ValidateEmojiPictureParser : Function2<JsonElement, CallContext,
     /**
      * Null results when the response is not a JSON value; otherwise its string form.
      */
-    public override fun invoke(json: JsonElement, context: CallContext): String? = asValue(json)?.let { stringValue(it) }
+    public override fun invoke(json: JsonElement, context: CallContext): String? = json.asValue().stringValue()
 }
