@@ -27,7 +27,7 @@ internal class UpdateWebhookEndpointPayload(
             p1.put("sslKeystore", sslKeystore)
         }
         if (auth != null) {
-            p1.putValue("auth", UpdateWebhookEndpointAuthValue(auth, this, p1))
+            p1.putValue("auth", UpdateWebhookEndpointAuth(auth, this, p1))
         }
     }
 }

@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import runtime.json.JsonValueBuilderContext
 
 private class LinksBatchInfoValue(
-    private val outer: LinksPayload
+    private val outer: M2ProxyLinksPayload
 ) : (JsonValueBuilderContext) -> Unit {
     /**
      * When batchInfo is null, nothing goes into the value context.

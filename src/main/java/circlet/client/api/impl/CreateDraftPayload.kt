@@ -1,5 +1,6 @@
 package circlet.client.api.impl
 
+import circlet.client.api.PublicationDetails
 import circlet.client.api.DraftDocumentType
 import circlet.platform.api.KOption
 import runtime.json.JsonBuilderContext

@@ -1,6 +1,6 @@
 package circlet.client.api.impl
 
-import circlet.client.api.ApplicationMenuDetails
+import circlet.client.api.mc.ApplicationMenuDetails
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonArrayBuilderContext
 

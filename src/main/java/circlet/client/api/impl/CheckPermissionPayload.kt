@@ -8,12 +8,12 @@ import runtime.json.JsonBuilderContext
  * Writes the request body for a permission check: principal, right code and target, each wrapped
  * into its own JSON form.
  */
-internal class CheckPermissionPayload(private val proxy: PermissionsProxy, private val principal:
-        PrincipalIn, private val uniqueRightCode: String, private val target: PermissionTarget) : (JsonBuilderContext) -> Unit {
+internal class CheckPermissionPayload(val proxy: PermissionsProxy, val principal:
+        PrincipalIn, private val uniqueRightCode: String, val target: PermissionTarget) : (JsonBuilderContext) -> Unit {
 
     override fun invoke(builder: JsonBuilderContext) {
-        builder.putValue("principal", CheckPermissionPrincipal(principal))
+        builder.putValue("principal", PermissionsProxyCheckPermissionPayloadPrincipal(this))
         builder.put("uniqueRightCode", uniqueRightCode)
-        builder.putValue("target", CheckPermissionTarget(target))
+        builder.putValue("target", PermissionsProxyCheckPermissionPayloadTarget(this))
     }
 }

@@ -6,7 +6,7 @@ import runtime.json.JsonValueBuilderContext
  * Writes the optional principal in a value block; null returns early, so no principal content is
  * written.
  */
-internal class PermissionsProxyCheckPermissionPayloadPrincipal(private val payload : PermissionsProxyCheckPermissionPayload) : Function1<JsonValueBuilderContext, Unit> {
+internal class PermissionsProxyCheckPermissionPayloadPrincipal(private val payload : CheckPermissionPayload) : Function1<JsonValueBuilderContext, Unit> {
     public operator override fun invoke(value: JsonValueBuilderContext): Unit {
         value.value {
             val it = payload.principal

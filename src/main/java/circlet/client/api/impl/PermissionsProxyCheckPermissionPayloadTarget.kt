@@ -6,7 +6,7 @@ import runtime.json.JsonValueBuilderContext
  * Writes the optional permission target in a value block; a null target returns early without
  * content.
  */
-internal class PermissionsProxyCheckPermissionPayloadTarget(private val payload : PermissionsProxyCheckPermissionPayload) : Function1<JsonValueBuilderContext, Unit> {
+internal class PermissionsProxyCheckPermissionPayloadTarget(private val payload : CheckPermissionPayload) : Function1<JsonValueBuilderContext, Unit> {
     public operator override fun invoke(value: JsonValueBuilderContext): Unit {
         value.value {
             val it = payload.target
