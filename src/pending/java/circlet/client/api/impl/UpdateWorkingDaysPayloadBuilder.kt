@@ -1,5 +1,6 @@
 package circlet.client.api.impl
 
+import circlet.platform.api.JodaDate
 import circlet.platform.api.KOption
 import circlet.platform.api.WorkingDaysSpec
 import runtime.json.JsonBuilderContext
@@ -8,7 +9,7 @@ import runtime.json.JsonBuilderContext
  * Builds the working-days update body; both ids are required, and the three optional keys are
  * always emitted.
  */
-internal class UpdateWorkingDaysPayloadBuilder(val proxy: TeamDirectoryProxy, val id: String, val workingDaysId: String, val dateStart: KOption?, val dateEnd: KOption?, val workingDaysSpec: WorkingDaysSpec?) : Function1<JsonBuilderContext, Unit> {
+internal class UpdateWorkingDaysPayloadBuilder(val proxy: TeamDirectoryProxy, val id: String, val workingDaysId: String, val dateStart: KOption<out JodaDate?>?, val dateEnd: KOption<out JodaDate?>?, val workingDaysSpec: WorkingDaysSpec?) : Function1<JsonBuilderContext, Unit> {
     override operator fun invoke(jsonObjectNode: JsonBuilderContext) {
         jsonObjectNode.put("id", id)
         jsonObjectNode.put("workingDaysId", workingDaysId)

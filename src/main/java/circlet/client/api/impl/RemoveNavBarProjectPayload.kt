@@ -18,7 +18,7 @@ internal class RemoveNavBarProjectPayload(
 
         jsonObjectNode.putValue(
             "profile",
-            RemoveNavBarProjectProfileValue(
+            RemoveNavBarProjectPayloadProfile(
                 this
             )
         )

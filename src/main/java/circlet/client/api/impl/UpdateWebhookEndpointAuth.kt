@@ -17,7 +17,7 @@ internal class UpdateWebhookEndpointAuth(
         valueContext.value {
             // When auth is null the value block runs but writes nothing.
             if (auth != null) {
-                jsonify_WebhookAuthUpdate(auth, this@value, payload.proxy.__service.registry)
+                jsonify_WebhookAuthUpdate(auth, this@value, payload.outer.__service.registry)
             }
         }
     }

@@ -16,7 +16,7 @@ internal class AlterSubscriptionPayload(val proxy: AbsenceProxy, val id: String?
         if (id != null) {
             jsonObjectNode.put("id", id)
         }
-        jsonObjectNode.putValue("locationId", AlterSubscriptionLocationIdField(this));
+        jsonObjectNode.putValue("locationId", AlterSubscriptionLocationValue(this));
         jsonObjectNode.putValue("teamId", AlterSubscriptionTeamIdField(this));
         jsonObjectNode.putValue("reasonId", AlterSubscriptionReasonIdField(this));
     }

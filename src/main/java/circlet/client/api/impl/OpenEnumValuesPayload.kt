@@ -21,7 +21,7 @@ internal class OpenEnumValuesPayload(
     val scope: ExtendedTypeScope?
 ) : (JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        jsonObjectNode.putValue("batchInfo", BatchInfoPayloadValue(proxy, batchInfo))
+        jsonObjectNode.putValue("batchInfo", OpenEnumValuesBatchInfo(this))
         jsonObjectNode.put("typeKey", typeKey)
         jsonObjectNode.put("customFieldId", customFieldId)
         if (query != null) {
