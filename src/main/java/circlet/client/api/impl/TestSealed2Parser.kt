@@ -9,5 +9,5 @@ internal object TestSealed2Parser : (JsonElement, CallContext) -> TestEventWrapp
      * Delegates to the TestEventWrapper parser, passing the call context through for nested
      * values.
      */
-    override fun invoke(p1: JsonElement, p2: CallContext) = p1.parse_TestEventWrapper(p2)
+    override fun invoke(p1: JsonElement, p2: CallContext) = parse_TestEventWrapper(p1, p2)
 }

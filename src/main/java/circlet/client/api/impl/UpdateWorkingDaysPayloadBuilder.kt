@@ -9,7 +9,7 @@ import runtime.json.JsonBuilderContext
  * Builds the working-days update body; both ids are required, and the three optional keys are
  * always emitted.
  */
-internal class UpdateWorkingDaysPayloadBuilder(val proxy: TeamDirectoryProxy, val id: String, val workingDaysId: String, val dateStart: KOption<out JodaDate?>?, val dateEnd: KOption<out JodaDate?>?, val workingDaysSpec: WorkingDaysSpec?) : Function1<JsonBuilderContext, Unit> {
+internal class UpdateWorkingDaysPayloadBuilder(val proxy: TeamDirectoryProxy, val id: String, val workingDaysId: String, val dateStart: KOption<JodaDate?>?, val dateEnd: KOption<JodaDate?>?, val workingDaysSpec: WorkingDaysSpec?) : Function1<JsonBuilderContext, Unit> {
     override operator fun invoke(jsonObjectNode: JsonBuilderContext) {
         jsonObjectNode.put("id", id)
         jsonObjectNode.put("workingDaysId", workingDaysId)

@@ -8,5 +8,5 @@ internal object TestSealedParser : (JsonElement, CallContext) -> TestEvent {
     /**
      * Delegates to the TestEvent parser; which concrete event comes back depends on the JSON.
      */
-    override fun invoke(p1: JsonElement, p2: CallContext) = p1.parse_TestEvent(p2)
+    override fun invoke(p1: JsonElement, p2: CallContext) = parse_TestEvent(p1, p2)
 }

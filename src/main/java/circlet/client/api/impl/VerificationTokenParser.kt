@@ -10,5 +10,5 @@ import runtime.json.stringValue
  */
 private object VerificationTokenParser : (JsonElement, CallContext) -> String? {
     override fun invoke(json: JsonElement, context: CallContext) =
-        json.asValue()?.stringValue
+        json.asValue()?.stringValue()
 }

@@ -8,5 +8,5 @@ internal object TestRefsParser : (JsonElement, CallContext) -> TestRefResult {
     /**
      * Delegates to the generated TestRefResult parser, passing the call context through unchanged.
      */
-    override fun invoke(p1: JsonElement, p2: CallContext) = p1.parse_TestRefResult(p2)
+    override fun invoke(p1: JsonElement, p2: CallContext) = parse_TestRefResult(p1, p2)
 }

@@ -8,5 +8,5 @@ internal object WithArenaParser : (JsonElement, CallContext) -> WithArena {
     /**
      * Delegates to the WithArena parser, passing the call context through unchanged.
      */
-    override fun invoke(p1: JsonElement, p2: CallContext) = p1.parse_WithArena(p2)
+    override fun invoke(p1: JsonElement, p2: CallContext) = parse_WithArena(p1, p2)
 }

@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
  * Builds the team update body; only id and parentId are always written, other fields are omitted
  * when null.
  */
-internal class UpdateTeamPayloadBuilder(val proxy: TeamDirectoryProxy, val id: String, val teamNameRaw: String?, val teamDescription: String?, val teamEmails: Array<String>?, val parentId: KOption<String>?, val customFieldValues: List<CustomFieldInputValue>?) : Function1<JsonBuilderContext, Unit> {
+internal class UpdateTeamPayloadBuilder(val proxy: TeamDirectoryProxy, val id: String, val teamNameRaw: String?, val teamDescription: String?, val teamEmails: Array<String>?, val parentId: KOption<String?>?, val customFieldValues: List<CustomFieldInputValue>?) : Function1<JsonBuilderContext, Unit> {
     override operator fun invoke(jsonObjectNode: JsonBuilderContext) {
         // id identifies the team and is written unconditionally.
         jsonObjectNode.put("id", id)
