@@ -10,6 +10,6 @@ import runtime.json.JsonBuilderContext
 internal class PermissionGroupTeamsPayload(val proxy: PermissionsProxy, val roleId: String, val scope: PermissionRoleScope?) : Function1<JsonBuilderContext, Unit> {
     override fun invoke(builder: JsonBuilderContext) {
         builder.put("roleId", roleId)
-        builder.putValue("scope", PermissionGroupTeamsPayloadScope(this))
+        builder.putValue("scope", PermissionGroupTeamsScopeWriter(scope, proxy))
     }
 }

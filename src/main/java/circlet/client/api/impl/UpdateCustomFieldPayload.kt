@@ -45,7 +45,7 @@ internal class UpdateCustomFieldPayload(
         isPrivate?.let { v -> jsonObjectNode.put("private", v) }
         access?.let { v ->
             jsonObjectNode.putValue("access") {
-                value { jsonify_AccessType(v, this, proxy.__service.registry) }
+                jsonify_AccessType(v, this, proxy.__service.registry)
             }
         }
         defaultValue?.let { v ->
