@@ -1,0 +1,14 @@
+package circlet.client.api.impl
+
+import circlet.platform.api.CallContext
+import runtime.json.JsonElement
+import runtime.json.asValue
+import runtime.json.stringValue
+
+/**
+ * A null or non-value response yields null rather than failing, so a missing key is tolerated.
+ */
+private object SigningKeyParser : (JsonElement, CallContext) -> String? {
+    override fun invoke(json: JsonElement, context: CallContext) =
+        json.asValue()?.stringValue()
+}

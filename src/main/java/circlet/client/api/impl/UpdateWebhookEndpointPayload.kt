@@ -1,0 +1,33 @@
+package circlet.client.api.impl
+
+import circlet.client.api.WebhookAuthUpdate
+import runtime.json.JsonBuilderContext
+
+internal class UpdateWebhookEndpointPayload(
+    val outer: WebhooksServiceProxy,
+    val appId: String,
+    val webhookId: String,
+    val url: String?,
+    val acceptedHttpResponseCodes: List<Int>,
+    val sslKeystore: String?,
+    val auth: WebhookAuthUpdate?
+) : (JsonBuilderContext) -> Unit {
+    override fun invoke(p1: JsonBuilderContext) {
+        p1.put("appId", appId)
+        p1.put("webhookId", webhookId)
+        // Null url, sslKeystore and auth are left out of the body entirely instead of sent as
+        // null.
+        if (url != null) {
+            p1.put("url", url)
+        }
+        // The codes array is always written, so an empty list sends an empty array rather than
+        // omitting the field.
+        p1.putArray("acceptedHttpResponseCodes", UpdateWebhookEndpointAcceptedCodes(this))
+        if (sslKeystore != null) {
+            p1.put("sslKeystore", sslKeystore)
+        }
+        if (auth != null) {
+            p1.putValue("auth", UpdateWebhookEndpointAuth(auth, this, p1))
+        }
+    }
+}
