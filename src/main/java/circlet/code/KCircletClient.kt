@@ -10,7 +10,7 @@ import circlet.platform.client.KCircletClient
  * A new service wrapper is built on each access from the client api.
  */
 val KCircletClient.codeReview: CodeReviewService
-    get() = codeReviewService(api)
+    get() = api.codeReviewService()
 
 val KCircletClient.codeViewInternal: CodeViewInternalService
-    get() = codeViewInternalService(api)
+    get() = api.codeViewInternalService()

@@ -14,14 +14,14 @@ suspend fun KCircletClient.saveRepositorySettings(
 ) {
     // Reads the stored settings first so that only "branches" is replaced and every other key is
     // written back unchanged.
-    val repositorySettings = repositoryService(api).getRepositorySettings(project, repository)
+    val repositorySettings = api.repositoryService().getRepositorySettings(project, repository)
     val repoSettings = jsonObject(repositorySettings.json)
     val newSettings = jsonObjectNode(repoSettings) {
         // An empty restriction list is written as null, not as an empty array.
         put("branches", branchRestrictions.map { BranchSetting.toJson(it) }.toTypedArray().emptyToNull())
     }
     val settingsText = newSettings.text()
-    repositoryService(api).setRepositorySettings(project, repository, settingsText)
+    api.repositoryService().setRepositorySettings(project, repository, settingsText)
 }
 
 private fun <T> Array<T>.emptyToNull(): Array<T>? {

@@ -24,6 +24,7 @@ fun calcDiscussionLineInSnippet(discussion: CodeDiscussionRecord): Int? {
                     anchor.oldLine != null && anchor.oldLine == line.oldLineNum
             }?.first
         }
+        null -> {}
     }
     return null
 }

@@ -23,6 +23,11 @@ import runtime.reactive.cellProperty
 import runtime.reactive.live
 import runtime.reactive.mutableProperty
 import runtime.reactive.skip
+import circlet.client.api.ProjectIdentifier
+import circlet.platform.client.durableInitializedFluxSource
+import circlet.platform.client.value
+import runtime.reactive.map
+import runtime.reactive.toProperty
 
 class ReviewListVMImpl(
         override val lifetime: Lifetime,
@@ -53,7 +58,6 @@ class ReviewListVMImpl(
     var sorting: MutableProperty<ReviewSorting> = mutableProperty(ReviewSorting.CreatedAtDesc)
 
     override val reviewCounts: Property<Map<ReviewListQuickFilter, Int>> = reviewCounts(
-        this,
         client,
         project?.identifier,
         listOf(ReviewListQuickFilter.OPEN, ReviewListQuickFilter.AUTHORED_BY_ME, ReviewListQuickFilter.NEEDS_MY_ATTENTION, ReviewListQuickFilter.NEEDS_MY_REVIEW)
@@ -62,7 +66,7 @@ class ReviewListVMImpl(
     private fun ReviewListFilters.getQuickFilter(): ReviewListQuickFilter? =
         ReviewListQuickFilter.values().firstOrNull { this == it.toFilters(meLive.value) }
 
-    val hasReviews: Property<Boolean?> = cellProperty<Boolean?>(null) {
+    val hasReviews: Property<Boolean?> = cellProperty<Boolean?>(this, null) {
         // Without a project there is nothing to check, so the value stays null rather than false.
         val identifier = project?.identifier ?: return@cellProperty null
         client.codeReview().hasReviewsInProject(identifier)
@@ -72,7 +76,7 @@ class ReviewListVMImpl(
      * Recomputed whenever filters or sorting change, giving a fresh paged list that starts from
      * the first batch.
      */
-    val reviews: Property<XPagedListOnFlux<CodeReviewListItem>?> = cellProperty<XPagedListOnFlux<CodeReviewListItem>?>(null) {
+    val reviews: Property<XPagedListOnFlux<CodeReviewListItem>?> = cellProperty<XPagedListOnFlux<CodeReviewListItem>?>(this, null) {
         val fs = filters.live
         val s = sorting.live
         val lf = this
@@ -98,4 +102,18 @@ class ReviewListVMImpl(
             more()
         }
     }
+}
+
+/**
+ * Property of review counts per quick filter, kept up to date from a live server query; a null
+ * project is passed through unchanged.
+ */
+fun Lifetimed.reviewCounts(client: KCircletClient, project: ProjectIdentifier?, filters: List<ReviewListQuickFilter>): Property<Map<ReviewListQuickFilter, Int>> {
+    val flux = durableInitializedFluxSource(client) { lt ->
+        client.codeReview().getReviewCountsLive(lt, project, filters)
+    }
+
+    // Each update is turned into a Map keyed by filter. The property ends with the receiver's
+    // lifetime.
+    return flux.map { it.value().toMap() }.toProperty(lifetime, emptyMap())
 }

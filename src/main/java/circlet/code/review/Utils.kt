@@ -7,4 +7,4 @@ import circlet.platform.client.KCircletClient
 /**
  * Calls codeReviewService(api) on every invocation; keep the result to reuse it.
  */
-fun KCircletClient.codeReview(): CodeReviewService = codeReviewService(api)
+fun KCircletClient.codeReview(): CodeReviewService = api.codeReviewService()

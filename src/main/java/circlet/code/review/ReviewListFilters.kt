@@ -7,7 +7,7 @@ import circlet.code.api.ReviewType
 import circlet.common.ListFilters
 import circlet.platform.api.JodaDate
 import circlet.platform.api.Ref
-import circlet.platform.api.getInternal
+import circlet.platform.api.internal
 import circlet.platform.client.resolve
 
 /**
@@ -26,20 +26,20 @@ data class ReviewListFilters(
 ) : ListFilters {
 
     /**
-     * Unset filters map to null values, while text is always present, and is empty by default.
+     * Unset filters are left out, while text is always present, and is empty by default.
      * Dates use their internal string form, and project resolves to its key string.
      */
-    override fun toMap(): Map<String, String?> {
-        return mapOf(
+    override fun toMap(): Map<String, String> {
+        return listOf(
             "project" to project?.resolve()?.key?.key,
             "state" to state?.urlValue,
             "text" to text,
             "author" to author?.username,
             "reviewer" to reviewer?.username,
-            "createdFrom" to createdFrom?.getInternal(),
-            "createdTo" to createdTo?.getInternal(),
+            "createdFrom" to createdFrom?.internal,
+            "createdTo" to createdTo?.internal,
             "repository" to repository,
             "type" to type?.urlValue
-        )
+        ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
     }
 }

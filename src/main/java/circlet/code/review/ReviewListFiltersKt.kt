@@ -29,13 +29,13 @@ fun PersonalLocation.codeReviews(filters: ReviewListFilters): Location {
     )
 }
 
-fun ReviewListQuickFilter.toFilters(me: TD_MemberProfile): ReviewListFilters {
+fun ReviewListQuickFilter.toFilters(me: TD_MemberProfile?): ReviewListFilters {
     return when (this) {
-        ReviewListQuickFilter.OPEN -> ReviewListFilters(status = CodeReviewStateFilter.Opened)
-        ReviewListQuickFilter.AUTHORED_BY_ME -> ReviewListFilters(status = CodeReviewStateFilter.Opened, createdBy = me)
+        ReviewListQuickFilter.OPEN -> ReviewListFilters(state = CodeReviewStateFilter.Opened)
+        ReviewListQuickFilter.AUTHORED_BY_ME -> ReviewListFilters(state = CodeReviewStateFilter.Opened, author = me)
         // Only this filter pairs createdBy with RequiresAuthorAttention; NEEDS_MY_REVIEW matches
         // on reviewer instead.
-        ReviewListQuickFilter.NEEDS_MY_ATTENTION -> ReviewListFilters(status = CodeReviewStateFilter.RequiresAuthorAttention, createdBy = me)
-        ReviewListQuickFilter.NEEDS_MY_REVIEW -> ReviewListFilters(status = CodeReviewStateFilter.NeedsReview, reviewer = me)
+        ReviewListQuickFilter.NEEDS_MY_ATTENTION -> ReviewListFilters(state = CodeReviewStateFilter.RequiresAuthorAttention, author = me)
+        ReviewListQuickFilter.NEEDS_MY_REVIEW -> ReviewListFilters(state = CodeReviewStateFilter.NeedsReview, reviewer = me)
     }
 }

@@ -12,10 +12,10 @@ import circlet.code.api.normalizeFilePath
  * A merged file with no sourceId is treated as deleted, and the null sourceId is kept as the blob
  * id.
  */
-fun GitMergedFile.toReviewChangeId(repositoryName: String): ReviewChangeIdentifier = ReviewChangeIdentifier(repositoryName, name.normalizeFilePath(), sourceId, sourceId == null)
+fun GitMergedFile.toReviewChangeId(repositoryName: String): ReviewChangeIdentifier = ReviewChangeIdentifier(repositoryName, normalizeFilePath(name), sourceId, sourceId == null)
 
 /**
  * The change counts as deleted when its new side has no blob.
  */
 fun GitCommitChangeInRepository.toReviewChangeId(): ReviewChangeIdentifier =
-    ReviewChangeIdentifier(repository, change.visiblePath.normalizeFilePath(), change.new?.blob, change.new?.blob == null)
+    ReviewChangeIdentifier(repository, normalizeFilePath(change.visiblePath), change.new?.blob, change.new?.blob == null)

@@ -36,17 +36,17 @@ data class MergeRequestQualityGateSetting(
         fun parse(mqg: JsonObject): MergeRequestQualityGateSetting {
             // Duplicate roles collapse into a set, while statuses and jobs below keep their order
             // and duplicates.
-            val allowMergeFor = mqg["allow-merge"]?.asArray()?.elements()?.map { it.asValue().stringValue }?.toSet() ?: emptySet()
-            val externalStatus = mqg["ext-status"]?.asArray()?.elements()?.map { ExternalCommitStatusId.parse(it.asValue().stringValue) } ?: emptyList()
-            val automationJobs = mqg["automation-jobs"]?.asArray()?.elements()?.map { it.asValue().stringValue } ?: emptyList()
+            val allowMergeFor = mqg["allow-merge"]?.asArray()?.elements()?.map { it.asValue().stringValue() }?.toSet() ?: emptySet()
+            val externalStatus = mqg["ext-status"]?.asArray()?.elements()?.map { ExternalCommitStatusId.parse(it.asValue().stringValue()) } ?: emptyList()
+            val automationJobs = mqg["automation-jobs"]?.asArray()?.elements()?.map { it.asValue().stringValue() } ?: emptyList()
             // Each approval entry is read as an object. A missing "min-approvals" becomes 1,
             // matching the default of MergeRequestApproval.
             val approvals = mqg["approvals"]?.asArray()?.elements()
                 ?.map { it.asObject() }
                 ?.map { app ->
-                    val minApprovals = app["min-approvals"]?.asValue()?.intValue ?: 1
+                    val minApprovals = app["min-approvals"]?.asValue()?.intValue() ?: 1
                     // Repeated approver names collapse into one entry.
-                    val approvedBy = app["approved-by"]?.asArray()?.elements()?.map { it.asValue().stringValue }?.toSet() ?: emptySet()
+                    val approvedBy = app["approved-by"]?.asArray()?.elements()?.map { it.asValue().stringValue() }?.toSet() ?: emptySet()
                     MergeRequestApproval(minApprovals, approvedBy)
                 } ?: emptyList()
             return MergeRequestQualityGateSetting(allowMergeFor, externalStatus, automationJobs, approvals)

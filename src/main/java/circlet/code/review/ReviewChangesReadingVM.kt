@@ -37,11 +37,11 @@ interface ReviewChangesReadingVM<TChange> {
             val states = client.codeReview().getReviewChangeReadingStates(reviewId)
             return ReviewChangesReadingVMImpl<GitCommitChangeInRepository>(
                 lifetime = lifetime,
-                circletClient = client,
+                client = client,
                 projectKey = projectKey,
                 reviewId = reviewId,
-                initialState = states.toSet(),
-                identifierProducer = GitCommitChangeInRepository::toReviewChangeId
+                readChanges = states.toSet(),
+                getChangeId = GitCommitChangeInRepository::toReviewChangeId
             )
         }
 
@@ -57,11 +57,11 @@ interface ReviewChangesReadingVM<TChange> {
             val states = client.codeReview().getReviewChangeReadingStates(reviewId)
             return ReviewChangesReadingVMImpl<GitMergedFile>(
                 lifetime = lifetime,
-                circletClient = client,
+                client = client,
                 projectKey = projectKey,
                 reviewId = reviewId,
-                initialState = states.toSet(),
-                identifierProducer = {
+                readChanges = states.toSet(),
+                getChangeId = {
                     it.toReviewChangeId(repositoryName)
                 }
             )

@@ -5,7 +5,7 @@ import circlet.code.api.CodeReviewParticipantRole
 import circlet.code.api.MeCodeReviewParticipantArena
 import circlet.code.api.MeCodeReviewParticipantRecord
 import circlet.code.review.codeReview
-import circlet.platform.api.ANow
+import circlet.platform.api.aNow
 import circlet.platform.api.Ref
 import circlet.platform.api.plusMonths
 import circlet.platform.api.toDate
@@ -39,14 +39,14 @@ class ReviewListWidgetVMImpl(
         val arena = client.arena.lookupArena(MeCodeReviewParticipantArena.prefix + myUserId)
         // Fetch the first reviewer and author participations before handing out the arena
         val meReviewerList = lifetime.async(ui) {
-            codeReview(client).listMyReviewParticipations(
+            client.codeReview().listMyReviewParticipations(
                 CodeReviewParticipantRole.Reviewer,
                 BatchInfo("0", 5)
             )
         }
 
         val meAuthorList = lifetime.async(ui) {
-            codeReview(client).listMyReviewParticipations(
+            client.codeReview().listMyReviewParticipations(
                 CodeReviewParticipantRole.Author,
                 BatchInfo("0", 5)
             )
@@ -66,8 +66,8 @@ class ReviewListWidgetVMImpl(
 
     private val reviewCount = load {
         // Counts cover the last three months only, so older reviews alone still hide the widget.
-        val date = ANow.plusMonths(-3).toDate()
-        codeReview(client).getMyReviewCounts(date)
+        val date = aNow.plusMonths(-3).toDate()
+        client.codeReview().getMyReviewCounts(date)
     }
 
     private val showWidgetActual = cellProperty {
