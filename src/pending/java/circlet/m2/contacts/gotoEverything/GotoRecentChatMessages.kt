@@ -8,6 +8,7 @@ import circlet.client.api.impl.m2
 import circlet.common.MessagesGoToContext
 import circlet.gotoEverything.GotoItem
 import circlet.m2.channel.M2PinnedMessagesVm
+import circlet.client.api.M2ChannelRecord
 import circlet.platform.api.Ref
 import circlet.platform.api.UnresolvedReferenceException
 import circlet.platform.api.millis
@@ -50,7 +51,7 @@ class GotoRecentChatMessages(lifetime: Lifetime, client: KCircletClient, private
         }
 
         val m2PinnedMessagesVm =
-            M2PinnedMessagesVm(lifetime, client, Ref<ChatContactRecord>(channelId, ChatRecordArena.prefix + channelId, client.arena))
+            M2PinnedMessagesVm(lifetime, client, Ref<M2ChannelRecord>(channelId, ChatRecordArena.prefix + channelId, client.arena))
 
         // Pinned messages are read only after the view model reports ready, so the list is
         // complete.
