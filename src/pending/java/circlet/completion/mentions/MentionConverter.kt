@@ -61,7 +61,7 @@ object MentionConverter {
     }
 
     fun selected(workspace: Workspace, selectedClientText: String, serverText: String) : String {
-        val completion = getCompletionCache(workspace, serverText)
+        val completion = workspace.getCompletionCache(serverText)
         val selectedServerText = completion.decorate(selectedClientText)
         // Keeps only the third mention part, writing each mention as "@" followed by that text.
         return Mention.replace(selectedServerText) { _, _, withoutAlias, _, _ ->

@@ -83,7 +83,7 @@ private val mentionPresentation: (M2ChannelContentMention) -> ContactInfoExtensi
         override fun description(me: String): String {
             // Resolves the parent channel to name it from the viewer's side, using the current
             // user passed in as me.
-            val name = contactName(it.parent.resolve().contact, ContactInfoContext(null, me, true))
+            val name = it.parent.resolve().contact.contactName(ContactInfoContext(null, me, true))
             return "Mention in $name"
         }
 
