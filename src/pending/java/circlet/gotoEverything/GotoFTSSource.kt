@@ -35,7 +35,7 @@ internal class GotoFTSSource(
     override suspend fun load(loadLt: Lifetime, query: BatchQuery): BatchSourceResponse<GotoItem> {
         // An empty matcher skips the server call and returns no items, keeping the offset
         // unchanged so paging stays where it was.
-        if (query.matcher.isEmpty)
+        if (query.matcher.isEmpty())
             return BatchSourceResponse(query.offset)
 
         val fts = client.api.fullTextSearch()

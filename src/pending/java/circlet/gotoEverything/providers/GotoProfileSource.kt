@@ -79,7 +79,7 @@ open class GotoProfileSource(
         return UserTiming.event("GotoProfileSource.loadFromArena(${matcher.text})") {
             // An empty query yields nothing unless empty queries are allowed or starred items
             // should be shown instead.
-            if (matcher.isEmpty && ignoreEmptyQuery && !starredIfEmpty) return@event emptySequence()
+            if (matcher.isEmpty() && ignoreEmptyQuery && !starredIfEmpty) return@event emptySequence()
 
             // Typing "me" in any letter case pins the current user's own profile to the front of
             // the results, even when the name would not match.
@@ -91,7 +91,7 @@ open class GotoProfileSource(
 
             // With an empty query and starredIfEmpty set, only starred profiles are kept; every
             // candidate then passes the name match and they are ranked by weight.
-            val showStarredItemsOnly = matcher.isEmpty && starredIfEmpty
+            val showStarredItemsOnly = matcher.isEmpty() && starredIfEmpty
             // When the "me" entry is pinned, the current user is dropped from the arena records so
             // the profile is not listed twice.
             val r = if (includeMe) records.filterNot { it.id == profile.id } else records
@@ -113,10 +113,10 @@ open class GotoProfileSource(
                 }
 
             if (includeMe) sequenceOf(GotoItem(
-                contactKey = profile.profileContactKey(),
+                key = profile.profileContactKey(),
                 weight = arenaItemWeight(469762050, false, true, true, inChat),
-                name = profile.fullname(preferredLanguage),
-                itemDetails = GotoProfile(profile, true),
+                text = profile.fullname(preferredLanguage),
+                details = GotoProfile(profile, true),
                 icon = ChatIcon.Member(profile)
             )) + arenaItems else arenaItems
         }
@@ -129,8 +129,8 @@ open class GotoProfileSource(
             )
             // A matcher can be empty while the typed text is not, so such a query returns nothing
             // instead of the unfiltered server list.
-            if (matcher.isEmpty && matcher.text.isNotEmpty()) return emptyList()
-            if (matcher.isEmpty && ignoreEmptyQuery && !starredIfEmpty) return emptyList()
+            if (matcher.isEmpty() && matcher.text.isNotEmpty()) return emptyList()
+            if (matcher.isEmpty() && ignoreEmptyQuery && !starredIfEmpty) return emptyList()
             // The server batch is located by the query's numeric offset, sent as a string, with
             // the query's batch size.
             val batchInfo = BatchInfo(offset.toString(), batchSize)
@@ -153,41 +153,41 @@ open class GotoProfileSource(
         val profile = option.profile.resolve()
         val badge = profileBadge(me.value.id, profile, userBadgeCache)
         return GotoItem(
-            contactKey = option.profile.profileContactKey(),
+            key = option.profile.profileContactKey(),
             // items shown in chat get an extra weight bit
             weight = option.match or (if (inChat) 1048576 else 0),
-            name = matchedText,
-            itemDetails = GotoProfile(profile, option.starred),
+            text = matchedText,
+            details = GotoProfile(profile, option.starred),
             icon = ChatIcon.Member(profile),
             secondaryText = secondaryTextAttributes.mapNotNull {
                 when (it) {
                     // Secondary text comes in the order of secondaryTextAttributes, and an
                     // attribute whose value is null is left out.
-                    SecondaryTextAttribute.Description -> option.membership.resolve().memberships.profileDescription()
-                    SecondaryTextAttribute.Location -> option.location?.resolve().profileLocation()
+                    SecondaryTextAttribute.Description -> profileDescription(option.membership.resolve().memberships)
+                    SecondaryTextAttribute.Location -> profileLocation(option.location?.resolve())
                 }
             },
             star = option.starred,
             status = badge,
-            secondaryActionName = gotoItemSecondaryActionText
+            secondaryActionText = gotoItemSecondaryActionText
         )
     }
 
     private fun arenaItem(profile: TD_MemberProfile, text: String, weight: Int, starred: Boolean): GotoItem {
         val badge = profileBadge(me.value.id, profile, userBadgeCache)
         return GotoItem(
-            contactKey = profile.profileContactKey(),
+            key = profile.profileContactKey(),
             weight = weight,
-            name = text,
-            itemDetails = GotoProfile(profile, starred),
+            text = text,
+            details = GotoProfile(profile, starred),
             icon = ChatIcon.Member(profile),
             secondaryText = listOfNotNull(
-                profile.toRef(client.arena).profileLocation(),
-                profile.toRef(client.arena).profileDescription()
+                profileLocation(profile.toRef(client.arena)),
+                profileDescription(profile.toRef(client.arena))
             ),
             star = starred,
             status = badge,
-            secondaryActionName = gotoItemSecondaryActionText
+            secondaryActionText = gotoItemSecondaryActionText
         )
     }
 

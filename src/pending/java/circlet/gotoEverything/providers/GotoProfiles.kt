@@ -45,9 +45,9 @@ internal val profileContextTerms = arrayOf("profile", "contact")
  */
 fun gotoProfileItem(profile: Ref<TD_MemberProfile>, weight: Int? = null, starred: Boolean = false, match: Int = 0): GotoItem =
     GotoItem(
-        id = profile.profileContactKey(),
+        key = profile.profileContactKey(),
         weight = weight ?: (match or 0x10000).withStar(starred),
-        primaryText = fullName(profile.resolve().name),
+        text = fullName(profile.resolve().name),
         details = GotoProfile(profile.resolve(), starred),
         icon = ChatIcon.Member(profile.resolve()),
         secondaryText = listOfNotNull(profileLocation(profile), profileDescription(profile)),
@@ -71,7 +71,7 @@ fun getProfileMatchResult(
 ): Pair<Int, String>? {
     // An empty pattern matches nothing unless the caller opts out, in which case every score is
     // computed as usual.
-    if (matcher.isEmpty && noneMatchesEmptyPattern) {
+    if (matcher.isEmpty() && noneMatchesEmptyPattern) {
         return null
     }
 
@@ -202,7 +202,7 @@ fun TD_Location.locationLabel(): String {
  */
 private fun TD_Location.locationTime(): String =
     locationTimezone()?.let { zone ->
-        val localTime = formatDateTime(aNow.withZone(zone), DateTimeMode.COMPACT)
+        val localTime = aNow.withZone(zone).formatDateTime(DateTimeMode.COMPACT)
         ", Local time $localTime"
     } ?: ""
 
@@ -212,5 +212,5 @@ private fun TD_Location.locationTime(): String =
  */
 private fun TD_Location.locationTimezone(): ATimeZone? =
     rawPath()
-        .map { location -> location.tz?.let { getATimeZone(it) } }
+        .map { location -> location.tz?.aTimeZone }
         .firstOrNull { it != null }

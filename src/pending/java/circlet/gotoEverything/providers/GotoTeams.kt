@@ -19,14 +19,12 @@ fun gotoTeamItem(team: Ref<TD_Team>, weight: Int? = null, starred: Boolean = fal
     // resolvable in the local arena.
     val path = team.resolve().path().joinToString(" / ") { it.name }
     return GotoItem(
-        id = "team/${team.id}",
-        weight = weight ?: withStar(match or 0x8000, starred),
+        key = "team/${team.id}",
+        weight = weight ?: (match or 0x8000).withStar(starred),
         text = path,
         details = GotoTeam(team, starred, membersCount = membersCount),
         icon = ChatIcon.FontIcon(CircletFontIconTypeface.TEAM_SMALL),
-        deactivated = false,
-        tooltip = null,
-        tags = listOf("Team"),
+        secondaryText = listOf("Team"),
         star = starred
     )
 }
