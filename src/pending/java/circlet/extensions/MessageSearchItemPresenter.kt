@@ -34,8 +34,8 @@ class MessageSearchItemPresenter(
         // The author's avatar wins; without an author the channel's own icon is used, and that may
         // be absent too.
         val icon = when {
-            author != null -> FTSItemIcon(icon = ChatIcon.Member(author), margin = true)
-            else -> channelReader.contact.ext?.gotoIcon?.let { FTSItemIcon(icon = it, margin = true) }
+            author != null -> FTSItemIcon(avatar = ChatIcon.Member(author))
+            else -> channelReader.contact.ext?.gotoIcon?.let { FTSItemIcon(avatar = it) }
         }
         // Every item gets an icon, falling back to a blank placeholder when neither avatar nor
         // channel icon exists.
@@ -59,11 +59,11 @@ class MessageSearchItemPresenter(
         // paired with the message time.
         val matches = listOf(SearchHitMatch(authorName ?: channelReader.contact.name(workspace, false),
             SearchHitMatchType.Title,
-            message.time.formatDateTime()))
+            formatDateTime(message.time)))
         // Title match comes first, followed by one regular match per highlighted snippet, in hit
         // order.
         val list = matches + messageHit.snippets.map { SearchHitMatch(it.snippet, SearchHitMatchType.Regular) }
-        return FTSItem(id, weight, iconOrDefault, goto, matches = list, breadcrumbs = listOf(
+        return FTSItem(id, weight, iconOrDefault, goto, snippets = list, breadcrumbs = listOf(
             // The channel breadcrumb is left out when messages are searched with an active filter
             if (!searchQuery.containsMessagesArea() || searchQuery?.filter.isNullOrEmpty()) {
                 FTSBreadcrumb(channelReader.contact.name(workspace, false),

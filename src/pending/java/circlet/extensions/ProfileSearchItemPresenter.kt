@@ -40,10 +40,10 @@ class ProfileSearchItemPresenter(
         workspace: Workspace,
     ): FTSItem {
         val id = profileDetails.ref.id
-        val icon = FTSItemIcon(ChatIcon.Member(profile), margin = true)
+        val icon = FTSItemIcon(ChatIcon.Member(profile))
         val goto = Navigator.m.member(profile.username)
         val matches =
-            listOf(SearchHitMatch(profileHit.title, SearchHitMatchType.Title, badge = profileBadge(workspace.me.live.id)))
+            listOf(SearchHitMatch(profileHit.title, SearchHitMatchType.Title, status = profileBadge(workspace.me.live.id)))
         // Membership and location lines are optional; missing ones are dropped rather than shown
         // empty.
         val descriptions = listOf(

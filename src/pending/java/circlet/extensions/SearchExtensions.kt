@@ -1,6 +1,11 @@
 package circlet.extensions
 
 import circlet.client.api.EntityHit
+import circlet.client.api.MessageHitDetails
+import circlet.client.api.ProfileAbsencesRecord
+import circlet.client.api.ProfileHitDetails
+import circlet.platform.client.resolve
+import circlet.platform.client.toExtensionRef
 import circlet.client.api.EntityHitDetails
 import circlet.client.api.ExactEntityFilterBuilder
 import circlet.client.api.FTSQueryFilterBuilder
@@ -34,7 +39,14 @@ interface FilterBuilderPresenter {
 
 val SearchItemPresentationEP: TraitWithContext<SearchItemPresenter, EntityHitDetails, EntityHit> by ExtensionsContainer.createContextTrait<SearchItemPresenter, EntityHitDetails, EntityHit>(
     "searchHit.ext"
-) { }
+) {
+    register(MessageHitDetails::class, MessagePresenterFactory)
+    register(ProfileHitDetails::class) { details, hit ->
+        ProfileSearchItemPresenter(
+            details, details.ref.resolve(), hit, details.ref.toExtensionRef(ProfileAbsencesRecord::class).resolve()
+        )
+    }
+}
 
 
 val ChannelSearchAreaEP: ExtensionPoint<ChannelAreaPresenter> by ExtensionsContainer.createEP<ChannelAreaPresenter>("Chat.Channel.Search") {
