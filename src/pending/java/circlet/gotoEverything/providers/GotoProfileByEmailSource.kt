@@ -31,7 +31,7 @@ class GotoProfileByEmailSource(
         private val inChat: Boolean,
         private val me: Property<TD_MemberProfile>,
         private val gotoItemSecondaryActionText: String? = null,
-        private val userBadgeCache: UserStatusBadgeCache) : BatchSourceOverStars<ProfileContactsRecord>(
+        private val userBadgeCache: UserStatusBadgeCache) : BatchSourceOverStars<GotoItem, ProfileContactsRecord>(
                 lifetime,
                 client,
                 false,

@@ -38,7 +38,7 @@ open class GotoProfileSource(
     private val inChat: Boolean = false,
     private val userBadgeCache: UserStatusBadgeCache,
     private val secondaryTextAttributes: Array<SecondaryTextAttribute> = SecondaryTextAttribute.values()
-) : BatchSourceOverStars<TD_MemberProfile>(
+) : BatchSourceOverStars<GotoItem, TD_MemberProfile>(
     lifetime,
     client,
     loadFully,

@@ -23,7 +23,7 @@ open class GotoTeamSource(
     client: KCircletClient,
     loadFully: Boolean,
     private val context: GotoContextPresentation? = null
-) : BatchSourceOverStars<TD_Team>(lifetime, client, loadFully) {
+) : BatchSourceOverStars<GotoItem, TD_Team>(lifetime, client, loadFully) {
     override val sourceArenaId: String
         get() = TeamArena.prefix
 

@@ -23,7 +23,7 @@ import runtime.matchers.ClientMatcher
 import runtime.routing.Location
 
 internal class NewItemMenuSource(val context: GotoSourceContext) :
-    BatchSourceProviderBase(context.lifetime, context.workspace.client) {
+    BatchSourceProviderBase<GotoItem>(context.lifetime, context.workspace.client) {
 
     override val ignorable: Boolean = false
 

@@ -27,7 +27,7 @@ private val log = KLoggers.logger("GotoRecentChatMessages")
  * Lists a channel's pinned messages and then its latest messages for the goto popup, taken from
  * the channel in the context or the direct channel of its profile.
  */
-class GotoRecentChatMessages(lifetime: Lifetime, client: KCircletClient, private val messagesGoToContext: MessagesGoToContext) : BatchSourceProviderBase(lifetime, client) {
+class GotoRecentChatMessages(lifetime: Lifetime, client: KCircletClient, private val messagesGoToContext: MessagesGoToContext) : BatchSourceProviderBase<GotoItem>(lifetime, client) {
 
     override val ignorable: Boolean = false
 
