@@ -8,6 +8,7 @@ import circlet.client.api.impl.m2
 import circlet.common.MessagesGoToContext
 import circlet.gotoEverything.GotoItem
 import circlet.m2.channel.M2PinnedMessagesVm
+import circlet.client.api.M2ChannelRecord
 import circlet.platform.api.Ref
 import circlet.platform.api.UnresolvedReferenceException
 import circlet.platform.api.millis
@@ -26,7 +27,7 @@ private val log = KLoggers.logger("GotoRecentChatMessages")
  * Lists a channel's pinned messages and then its latest messages for the goto popup, taken from
  * the channel in the context or the direct channel of its profile.
  */
-class GotoRecentChatMessages(lifetime: Lifetime, client: KCircletClient, private val messagesGoToContext: MessagesGoToContext) : BatchSourceProviderBase(lifetime, client) {
+class GotoRecentChatMessages(lifetime: Lifetime, client: KCircletClient, private val messagesGoToContext: MessagesGoToContext) : BatchSourceProviderBase<GotoItem>(lifetime, client) {
 
     override val ignorable: Boolean = false
 
@@ -50,7 +51,7 @@ class GotoRecentChatMessages(lifetime: Lifetime, client: KCircletClient, private
         }
 
         val m2PinnedMessagesVm =
-            M2PinnedMessagesVm(lifetime, client, Ref<ChatContactRecord>(channelId, ChatRecordArena.prefix + channelId, client.arena))
+            M2PinnedMessagesVm(lifetime, client, Ref<M2ChannelRecord>(channelId, ChatRecordArena.prefix + channelId, client.arena))
 
         // Pinned messages are read only after the view model reports ready, so the list is
         // complete.
