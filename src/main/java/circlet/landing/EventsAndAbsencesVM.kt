@@ -4,6 +4,8 @@ import circlet.absences.ProfileAbsenceHistoryVM
 import circlet.client.api.AbsenceRecord
 import circlet.client.api.BirthdayEvent
 import circlet.client.api.ConnectionStateWarning
+import circlet.client.api.ExternalCalendarStateArena
+import circlet.client.api.ExternalCalendarStateRecord
 import circlet.client.api.MeetingRecord
 import circlet.client.api.PublicHolidayRecord
 import circlet.client.api.TD_MemberProfile
@@ -13,9 +15,9 @@ import circlet.platform.api.Ref
 import circlet.platform.api.today
 import circlet.platform.api.isAfter
 import circlet.platform.api.isBefore
-import circlet.platform.api.isSame
 import circlet.platform.api.plusDays
 import circlet.platform.client.KCircletClient
+import circlet.platform.client.propertyFetch
 import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.Lifetimed
 import runtime.reactive.MutableProperty
@@ -41,11 +43,13 @@ class EventsAndAbsencesVM(
      * The calendar connection state is loaded only for the viewer's own profile; for others the
      * warning stays null.
      */
-    private val calendarStateRecord = if (isMe) load(calendarStateLoader(this)) else null
+    private val calendarStateRecord = if (isMe) load {
+        Ref<ExternalCalendarStateRecord>("", ExternalCalendarStateArena.arenaID(me.id), client.arena).propertyFetch()
+    } else null
 
     val date = cellProperty(this@EventsAndAbsencesVM) {
         // activePage is an offset in days from today, so page 0 is today and page -1 is yesterday.
-        plusDays(today, getLive(activePage))
+        today.plusDays(getLive(activePage))
     }
 
     val calendarEvents = cellProperty<Array<Ref<MeetingRecord>>?>(this@EventsAndAbsencesVM, null) {
@@ -86,18 +90,18 @@ class EventsAndAbsencesVM(
         // An absence is kept when since <= date <= till, both ends inclusive, so one-day absences
         // with since equal to till still match.
         absenceHistory?.let { getLive(it) }
-            ?.filter { isSame(it.till, getLive(date)) || isAfter(it.till, getLive(date)) }
-            ?.filter { isBefore(it.since, getLive(date)) || isSame(it.since, getLive(date)) }
+            ?.filter { it.till == getLive(date) || it.till.isAfter(getLive(date)) }
+            ?.filter { it.since.isBefore(getLive(date)) || it.since == getLive(date) }
     }
 
     // Absences starting within the following week, only shown when today is selected
     val upcomingAbsences = cellProperty<List<AbsenceRecord>?>(this@EventsAndAbsencesVM, null) {
         // Upcoming absences are computed only while the selected day is today; any other page
         // yields null rather than an empty list.
-        if (isSame(getLive(date), today)) {
+        if (getLive(date) == today) {
             absenceHistory?.let { getLive(it) }
-                ?.filter { isAfter(it.since, getLive(date)) }
-                ?.filter { isBefore(it.since, plusDays(getLive(date), 8)) }
+                ?.filter { it.since.isAfter(getLive(date)) }
+                ?.filter { it.since.isBefore(getLive(date).plusDays(8)) }
         } else {
             null
         }
