@@ -40,12 +40,12 @@ class CustomFieldEnumValuesVM(
     val customField: CustomField?,
     override val lifetime: Lifetime
 ) : Lifetimed {
-    val isOpenEnum: MutableProperty<Boolean> = mutableProperty(isOpenEnum(customField))
+    val isOpenEnum: MutableProperty<Boolean> = mutableProperty(customField.isOpenEnum())
     val enumValues: MutableProperty<List<EnumValueWrapper>> = mutableProperty(
         when {
             // A new field starts with one blank value so there is a row ready for typing.
             customField == null -> listOf(newEnumValue())
-            customField.type.tag == enumCFTag -> customField.type.getEnumValues()?.toWrappers() ?: listOf()
+            customField.type.tag == enumCFTag -> customField.type.enumValues?.toWrappers() ?: listOf()
             else -> listOf()
         }
     )

@@ -58,7 +58,7 @@ class CustomFieldVM(
 
     val required = mutableProperty(false)
 
-    val access = mutableProperty(AccessType.PUBLIC)
+    val access = mutableProperty<AccessType?>(AccessType.PUBLIC)
 
     val enumValuesVm: CustomFieldEnumValuesVM
 
@@ -72,10 +72,9 @@ class CustomFieldVM(
         enumValuesVm = CustomFieldEnumValuesVM(client, currentProfile, this, customField, lifetime)
         // Only an existing field can be an open enum here, so a new field never gets this editor.
         openEnumEditVm = customField
-            ?.let { if (isOpenEnum(it)) CustomFieldOpenEnumEditVM(client, it, this, lifetime) else null }
+            ?.let { if (it.isOpenEnum()) CustomFieldOpenEnumEditVM(client, it, this, lifetime) else null }
 
         type = map(
-            this,
             typeOption,
             isMultiValuedType
         ) { option, isMulti -> CustomFieldVM.TypeOption.toType(option, isMulti) }
@@ -105,7 +104,7 @@ class CustomFieldVM(
         // The enum option is rebuilt each time the enum values change, so the list always offers
         // an enum type holding the current values. It is always the fixed enum, never the open
         // one.
-        cfTypeOptions = map(this, enumValuesVm.enumValues) { enumValues ->
+        cfTypeOptions = map(enumValuesVm.enumValues) { enumValues ->
             listOf(
                 CustomFieldVM.TypeOption.text,
                 CustomFieldVM.TypeOption.number,
@@ -113,7 +112,7 @@ class CustomFieldVM(
                 CustomFieldVM.TypeOption.date,
                 CustomFieldVM.TypeOption.dateTime,
                 CustomFieldVM.TypeOption.percent,
-                CustomFieldVM.TypeOption.enum(enumValues, false),
+                CustomFieldVM.TypeOption.enum(enumValues.map { it.enumValue }, false),
                 CustomFieldVM.TypeOption.userProfile,
                 CustomFieldVM.TypeOption.team,
                 CustomFieldVM.TypeOption.link

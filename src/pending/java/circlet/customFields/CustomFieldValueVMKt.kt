@@ -17,7 +17,7 @@ import runtime.reactive.live
  */
 fun CustomFieldsRecord.toModel(): List<CustomFieldValueVM> = values
     .mapNotNull { customFieldValue ->
-        val customField = property(customFieldValue.field).live
+        val customField = customFieldValue.field.property().live
         customField.toModel(customFieldValue.value)
     }
 
@@ -25,7 +25,7 @@ fun CustomFieldsRecord.toModel(): List<CustomFieldValueVM> = values
  * For fields not yet filled in, starts each model from the field's default value.
  */
 fun List<Ref<CustomField>>.toModel(): List<CustomFieldValueVM> = mapNotNull { customFieldRef ->
-    val customField = property(customFieldRef).live
+    val customField = customFieldRef.property().live
     customField.toModel(customField.defaultValue)
 }
 

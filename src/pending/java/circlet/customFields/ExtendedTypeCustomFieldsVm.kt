@@ -15,6 +15,7 @@ import libraries.priratia.PriraTia
 import runtime.reactive.LoadingValue
 import runtime.reactive.Property
 import runtime.reactive.filterNotNull
+import runtime.reactive.isLoading
 import runtime.reactive.load
 import runtime.reactive.map
 import runtime.reactive.mutableProperty
@@ -42,7 +43,7 @@ class ExtendedTypeCustomFieldsVm(
     /**
      * Reloads the field list each time refreshSignal notifies, including the initial value.
      */
-    private val loadingProp = load(lifetime, refreshSignal) { _ ->
+    private val loadingProp = lifetime.load(refreshSignal) { _ ->
         client.api
             .customFieldsService()
             .customFields(extendedType.key, true, extendedTypeKey.scope)
@@ -77,7 +78,7 @@ class ExtendedTypeCustomFieldsVm(
                         customFieldRefs.value = loadingValue.value
                     }
 
-                    is LoadingValue.Failed -> {
+                    is LoadingValue.Failure -> {
                     }
 
                     else -> {
@@ -147,7 +148,7 @@ class ExtendedTypeCustomFieldsVm(
                 customFieldModel.access.value != AccessType.PUBLIC,
                 customFieldModel.access.value,
                 customFieldModel.defaultValue.value.asInput(),
-                customFieldModel.type.value?.getEnumValues(),
+                customFieldModel.type.value?.enumValues,
                 customFieldModel.openEnumEditVm?.openEnumValuesModification,
                 extendedTypeKey.scope
             )
