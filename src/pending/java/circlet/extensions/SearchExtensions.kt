@@ -14,6 +14,23 @@ import runtime.batch.BatchInfo
 import runtime.batchSource.BatchQuery
 import runtime.batchSource.BatchSourceResponse
 import circlet.workspaces.Workspace
+import circlet.gotoEverything.FTSItem
+
+/**
+ * Shows a full-text search hit as an item and, for filter builders, as a filter.
+ */
+interface SearchItemPresenter {
+    fun searchItem(weight: Int, searchQuery: SearchQuery?, workspace: Workspace): FTSItem
+
+    fun filterPresentation(builder: FTSQueryFilterBuilder): FTSFilterPresentation? = null
+}
+
+/**
+ * Finds the filters a filter builder offers for the typed text.
+ */
+interface FilterBuilderPresenter {
+    suspend fun findFilters(query: BatchQuery, workspace: Workspace): BatchSourceResponse<FTSFilterPresentation>
+}
 
 val SearchItemPresentationEP: TraitWithContext<SearchItemPresenter, EntityHitDetails, EntityHit> by ExtensionsContainer.createContextTrait<SearchItemPresenter, EntityHitDetails, EntityHit>(
     "searchHit.ext"
@@ -46,7 +63,7 @@ val FilterBuilderPresentationEP: TraitWithContext<FilterBuilderPresenter, FTSQue
                     // drops the catch-all entry.
                     val allFiltered = allFilters.filter { matcher.matchResult(it.title) > 0 }
 
-                    val fullTextSearch = fullTextSearch(workspace.client.api)
+                    val fullTextSearch = workspace.client.api.fullTextSearch()
 
                     // The offset is passed to the search as a string cursor.
                     val batchInfo = BatchInfo(query.offset.toString(), query.batchSize)
@@ -55,10 +72,8 @@ val FilterBuilderPresentationEP: TraitWithContext<FilterBuilderPresenter, FTSQue
                     val filtersPage = fullTextSearch.search(
                         batchInfo,
                         matcher.text,
-                        forceRefresh = true,
-                        retrieveHits = true,
-                        entityKeys = listOf(filterBuilder.entityKey),
-                        filter = workspace.search.getQueryFilter(currentQuery)
+                        keys = listOf(filterBuilder.entityKey),
+                        queryFilter = workspace.search.getQueryFilter(currentQuery)
                     )
 
                     val searchItems =

@@ -1,0 +1,17 @@
+package circlet.code.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+internal class ReviewUnreadRevisionsProjectValue(val payload: ReviewUnreadRevisionsPayload) :
+        (JsonValueBuilderContext) -> Unit {
+    override fun invoke(builder: JsonValueBuilderContext) {
+        builder.value {
+            val project = payload.project
+            // When project is null, the value block writes nothing, and serialization uses the
+            // proxy's service registry.
+            if (project != null) {
+                project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
+            }
+        }
+    }
+}
