@@ -218,7 +218,7 @@ class SettingsVM(
         push: Boolean? = null,
         threadSubscribed: Boolean? = null
     ) {
-        // offer drops the update instead of suspending when the receiver is busy with a previous
+        // trySend drops the update instead of suspending when the receiver is busy with a previous
         // save.
         alterSettingChannel.trySend(Update(subscribed, filter, email, push, threadSubscribed))
     }
