@@ -1,7 +1,17 @@
 package circlet.stubs.server
 
+import circlet.client.api.AvatarCropSquare
+import circlet.client.api.fields.CustomFieldInputValue
+import circlet.common.people.Gender
 import circlet.client.api.Me
 import circlet.client.api.MeInfo
+import circlet.client.api.PeopleArena
+import circlet.client.api.TD_MemberProfile
+import circlet.client.api.TD_ProfileName
+import circlet.client.api.TeamDirectory
+import circlet.platform.api.JodaDate
+import circlet.platform.api.JodaDateTime
+import circlet.platform.api.KOption
 import circlet.platform.api.ARecord
 import circlet.platform.api.Ref
 import circlet.platform.api.services.ArenaEtag
@@ -23,6 +33,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "Me" to MeService(store, memberId),
     "RefService" to Refs(store),
     "FluxService" to Fluxes,
+    "TeamDirectory" to Directory(store),
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */
@@ -32,6 +43,23 @@ inline fun <reified T> notServed(): T = Proxy.newProxyInstance(T::class.java.cla
 
 class MeService(private val store: Store, private val memberId: String) : Me by notServed() {
     override suspend fun info(): MeInfo = store.me(memberId)
+}
+
+class Directory(private val store: Store) : TeamDirectory by notServed() {
+    /** Changes the names of a member's profile; the other fields stay as they are. */
+    override suspend fun updateProfile(
+        id: String, username: String?, firstName: String?, lastName: String?, emails: Array<String>?, phones: Array<String>?,
+        birthday: KOption<out JodaDate?>, about: String?, gender: KOption<out Gender?>, messengers: Array<String>?, links: Array<String>?,
+        notAMember: Boolean?, joined: KOption<out JodaDate?>, left: KOption<out JodaDate?>, leftAt: KOption<out JodaDateTime?>,
+        speaksEnglish: Boolean?, pictureAttachmentId: KOption<String?>, avatarCropSquare: KOption<AvatarCropSquare?>,
+        customFieldValues: List<CustomFieldInputValue>?
+    ): Ref<TD_MemberProfile> {
+        val p = store.get(PeopleArena.prefix, id) as TD_MemberProfile
+        val name = TD_ProfileName(firstName ?: p.name.firstName, lastName ?: p.name.lastName)
+        store.put(TD_MemberProfile(p.id, username ?: p.username, name, p.speaksEnglish, p.smallAvatar, p.avatar, p.profilePicture,
+            p.languages, p.archived, p.notAMember, p.joined, p.left, p.leftAt))
+        return Ref(id, PeopleArena.prefix)
+    }
 }
 
 class Refs(private val store: Store) : RefService {

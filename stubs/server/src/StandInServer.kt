@@ -167,9 +167,13 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
         /** The generic dispatcher: service and method from the packet's path, arguments by name. */
         private suspend fun answer(packet: Packet): Packet {
             val service = services[packet.path.substringBefore('/')]
-            val method = service?.let { it::class.memberFunctions.firstOrNull { f -> f.name == packet.path.substringAfter('/') } }
-                ?: return Packet(packet.id, packet.path, wrap(jackson.nullNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
             val payload = unwrap(packet.payload)
+            // Of methods of the same name, the one whose parameters take the payload's fields.
+            val method = service?.let { it::class.memberFunctions }?.firstOrNull { f ->
+                val names = f.valueParameters.map { it.name }
+                f.name == packet.path.substringAfter('/') && payload.fieldNames().asSequence().all { it in names } &&
+                    f.valueParameters.all { it.isOptional || it.type.isMarkedNullable || payload.has(it.name) }
+            } ?: return Packet(packet.id, packet.path, wrap(jackson.nullNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
             val context = CallContextImpl(registry, null)
             val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }
                 .associateWith { parseNode(it.type, payload.get(it.name), context) }

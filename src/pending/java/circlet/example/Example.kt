@@ -33,7 +33,7 @@ class SignInFailedException(message: String) : Exception(message)
 /**
  * The host's part of the workspace manager: it is told when the server refuses the token.
  */
-class ExampleHost : WorkspaceManagerHost() {
+open class ExampleHost : WorkspaceManagerHost() {
     val authFailure = CompletableDeferred<Unit>()
 
     override suspend fun authFailed() {
