@@ -32,7 +32,7 @@ internal class MemberLocationsPayload(
     override fun invoke(jsonObjectNode : JsonBuilderContext) {
         run {
             // Batch info is always written first, before any optional field.
-            jsonObjectNode.putValue("batchInfo", BatchInfoBuilder(this@MemberLocationsPayload))
+            jsonObjectNode.putValue("batchInfo", MemberLocationsPayloadValue(this@MemberLocationsPayload))
             val profilesValue = this@MemberLocationsPayload.profiles
             if (profilesValue !== null) {
                 // The builder gets the payload and the outer node as well as the list, so each

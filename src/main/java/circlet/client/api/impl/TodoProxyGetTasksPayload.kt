@@ -10,7 +10,7 @@ import runtime.json.JsonBuilderContext
  * its key absent from the body.
  */
 internal class TodoProxyGetTasksPayload(
-    private val proxy: TodoProxy,
+    val proxy: TodoProxy,
     val batchInfo: BatchInfo,
     private val open: Boolean?,
     private val from: JodaDate?,

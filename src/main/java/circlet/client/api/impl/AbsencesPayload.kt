@@ -11,7 +11,7 @@ import runtime.json.JsonBuilderContext
  * unset filters are left out of the body.
  */
 internal class AbsencesPayload(
-    private val proxy: AbsenceProxy,
+    val proxy: AbsenceProxy,
     val info: BatchInfo,
     private val member: String?,
     private val members: List<String>?,
