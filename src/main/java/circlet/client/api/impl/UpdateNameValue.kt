@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import runtime.json.JsonValueBuilderContext
 
 internal class UpdateNameValue(
-    private val payload: UpdatePayload
+    private val payload: UpdatePayloadBuilder
 ) : (JsonValueBuilderContext) -> Unit
 {
     // A null name writes no value, which is how an unchanged name is shown.

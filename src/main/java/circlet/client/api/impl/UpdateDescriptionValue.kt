@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import runtime.json.JsonValueBuilderContext
 
 internal class UpdateDescriptionValue(
-    private val payload: UpdatePayload
+    private val payload: UpdatePayloadBuilder
 ) : (JsonValueBuilderContext) -> Unit
 {
     // A null description writes no value; an option holding null may still clear it.

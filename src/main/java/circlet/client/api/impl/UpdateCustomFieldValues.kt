@@ -10,7 +10,7 @@ import runtime.json.JsonBuilderContext
  */
 internal class UpdateCustomFieldValues(
     private val customFieldValues: List<CustomFieldInputValue>,
-    private val payload: UpdatePayload,
+    private val payload: UpdatePayloadBuilder,
     private val jsonObjectNode: JsonBuilderContext
 ) : (JsonArrayBuilderContext) -> Unit
 {

@@ -14,10 +14,10 @@ internal class UpdateLocationPayload : (JsonBuilderContext) -> Unit {
     private val name: String?
     internal val timezone: KOption<String?>
     private val customWorkdays: Boolean?
-    private val workdays: Array<Int?>?
-    private val phones: Array<String>?
-    private val emails: Array<String>?
-    private val equipment: Array<String>?
+    private val workdays: Array<Int>?
+    private val phones: Array<String?>?
+    private val emails: Array<String?>?
+    private val equipment: Array<String?>?
     private val description: String?
     private val address: String?
     private val type: String?
@@ -31,10 +31,10 @@ internal class UpdateLocationPayload : (JsonBuilderContext) -> Unit {
         name: String?,
         timezone: KOption<String?>,
         customWorkdays: Boolean?,
-        workdays: Array<Int?>?,
-        phones: Array<String>?,
-        emails: Array<String>?,
-        equipment: Array<String>?,
+        workdays: Array<Int>?,
+        phones: Array<String?>?,
+        emails: Array<String?>?,
+        equipment: Array<String?>?,
         description: String?,
         address: String?,
         type: String?,
@@ -68,29 +68,29 @@ internal class UpdateLocationPayload : (JsonBuilderContext) -> Unit {
         if (name != null)
             jsonObjectNode.put("name", name)
         // Unlike the plain fields, timezone always gets a key here. Whether the value is written
-        // is left to TimezoneBuilder.
-        jsonObjectNode.putValue("timezone", TimezoneBuilder(this))
+        // is left to UpdateLocationTimezoneValue.
+        jsonObjectNode.putValue("timezone", UpdateLocationTimezoneValue(this))
         if (customWorkdays != null)
             jsonObjectNode.put("customWorkdays", customWorkdays)
         if (workdays != null)
             // A non-null but empty array still writes an empty JSON array, which differs from
             // omitting the key.
-            jsonObjectNode.putArray("workdays", WorkdaysBuilder(workdays))
+            jsonObjectNode.putArray("workdays", UpdateLocationWorkdaysWriter(workdays))
         if (phones != null)
-            jsonObjectNode.putArray("phones", PhonesBuilder(phones))
+            jsonObjectNode.putArray("phones", UpdateLocationPhonesWriter(phones))
         if (emails != null)
-            jsonObjectNode.putArray("emails", EmailsBuilder(emails))
+            jsonObjectNode.putArray("emails", UpdateLocationEmailsWriter(emails))
         if (equipment != null)
-            jsonObjectNode.putArray("equipment", EquipmentBuilder(equipment))
+            jsonObjectNode.putArray("equipment", UpdateLocationEquipmentWriter(equipment))
         if (description != null)
             jsonObjectNode.put("description", description)
         if (address != null)
             jsonObjectNode.put("address", address)
         if (type != null)
             jsonObjectNode.put("type", type)
-        jsonObjectNode.putValue("parentId", ParentIdBuilder(this))
-        jsonObjectNode.putValue("mapId", MapIdBuilder(this))
-        jsonObjectNode.putValue("capacity", CapacityBuilder(this))
+        jsonObjectNode.putValue("parentId", UpdateLocationParentIdValue(this))
+        jsonObjectNode.putValue("mapId", UpdateLocationMapIdValue(this))
+        jsonObjectNode.putValue("capacity", UpdateLocationCapacityValue(this))
     }
 
 }

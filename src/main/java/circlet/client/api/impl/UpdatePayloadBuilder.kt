@@ -1,5 +1,6 @@
 package circlet.client.api.impl
 
+import circlet.client.api.fields.CustomFieldInputValue
 import circlet.platform.api.KOption
 import runtime.json.JsonBuilderContext
 
@@ -7,21 +8,21 @@ import runtime.json.JsonBuilderContext
  * Builds the JSON body for a team update: "id" is always written, "emails" and "customFieldValues"
  * only when non-null.
  */
-private class UpdatePayloadBuilder(
-    private val proxy: TeamsProxy,
+internal class UpdatePayloadBuilder(
+    val proxy: TeamsProxy,
     private val id: String,
-    private val name: KOption<String>,
-    private val description: KOption<String?>,
+    val name: KOption<String>,
+    val description: KOption<String?>,
     private val emails: Array<String?>?,
     private val parentId: KOption<String?>?,
     private val defaultManager: KOption<String?>?,
-    private val customFieldValues: List<TDCustomFieldDescription>?,
+    private val customFieldValues: List<CustomFieldInputValue>?,
     private val externalId: KOption<String?>?
 ) : (JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         jsonObjectNode.put("id", id)
-        jsonObjectNode.putValue("name", UpdatePayloadName())
-        jsonObjectNode.putValue("description", UpdatePayloadDescription())
+        jsonObjectNode.putValue("name", UpdateNameValue(this))
+        jsonObjectNode.putValue("description", UpdateDescriptionValue(this))
         // A null array omits the key, while an empty array writes "emails": [] and elements that
         // are null are pushed as they stand.
         if (emails != null) {
@@ -54,7 +55,7 @@ private class UpdatePayloadBuilder(
         }
         // Omitted entirely when null, unlike the KOption fields, which still emit their key.
         if (customFieldValues != null) {
-            jsonObjectNode.putArray("customFieldValues", CustomFieldValuesBuilder(customFieldValues))
+            jsonObjectNode.putArray("customFieldValues", UpdateCustomFieldValues(customFieldValues, this, jsonObjectNode))
         }
         jsonObjectNode.putValue("externalId") {
             value {
