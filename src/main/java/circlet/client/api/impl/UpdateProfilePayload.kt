@@ -1,5 +1,10 @@
 package circlet.client.api.impl
 
+import circlet.client.api.AvatarCropSquare
+import circlet.client.api.fields.CustomFieldInputValue
+import circlet.common.people.Gender
+import circlet.platform.api.ADate
+import circlet.platform.api.ADateTime
 import circlet.platform.api.KOption
 import runtime.json.JsonBuilderContext
 
@@ -16,19 +21,19 @@ class UpdateProfilePayload(
     private val lastName: String?,
     private val emails: Array<String>?,
     private val phones: Array<String>?,
-    private val birthday: KOption<ADateNullable>?,
+    private val birthday: KOption<ADate?>?,
     private val about: String?,
-    private val gender: KOption<GenderNullable>?,
+    private val gender: KOption<Gender?>?,
     private val messengers: Array<String>?,
     private val links: Array<String>?,
     private val notAMember: Boolean?,
-    private val joined: KOption<ADateNullable>?,
-    private val left: KOption<ADateNullable>?,
-    private val leftAt: KOption<ADateTimeNullable>?,
+    private val joined: KOption<ADate?>?,
+    private val left: KOption<ADate?>?,
+    private val leftAt: KOption<ADateTime?>?,
     private val speaksEnglish: Boolean?,
     val pictureAttachmentId: KOption<String?>?,
-    private val avatarCropSquare: KOption<AvatarCropSquareNullable>?,
-    private val customFieldValues: List<CustomFieldValue>?
+    private val avatarCropSquare: KOption<AvatarCropSquare?>?,
+    private val customFieldValues: List<CustomFieldInputValue>?
     ) : (JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // The id is the only field written unconditionally; it selects the profile to update.
@@ -112,9 +117,9 @@ class UpdateProfilePayload(
         customFieldValues?.let { v ->
             jsonObjectNode.putArray("customFieldValues") { val jsonArrayNode = this;
                 v.forEach {
-                    // Each custom field value writes itself into its own nested object element.
+                    // Each custom field value is written into its own nested object element.
                     jsonArrayNode.push { val jsonObjectNode1 = this;
-                        it(jsonObjectNode1)
+                        jsonify_CustomFieldInputValue(it, jsonObjectNode1, proxy.__service.registry)
                     }
                 }
             }
