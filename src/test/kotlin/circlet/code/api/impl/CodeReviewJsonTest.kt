@@ -7,6 +7,7 @@ import circlet.code.api.CodeReviewParticipantRole
 import circlet.code.api.CodeReviewState
 import circlet.code.api.MergeRequestBranchPair
 import circlet.code.api.MergeRequestRecord
+import circlet.code.api.ReviewStateChangedEvent
 import circlet.code.api.ReviewerState
 import circlet.platform.api.CallContextImpl
 import circlet.platform.api.Ref
@@ -42,5 +43,16 @@ class CodeReviewJsonTest {
             listOf(Triple(author, CodeReviewParticipantRole.Author, null), Triple(reviewer, CodeReviewParticipantRole.Reviewer, ReviewerState.Accepted)),
             parsed.participants.map { Triple(it.user, it.role, it.state) }
         )
+    }
+
+    @Test
+    fun `after registration a code API value is written and read back by its class name`() {
+        ApiClassesDeserializer(registry).registerDeserializers()
+        val event = ReviewStateChangedEvent(CodeReviewState.Closed, null)
+        val json = jsonObjectNode {
+            put("className", "ReviewStateChangedEvent")
+            registry.serialize(event, ReviewStateChangedEvent::class, this)
+        }
+        assertEquals(CodeReviewState.Closed, registry.deserialize<ReviewStateChangedEvent>(json, context).state)
     }
 }
