@@ -23,13 +23,19 @@ import runtime.reactive.lastLoadedValueOrNull
 import runtime.reactive.switchMap
 import runtime.reactive.toProperty
 import runtime.reactive.unsafeGetOrNull
+import circlet.platform.api.ARecord
+import circlet.platform.client.records
+import runtime.reactive.Source
+import runtime.reactive.map
+import runtime.reactive.scan
+import runtime.reactive.startWith
 
 abstract class DiscussionsJumperProvider(
         override val lifetime: Lifetime,
         val client: KCircletClient,
         val codeReview: Ref<CodeReviewRecord>,
-        codeDiscussionsArena: Property<LoadingValue<ClientArena?>>,
-        unboundDiscussionsArena: Property<LoadingValue<ClientArena?>>
+        codeDiscussionsArena: Property<LoadingValue<ClientArena>>,
+        unboundDiscussionsArena: Property<LoadingValue<ClientArena>>
 ) : JumperProvider<String>, Lifetimed {
 
     /**
@@ -38,17 +44,17 @@ abstract class DiscussionsJumperProvider(
     private data class TimelineDiscussion(val itemId: String, val createdMillis: Long, val pending: Boolean?)
 
     /**
-     * Until an arena has loaded this holds null, which keeps items null rather than empty.
+     * Until an arena has loaded this holds null, which keeps items empty.
      */
     private val codeDiscussionRecords = lastLoadedValueOrNull(codeDiscussionsArena).switchMap { arena ->
-        arena?.filteredRecords { it.review == codeReview } ?: NoopSource
+        arena?.filteredRecords<CodeDiscussionRecord> { it.review == codeReview } ?: NoopSource
     }.toProperty(lifetime, null)
 
     /**
      * Null while the unbound arena is still loading, since unsafeGetOrNull yields no arena then.
      */
     private val reviewDiscussionRecords = cellProperty {
-        unboundDiscussionsArena.getLive().unsafeGetOrNull()?.recordsLive(lifetime, true)?.getLive()
+        unboundDiscussionsArena.getLive().unsafeGetOrNull()?.recordsLive<CodeReviewUnboundDiscussionRecord>(lifetime, true)?.getLive()
     }
 
     override val items = cellProperty {
@@ -68,8 +74,8 @@ abstract class DiscussionsJumperProvider(
                 ?.filter { reviewDiscussionPredicate(it) }
                 ?.map { TimelineDiscussion(it.item.id, it.item.resolve().created.millis, it.item.resolve().pending) }
 
-        // Both sources must be loaded, so a partial list is never published.
-        if (codeDiscussions == null || reviewDiscussions == null) return@cellProperty null
+        // Both sources must be loaded, so a partial list is never published; until then it is empty.
+        if (codeDiscussions == null || reviewDiscussions == null) return@cellProperty emptyList()
 
         // Non-pending discussions first, then ordered by creation time
         (codeDiscussions + reviewDiscussions).sortedWith(compareBy<TimelineDiscussion> {
@@ -79,12 +85,35 @@ abstract class DiscussionsJumperProvider(
     }
 
     /**
-     * Null while items is null, so an unloaded state is not reported as zero.
+     * Zero until both arenas have loaded.
      */
-    override val count = cellProperty { items.getLive()?.size }
+    override val count = cellProperty { items.getLive().size }
 
     abstract fun codeDiscussionPredicate(record: CodeDiscussionRecord): Boolean
     abstract fun reviewDiscussionPredicate(record: CodeReviewUnboundDiscussionRecord): Boolean
 
     override val ready = codeDiscussionsArena
+}
+
+/**
+ * Keeps a live id-keyed map of the records matching predicate, seeded from the arena's current
+ * records. Updates of other types are ignored.
+ */
+fun <T : ARecord> ClientArena.filteredRecords(predicate: (T) -> Boolean): Source<Collection<T>> {
+    val initial = records<T>().filter(predicate).associateBy { it.id }
+    return updates
+        .scan(initial) { acc: Map<String, T>, updatedRecord: ARecord ->
+            val upd = updatedRecord as? T
+            if (upd != null) {
+                if (predicate(upd)) {
+                    acc + (upd.id to upd)
+                } else if (acc.containsKey(upd.id)) {
+                    acc - upd.id
+                } else {
+                    acc
+                }
+            } else {
+                acc
+            }
+        }.startWith(initial).map { it.values }
 }

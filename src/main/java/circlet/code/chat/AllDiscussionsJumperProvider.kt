@@ -18,8 +18,8 @@ class AllDiscussionsJumperProvider(
         lifetime: Lifetime,
         client: KCircletClient,
         codeReview: Ref<CodeReviewRecord>,
-        codeDiscussionsArena: Property<LoadingValue<ClientArena?>>,
-        unboundDiscussionsArena: Property<LoadingValue<ClientArena?>>
+        codeDiscussionsArena: Property<LoadingValue<ClientArena>>,
+        unboundDiscussionsArena: Property<LoadingValue<ClientArena>>
 ) : DiscussionsJumperProvider(lifetime, client, codeReview, codeDiscussionsArena, unboundDiscussionsArena) {
     /**
      * Accepts every code discussion, so none is dropped before the feed item check.

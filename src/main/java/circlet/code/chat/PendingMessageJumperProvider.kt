@@ -31,22 +31,23 @@ class PendingMessageJumperProvider(
 
     /**
      * Feed item ids of draft messages, ordered by when their feed item was created. Several drafts
-     * on one item collapse to one id, keeping its first position. Null while the arena is still
-     * loading.
+     * on one item collapse to one id, keeping its first position. Empty while the arena is still
+     * loading; ready tells when it has loaded.
      */
-    override val items: Property<List<String>?> = cellProperty {
+    override val items: Property<List<String>> = cellProperty {
         arena.live
             ?.recordsLive<CodeReviewPendingMessage>(lifetime, false)
             ?.live
             ?.sortedBy { xs -> xs.feedItemCreated }
             ?.map { xs -> xs.feedItemId }
             ?.distinct()
+            .orEmpty()
     }
 
     /**
-     * Counts distinct feed items, not drafts; null until items are known.
+     * Counts distinct feed items, not drafts; zero until the arena has loaded.
      */
-    override val count: Property<Int?> = map(items) { it?.size }
+    override val count: Property<Int> = map(items) { it.size }
 
     override val ready: Property<LoadingValue<ClientArena>> = arenaAsync
 }
