@@ -5,6 +5,6 @@ class OfferPersistenceUpdate(private val vm: M2DraftsVm, private val container: 
         val optimisticUpdate = container.optimisticUpdate()
         vm.doUpdatePersistence(container.contactKey, optimisticUpdate)
         // A fresh snapshot is taken here rather than reusing the one just persisted.
-        vm.browserTabsBus?.send("m2drafts/tabs_updates", container.optimisticUpdate().serialize(vm.registry))
+        vm.browserTabsBus?.publish("m2drafts/tabs_updates", container.optimisticUpdate().serialize(vm.registry))
     }
 }
