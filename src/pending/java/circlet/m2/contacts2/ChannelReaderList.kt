@@ -63,8 +63,7 @@ data class ChannelReaderList(
         }
     }
 
-    private val recentComparator = compareByDescending<ChatContactRecord> { it.lastUpdate }
-        .thenByDescending { it.localUpdate }
+    private val recentComparator = LastActivityComparator(DraftTimeComparator())
 
     override suspend fun more() {
         // Serializes more() so two calls cannot fetch with the same cursor.
@@ -124,18 +123,18 @@ data class ChannelReaderList(
         val nonPinnedContacts = mutableListOf<ChatContactRecord>()
         records.forEach { x ->
             val isParentSilent = (x.details as? ChatContactDetails.Thread)?.let {
-                it.absorbingParent == true && !resolve(it.parent).archived
+                it.absorbingParent == true && !it.parent.resolve().archived
             }
             val isOpened = x.key == openedContact.value.request.key?.content
             // When the opened contact exists both as a temporary record and as a real one, only
             // the real one is kept, so the list shows no duplicate entry for it.
-            val isTemporaryInNetwork = isOpened && isTemporary(x) && records.any { it.key == x.key && !isTemporary(it) }
+            val isTemporaryInNetwork = isOpened && x.isTemporary && records.any { it.key == x.key && !it.isTemporary }
             if (isTemporaryInNetwork) {
                 return@forEach
             }
             // Same rule for temporary records that carry a draft: once the server knows the
             // channel, the temporary copy is dropped.
-            val isTemporaryDraftInNetwork = !x.draft.isNullOrEmpty() && isTemporary(x) && records.any { it.key == x.key && !isTemporary(it) }
+            val isTemporaryDraftInNetwork = !x.draft.isNullOrEmpty() && x.isTemporary && records.any { it.key == x.key && !it.isTemporary }
             if (isTemporaryDraftInNetwork) {
                 return@forEach
             }
@@ -163,7 +162,7 @@ data class ChannelReaderList(
     }
 
     internal suspend fun loadFromServer(query: BatchInfo): List<ChatContactRecord> {
-        val b = client.api.m2.contacts(query, groupId)
+        val b = client.api.m2().contacts(query, groupId)
         if (log.isTraceEnabled) {
             log.trace("$name fromServer size=${b.data.size} next=${b.next} totalCount=${b.totalCount} hash=${b.data.hashCode()}")
         }
@@ -191,10 +190,7 @@ data class ChannelReaderList(
             list.forEach { r ->
                 val d = draftsValue[r.key]
                 if (d != null) {
-                    // With no known contact the draft's modification time falls back to
-                    // aDateTime(0).
-                    val l = d.lastKnownContact.value?.latest?.lastUpdate ?: aDateTime(0)
-                    val updated = r.copy(localChannel = d.localChannel.value, draft = d.draft.value?.draft(), localUpdate = d.time, draftModificationTime = l)
+                    val updated = r.copy(draft = d.draft.value?.draft(), draftTime = d.time)
                     result[r.key] = updated
                 } else {
                     result[r.key] = r
@@ -216,8 +212,8 @@ data class ChannelReaderList(
                     val grouping = details.group
                     result[channelId] =
                         ChatContactRecord(
-                            channelId, false, key, d, grouping, draft = v.draft.value?.draft(), localUpdate = v.time,
-                            draftModificationTime = aDateTime(0)
+                            channelId, false, key, d, grouping, lastMessage = null, unreadStatus = null, readTime = null,
+                            subscribedSince = aDateTime(0), draft = v.draft.value?.draft(), draftTime = v.time
                         )
                 }
             }

@@ -9,6 +9,6 @@ fun ChatContactRecord.withDraft(draftMap: Map<String, M2DraftContainer>) : ChatC
     // A draft container with contactListState 0 leaves the record unchanged; otherwise its draft
     // and time replace the record's.
     return draftMap[key]?.takeIf { it.contactListState.value != 0 }?.let {
-        copy(draft = it.draft.value?.draft(), time = it.time)
+        copy(draft = it.draft.value?.draft(), draftTime = it.time)
     } ?: this
 }

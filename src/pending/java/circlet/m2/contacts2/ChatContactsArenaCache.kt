@@ -36,11 +36,11 @@ class ChatContactsArenaCache(val lifetime: Lifetime, val client: KCircletClient)
     private val mutex = Mutex()
 
     fun records() : List<ChatContactRecord> {
-        return contactArena.recordsList(suppressPendingDelete = true)
+        return contactArena.recordsList()
     }
 
     fun recordsLive(lifetime: Lifetime) : Property<List<ChatContactRecord>> {
-        return contactArena.recordsLive(lifetime, suppressPendingDelete = true)
+        return contactArena.recordsLive(lifetime)
     }
 
     suspend fun ensureArenaConnected() {

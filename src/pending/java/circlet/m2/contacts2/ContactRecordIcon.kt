@@ -65,7 +65,7 @@ fun ChatContactDetails.icon(): ChatIcon = when (val details = this) {
                         "Packages" -> ChatIcon.packages()
                         "Commits" -> ChatIcon.commits()
                         "System Messages" -> ChatIcon.service()
-                        else -> ChatIcon.FontIcon(CircletFontIconTypeface.HASH_SMALL, null, details.access == M2.Access.Private)
+                        else -> ChatIcon.FontIcon(CircletFontIconTypeface.HASH_SMALL, `private` = details.access == M2.Access.Private)
                     }
                 }
             }

@@ -19,7 +19,7 @@ internal class ItemsByGroupsMapper(
         // Reader lists are taken from the cache per group id, so a group seen before reuses its
         // list instead of creating a new one.
         val result = groups.associateBy({ it.id }) { group ->
-            vm.readerListCache.getOrPut(group.id, ReaderListFactory(group), ReaderListProvider(group, vm))
+            vm.readerListCache.getOrPut(group.id, GroupFilterChanged(group), ItemsByGroupsReaderListFactory(group, vm))
         }
         return result
     }

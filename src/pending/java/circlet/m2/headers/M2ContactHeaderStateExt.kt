@@ -18,13 +18,13 @@ import runtime.reactive.property.mapForNotNull
 abstract class M2ContactHeaderStateExt(val context: M2ContactHeaderContext) {
     open val showMembersCounter: Boolean = false
 
-    open val pinnedMessages: Property<M2PinnedMessagesVm>? = null
+    open val pinnedMessages: Property<M2PinnedMessagesVm?>? = null
 
     /**
      * Starts from context.info and is never updated here, so later changes to the contact info are
      * not reflected unless a subclass overrides this.
      */
-    open val contactInfo: Property<M2ChannelContactInfo> = mutableProperty(context.info)
+    open val contactInfo: Property<M2ChannelContactInfo?> = mutableProperty(context.info)
 
     open val hasNotificationSettings = true
     open val unsubscribable = true

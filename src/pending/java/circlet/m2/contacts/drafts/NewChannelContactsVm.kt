@@ -26,7 +26,7 @@ class NewChannelContactsVm(
      * ends does not yield a value.
      */
     private val contactsArena: Deferred<ClientArena> = async(lifetime, Ui) {
-        client.chatContactsArena("NewChannel")
+        chatContactsArena(client, "NewChannel")
     }
 
     private val contactPersistence: Deferred<ModificationsListPersistence<ChatContactRecord>> = async(lifetime, Ui) {

@@ -29,12 +29,12 @@ class M2ContactApplicationResolver(
             val arenaManager = client.arena
             // The ref resolves through the client's arena manager and its lifetime, not this
             // resolver's lifetime.
-            optimisticAppContact(Ref(app.id, app.arenaId, uiRefResolver(arenaManager.lifetime, arenaManager)))
+            Ref<ES_App>(app.id, app.arenaId, uiRefResolver(arenaManager.lifetime, arenaManager)).optimisticAppContact()
         }
     }
 
     override suspend fun findByOnServer(id: String): ChatContactRecord? {
-        return optimisticAppContact(client.api.applications().getAppById(id))
+        return client.api.applications().getAppById(id).optimisticAppContact()
     }
 
     override val arena: AppArena

@@ -29,14 +29,14 @@ class M2ContactProfileResolver(
             val arenaManager = client.arena
             // The ref is built from the profile's own id and arena id, since the lookup key was
             // the username.
-            optimisticProfileContact(Ref(profile.id, profile.arenaId, uiRefResolver(arenaManager.lifetime, arenaManager)))
+            Ref<TD_MemberProfile>(profile.id, profile.arenaId, uiRefResolver(arenaManager.lifetime, arenaManager)).optimisticProfileContact()
         }
 
     }
 
     override suspend fun findByOnServer(username: String): ChatContactRecord? {
         // Returns null when the server finds no profile with that username.
-        return client.api.profiles().findProfileByUsername(username)?.let { optimisticProfileContact(it) }
+        return client.api.profiles().findProfileByUsername(username)?.optimisticProfileContact()
     }
 
     override val arena: PeopleArena

@@ -1,6 +1,7 @@
 package circlet.m2.contacts.type
 
 import circlet.client.api.ChatArena
+import circlet.client.api.ChannelItemRecord
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.chat.ChatContactsArena
 import circlet.client.api.partitionedArenaId
@@ -29,14 +30,14 @@ class M2ContactThreadResolver(val lifetime: Lifetime, val client: KCircletClient
         if (messageId.isEmpty() || channelId.isEmpty()) {
             return null
         }
-        val parentRef = Ref(channelId, ChatContactsArena.prefix, resolver)
+        val parentRef = Ref<ChatContactRecord>(channelId, ChatContactsArena.prefix, resolver)
         // The channel must resolve before the message ref is built, because the message arena is
         // partitioned by channel id.
-        if (resolveOrFetchOrNull(parentRef) == null)
+        if (parentRef.resolveOrFetchOrNull() == null)
             return null
 
-        val messageRef = Ref(messageId, partitionedArenaId(ChatArena, channelId), resolver)
-        if (resolveOrFetchOrNull(messageRef) == null)
+        val messageRef = Ref<ChannelItemRecord>(messageId, ChatArena.partitionedArenaId(channelId), resolver)
+        if (messageRef.resolveOrFetchOrNull() == null)
             return null
 
         // The full original key is passed on, including the "thread/" prefix.
