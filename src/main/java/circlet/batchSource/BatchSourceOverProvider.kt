@@ -68,7 +68,7 @@ internal class BatchSourceOverProvider<T: SortableItem>(provider: BatchSourcePro
                 // The retried block records the next tag itself, so a failed attempt retries with
                 // the tag of the last successful response.
                 val newElements = backoff {
-                    val response = provider.load(lifetime, BatchQuery(matcher, tag, curAsk))
+                    val response = provider.load(lifetime, BatchQuery(matcher, tag, curAsk)) ?: return@backoff emptyList()
                     tag = response.nextIndex
                     response.items.filter { filter?.invoke(it) ?: true }
                 }
