@@ -31,7 +31,7 @@ class DraftPublicationsVM(
     fun isEmpty(): Boolean {
         // Nothing selected, or a selection that need not be filled in, counts as empty only when
         // every details VM is empty.
-        return publicationDetails.all { it.isEmpty() } && (publicationType == null || !notEmptyIfSelected)
+        return publicationDetails.all { it.isEmpty } && (publicationType == null || !notEmptyIfSelected)
     }
 
     fun dump(resolver: RefResolver, existingDetails: PublicationDetails?): PublicationDetails? {

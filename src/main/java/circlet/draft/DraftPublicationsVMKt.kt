@@ -35,7 +35,10 @@ internal fun initState(publicationDetails: PublicationDetails?): List<Publicatio
     // Adds an empty VM for every extension other than the one already built from the given
     // details.
     allExtensions.filter { publicationDetails?.let { d -> d::class } != it.forClass }
-        .forEach { completeList.add(it.create.invoke(null)) }
+        .forEach {
+            @Suppress("UNCHECKED_CAST")
+            completeList.add((it.create as (PublicationDetails?) -> PublicationDetailsVM<out PublicationDetails>).invoke(null))
+        }
     if (completeList.isEmpty())
         // Callers always get at least one VM; an empty list is treated as a setup error.
         throw IllegalStateException("There is no publication plugin registered (at least blog should be there)")
