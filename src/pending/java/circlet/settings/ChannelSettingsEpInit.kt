@@ -33,10 +33,10 @@ internal object ChannelSettingsEpInit : (ExtensionPoint<ChannelSettingsExtension
                     else -> emptyList()
                 }
                 else -> listOfNotNull(
-                    context.run { standardNotificationOptions(lifetime, settings) },
+                    context.run { ChannelSettingsExtension.standardNotificationOptions(lifetime, settings) },
                     // thread subscription options apply only to shared channels and conversations
                     context.takeIf { it.type == ChannelTypeShared().prefix() || it.type == ChannelTypeConversation().prefix() }
-                        ?.run { threadsSubscribedOptions(lifetime, settings) }
+                        ?.run { ChannelSettingsExtension.threadsSubscribedOptions(lifetime, settings) }
                 )
             }
         })

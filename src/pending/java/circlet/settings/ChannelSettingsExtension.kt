@@ -24,7 +24,7 @@ interface ChannelSettingsExtension {
             }
 
         // The "All messages" entry stays selected when the filter is MUTE, because muting is shown
-        // through isMuted instead of as a separate entry, so exactly one entry is selected for
+        // through isDisabled instead of as a separate entry, so exactly one entry is selected for
         // every filter value.
         fun standardNotificationOptions(lifetime: Lifetime, settings: SettingsVM): VariantModel<*> =
             VariantModel(
@@ -32,21 +32,21 @@ interface ChannelSettingsExtension {
                     lifetime.map(settings.preferences) { p ->
                         listOf(
                             VariantEntry(
-                                selected = p.filter == NotificationFilter.ALL_MESSAGES || p.filter == NotificationFilter.MUTE,
+                                enabled = p.filter == NotificationFilter.ALL_MESSAGES || p.filter == NotificationFilter.MUTE,
                                 title = "All messages",
-                                subtitle = "Unread messages in this channel are shown on the counter",
-                                value = NotificationFilter.ALL_MESSAGES
+                                description = "Unread messages in this channel are shown on the counter",
+                                userData = NotificationFilter.ALL_MESSAGES
                             ),
                             VariantEntry(
-                                selected = p.filter == NotificationFilter.MENTIONS,
+                                enabled = p.filter == NotificationFilter.MENTIONS,
                                 title = "Just mentions",
-                                subtitle = "Only messages that @mention your username are added to the counter",
-                                value = NotificationFilter.MENTIONS
+                                description = "Only messages that @mention your username are added to the counter",
+                                userData = NotificationFilter.MENTIONS
                             )
                         )
                     },
                     { filter: NotificationFilter -> settings.alterSetting(filter = filter) },
-                    isMuted = lifetime.map(settings.preferences) { p -> p.filter == NotificationFilter.MUTE })
+                    isDisabled = lifetime.map(settings.preferences) { p -> p.filter == NotificationFilter.MUTE })
 
         fun threadsSubscribedOptions(lifetime: Lifetime, settings: SettingsVM): VariantModel<*> =
             VariantModel(
@@ -54,20 +54,20 @@ interface ChannelSettingsExtension {
                     lifetime.map(settings.preferences) { p ->
                         listOf(
                             VariantEntry(
-                                selected = p.threadsSubscribed == true,
+                                enabled = p.threadsSubscribed == true,
                                 title = "All threads",
-                                subtitle = "Notify about messages in all threads in this channel",
-                                value = true
+                                description = "Notify about messages in all threads in this channel",
+                                userData = true
                             ),
                             VariantEntry(
-                                selected = p.threadsSubscribed != true,
+                                enabled = p.threadsSubscribed != true,
                                 title = "Threads I follow",
-                                subtitle = "Notify about messages in subscribed threads",
-                                value = false
+                                description = "Notify about messages in subscribed threads",
+                                userData = false
                             )
                         )
                     },
-                    { subscribed: Boolean -> settings.alterSetting(threadsSubscribed = subscribed) },
-                    isMuted = lifetime.map(settings.preferences) { p -> p.filter == NotificationFilter.MUTE })
+                    { subscribed: Boolean -> settings.alterSetting(threadSubscribed = subscribed) },
+                    isDisabled = lifetime.map(settings.preferences) { p -> p.filter == NotificationFilter.MUTE })
     }
 }

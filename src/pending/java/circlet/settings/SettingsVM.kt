@@ -67,7 +67,7 @@ class SettingsVM(
     constructor(lifetime: Lifetime, client: KCircletClient, contact: ChatContactRecord) : this(
         lifetime,
         client,
-        SimpleContactEntityLink(client, messageId(contact), contact),
+        SimpleContactEntityLink(client, contact.messageId(), contact),
         contact.bridge(client.arena).resolveOrNull()?.ext?.notificationDefaults,
         null,
         NULL_PROPERTY
@@ -165,7 +165,7 @@ class SettingsVM(
 
         // Updates are saved one at a time through the channel; saved reflects the state of the
         // current save action.
-        saved = alterSettingChannel.trigger(lifetime) { update ->
+        saved = trigger(alterSettingChannel, lifetime) { update ->
             alterSettingAndWait(update.subscribed, update.push, update.filter, update.email, update.threadsSubscribed)
         }
     }
@@ -255,8 +255,7 @@ class SettingsVM(
             filter = filter ?: preferences.filter,
             email = email ?: preferences.email,
             push = push ?: preferences.push,
-            threadsSubscribed = threadSubscribed ?: preferences.threadsSubscribed,
-            id = "0"
+            threadsSubscribed = threadSubscribed ?: preferences.threadsSubscribed
         )
         // The local arena is updated before the server call so the UI shows the change
         // immediately.
@@ -270,9 +269,9 @@ class SettingsVM(
 private val log: KLogger = KLoggers.logger("chat/SettingsVM")
 
 /**
- * Extensions are keyed by their toString value.
+ * Holds the default channel settings extension, which ChannelSettingsEpInit registers.
  */
-val ChannelSettingsEP: ExtensionPoint<ChannelSettingsExtension> by ExtensionsContainer.createEP("Chat.Channel.Settings") { extension: ChannelSettingsExtension -> extension.toString() }
+val ChannelSettingsEP: ExtensionPoint<ChannelSettingsExtension> by ExtensionsContainer.createEP("Chat.Channel.Settings", ChannelSettingsEpInit)
 
 /**
  * Returns the thread's message id only for thread contacts; any other details type, or a thread
@@ -283,7 +282,7 @@ private fun ChatContactRecord.messageId(): String? {
     return thread?.message?.id
 }
 
-private suspend fun blogOptions(lifetime: Lifetime, workspace: Workspace): List<VariantModel<*>> {
+internal suspend fun blogOptions(lifetime: Lifetime, workspace: Workspace): List<VariantModel<*>> {
     val vm = workspace.profileSettings
     // Settings must be ready before properties are read, otherwise the mapped state would start
     // from values that have not been loaded.
@@ -314,7 +313,7 @@ private suspend fun blogOptions(lifetime: Lifetime, workspace: Workspace): List<
             mutableProperty(false)))
 }
 
-private suspend fun absenceOptions(lifetime: Lifetime, workspace: Workspace): List<VariantModel<*>> {
+internal suspend fun absenceOptions(lifetime: Lifetime, workspace: Workspace): List<VariantModel<*>> {
     val vm = workspace.profileSettings
     vm.ready.awaitValue(lifetime, true)
     // Toggles the setting: the current value is read before the update is launched
@@ -358,7 +357,7 @@ private suspend fun absenceOptions(lifetime: Lifetime, workspace: Workspace): Li
     return listOf(newAbsence, deleteAbsence)
 }
 
-private suspend fun meetingOptions(lifetime: Lifetime, workspace: Workspace): List<VariantModel<*>> {
+internal suspend fun meetingOptions(lifetime: Lifetime, workspace: Workspace): List<VariantModel<*>> {
     val vm = workspace.profileSettings
     vm.ready.awaitValue(lifetime, true)
     // Each meeting field toggles on its own, with no mutual exclusion, so any mix of the six may
@@ -403,7 +402,7 @@ private suspend fun meetingOptions(lifetime: Lifetime, workspace: Workspace): Li
     )
 }
 
-private suspend fun digestOptions(lifetime: Lifetime, workspace: Workspace): List<VariantModel<*>> {
+internal suspend fun digestOptions(lifetime: Lifetime, workspace: Workspace): List<VariantModel<*>> {
     val vm = workspace.profileSettings
     // Waits until the profile settings are ready, so the values read by the toggle lambda and the
     // mapped state are loaded settings rather than defaults.

@@ -9,6 +9,6 @@ private suspend fun SettingsVM.virtuallySubscribedIfTrue(): Boolean {
     val type = (if (link.typePrefix == ChannelTypeThread().prefix())
         ChannelTypeThread() else ChannelTypeShared())
     // Falls back to targetId when channelId is absent; both null throws.
-    return notificationSettings(client.api).virtuallySubscribed(type, link.channelId
+    return client.api.notificationSettings().virtuallySubscribed(type, link.channelId
             ?: link.targetId!!)
 }
