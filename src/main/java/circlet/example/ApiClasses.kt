@@ -1,7 +1,6 @@
 package circlet.example
 
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
-import circlet.platform.api.services.impl.ApiClassesDeserializer
 
 private val registered = HashSet<ExtendableSerializationRegistry>()
 
@@ -13,6 +12,10 @@ private val registered = HashSet<ExtendableSerializationRegistry>()
 fun registerApiClasses(registry: ExtendableSerializationRegistry = ExtendableSerializationRegistry.global) {
     synchronized(registered) {
         if (!registered.add(registry)) return
-        ApiClassesDeserializer(registry).registerDeserializers()
+        circlet.platform.api.services.impl.ApiClassesDeserializer(registry).registerDeserializers()
+        circlet.client.api.impl.ApiClassesDeserializer(registry).registerDeserializers()
+        circlet.code.api.impl.ApiClassesDeserializer(registry).registerDeserializers()
+        circlet.client.api.impl.tombstones.registerArenaTombstones(registry)
+        circlet.code.api.impl.tombstones.registerArenaTombstones(registry)
     }
 }
