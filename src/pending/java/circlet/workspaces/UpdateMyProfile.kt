@@ -1,5 +1,7 @@
 package circlet.workspaces
 
+import circlet.client.api.impl.me
+import circlet.platform.client.resolve
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import runtime.async.backoff
@@ -13,4 +15,14 @@ internal fun CoroutineScope.updateMyProfile(ws: Workspace, onUpdated: (Workspace
             updateMyProfileInner(ws, onUpdated)
         }
     }
+}
+
+/**
+ * Reads the member's info from the server, puts the profile into the workspace and hands on the
+ * state to save.
+ */
+private suspend fun updateMyProfileInner(ws: Workspace, onUpdated: (WorkspaceState) -> Unit) {
+    val info = ws.client.api.me().info()
+    ws.me.value = info.profile.resolve()
+    onUpdated(info.toWorkspaceState(ws.client.token))
 }
