@@ -5,7 +5,8 @@ enum class Tier(val tierName: String) {
     Team("SPT"),
     Organization("SPO"),
     Beta("SPB"),
-    Enterprise("SPE");
+    Enterprise("SPE"),
+    UNKNOWN("UNKNOWN");
 
     companion object {
         /**
