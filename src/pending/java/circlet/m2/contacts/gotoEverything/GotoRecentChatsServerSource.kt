@@ -10,10 +10,12 @@ import circlet.client.api.chat.ChatContactBridgeRecord
 import circlet.client.api.chat.ChatContactDetails
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.impl.findEverything
+import circlet.gotoEverything.GotoItem
 import circlet.m2.chatContactsArena
 import circlet.platform.api.Ref
 import circlet.platform.api.RefResolver
 import circlet.platform.api.UserTiming
+import circlet.platform.api.event
 import circlet.platform.client.ClientArena
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.resolve

@@ -32,8 +32,8 @@ data class ContactPreview(
             val date = if (lastMessage != null && lastMessage.time > 0L) formatDateTime(lastMessage.time, DateTimeMode.COMPACT) else null
             // The author name is shown unless the message is in third person and was written by
             // the current user.
-            val authorName =if (lastMessage != null && (lastMessage.inThirdPerson != true || !isUser(lastMessage.author, context.me))) {
-                RichStringItem.Text(messageAuthorName(lastMessage.author, context.me) + Symbols.Nbsp, true)
+            val authorName =if (lastMessage != null && (lastMessage.inThirdPerson != true || !lastMessage.author.isUser(context.me))) {
+                RichStringItem.Text(lastMessage.author.messageAuthorName(context.me) + Symbols.Nbsp, true)
             } else null
 
             val detailsObject = contact.details
@@ -43,7 +43,7 @@ data class ContactPreview(
                     if (!compact) {
                         // Compact mode leaves out the thread author and shows only the thread
                         // name.
-                        firstLine += RichStringItem.Text(messageAuthorName(detailsObject.message.author, context.me) + Symbols.Nbsp, true)
+                        firstLine += RichStringItem.Text(detailsObject.message.author.messageAuthorName(context.me) + Symbols.Nbsp, true)
                     }
                     firstLine += RichStringItem.Text(detailsObject.name(context))
                     ContactPreview(date, firstLine, null, detailsObject.replies)
