@@ -40,14 +40,15 @@ class InviteMembersToConversationVM(
     /**
      * Only items whose details are GotoProfile contribute an id; any other item is skipped.
      */
-    val membersIds = members.map { it.mapNotNull { (it.details as? GotoProfile)?.profile?.id }.toSet() }
+    val membersIds = map(members) { it.mapNotNull { (it.details as? GotoProfile)?.profile?.id }.toSet() }
 
     /**
      * A new search model is built whenever the id set changes, so the source filter always hides
      * members already picked.
      */
-    val model = membersIds.map { filtered ->
-        XFilteredListStateOnBatchSourceAggregator<GotoItem>(lifetime, sourceFactory = { lt, mp ->
+    val model = map(membersIds) { filtered ->
+        XFilteredListStateOnBatchSourceAggregator<GotoItem>(lifetime, aggregatorSource = { mp ->
+            val lt: Lifetime = this
             BatchSourceAggregator(
                 lt,
                 30,
@@ -64,7 +65,7 @@ class InviteMembersToConversationVM(
                         ),
                         mp,
                         lt,
-                        sourceFilter = {
+                        filter = {
                             !filtered.contains((it.details as GotoProfile).profile.id)
                         }
                     )

@@ -27,25 +27,25 @@ class PrivateConversationHeaderExt(
 ) : M2ContactHeaderStateExt(context), Lifetimed by context {
     override val showMembersCounter: Boolean = true
 
-    override val pinnedMessages: Property<M2PinnedMessagesVm> = mapForNotNull(context.record) {
+    override val pinnedMessages: Property<M2PinnedMessagesVm?> = mapForNotNull(context.record) {
         M2PinnedMessagesVm(lifetime, context.client, it.toRef(context.client.arena))
     }
     override val unsubscribeWithConfirmation: MutableProperty<Boolean> = mutableProperty(true)
 
     override val hasChannelInfoPopup: Boolean = true
 
-    private val record: Property<M2ChannelRecord> = context.record
+    private val record: Property<M2ChannelRecord?> = context.record
 
-    val subject: Property<String> = mapForNotNull(record) {
+    val subject: Property<String?> = mapForNotNull(record) {
         (it.contact.ext as? M2PrivateConversationChannelContent)?.subject
     }
-    val members: Property<List<Ref<TD_MemberProfile>>> = mapForNotNull(record) {
-        (it.contact.ext as? M2PrivateConversationChannelContent)?.members?.let { it.sortedBy { englishFullName(it.resolve()) } }
+    val members: Property<List<Ref<TD_MemberProfile>>?> = mapForNotNull(record) {
+        (it.contact.ext as? M2PrivateConversationChannelContent)?.members?.let { it.sortedBy { it.resolve().englishFullName() } }
     }
 
     fun title(workspace: Workspace): Property<String> {
         return map(workspace.me, members) { me, all ->
-            all?.let { conversationName(it, ContactInfoContext(context.client.arena, me.id)) } ?: "Abandoned conversation"
+            all?.let { it.conversationName(ContactInfoContext(context.client.arena, me.id)) } ?: "Abandoned conversation"
         }
     }
 
