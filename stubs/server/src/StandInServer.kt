@@ -160,7 +160,9 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
         override fun onMessage(webSocket: WebSocket, text: String) {
             val packet = wrap(jackson.readTree(text)).parse_Packet(CallContextImpl(registry, null))
             if (packet.path == "apiVersions") return
-            val answer = runBlocking { answer(packet) }
+            // A flux subscription is acknowledged; only arena updates are pushed.
+            val answer = if (packet.path.startsWith("flux/")) Packet(packet.id, packet.path, wrap(jackson.createObjectNode()))
+            else runBlocking { answer(packet) }
             webSocket.send(jsonObjectText { answer.jsonify_Packet(this, registry) })
         }
 
@@ -173,7 +175,7 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
                 val names = f.valueParameters.map { it.name }
                 f.name == packet.path.substringAfter('/') && payload.fieldNames().asSequence().all { it in names } &&
                     f.valueParameters.all { it.isOptional || it.type.isMarkedNullable || payload.has(it.name) }
-            } ?: return Packet(packet.id, packet.path, wrap(jackson.nullNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
+            } ?: return Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
             val context = CallContextImpl(registry, null)
             val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }
                 .associateWith { parseNode(it.type, payload.get(it.name), context) }
@@ -182,7 +184,7 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
                 Packet(packet.id, packet.path, wrap(toNode(result, method.returnType, registry)))
             } catch (e: Exception) {
                 val cause = (e as? InvocationTargetException)?.targetException ?: e
-                Packet(packet.id, packet.path, wrap(jackson.nullNode()), FailureInfo(requestError = cause.message ?: cause.toString()))
+                Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = cause.message ?: cause.toString()))
             }
         }
     }
