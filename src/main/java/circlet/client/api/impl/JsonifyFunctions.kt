@@ -332,6 +332,7 @@ fun jsonify_KOption_GenderNullable(value: circlet.platform.api.KOption<circlet.c
 fun jsonify_KOption_IntNullable(value: circlet.platform.api.KOption<kotlin.Int?>, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonifyObject(value, builder, registry)
 fun jsonify_KOption_JodaDate(value: circlet.platform.api.KOption<circlet.platform.api.JodaDate>, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonifyObject(value, builder, registry)
 fun jsonify_KOption_JodaDateTime(value: circlet.platform.api.KOption<circlet.platform.api.JodaDateTime>, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonifyObject(value, builder, registry)
+fun jsonify_KOption_List_String(value: circlet.platform.api.KOption<kotlin.collections.List<kotlin.String>>, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonifyObject(value, builder, registry)
 fun jsonify_KOption_Long(value: circlet.platform.api.KOption<kotlin.Long>, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonifyObject(value, builder, registry)
 fun jsonify_KOption_LongNullable(value: circlet.platform.api.KOption<kotlin.Long?>, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonifyObject(value, builder, registry)
 fun jsonify_KOption_ProfileIdentifierNullable(value: circlet.platform.api.KOption<circlet.client.api.ProfileIdentifier?>, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonifyObject(value, builder, registry)

@@ -39,7 +39,7 @@ internal class UpdateAppPayload(
         jsonObjectNode.putValue("codeFlowRedirectURIs") { val jsonValueBuilderContext = this;
             jsonValueBuilderContext.value { val jsonBuilderContext = this;
                 if (codeFlowRedirectURIs != null) {
-                    jsonify_KOption_ListNotNull(`codeFlowRedirectURIs`, jsonBuilderContext)
+                    jsonify_KOption_List_String(codeFlowRedirectURIs, jsonBuilderContext, proxy.__service.registry)
                 }
             }
         }
@@ -50,7 +50,7 @@ internal class UpdateAppPayload(
         jsonObjectNode.putValue("implicitFlowRedirectURIs") { val jsonValueBuilderContext = this;
             jsonValueBuilderContext.value { val jsonBuilderContext = this;
                 if (implicitFlowRedirectURIs != null) {
-                    jsonify_KOption_ListNotNull(`implicitFlowRedirectURIs`, jsonBuilderContext)
+                    jsonify_KOption_List_String(implicitFlowRedirectURIs, jsonBuilderContext, proxy.__service.registry)
                 }
             }
         }
