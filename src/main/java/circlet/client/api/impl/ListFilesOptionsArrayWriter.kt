@@ -8,7 +8,7 @@ import runtime.json.JsonArrayBuilderContext
  * Writes each ListFilesOptions as one JSON array element, keeping list order; an empty list yields
  * an empty array.
  */
-internal class ListFilesOptionsArrayWriter(private val items: List<ListFilesOptions>, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
+internal class ListFilesOptionsArrayWriter(private val items: List<ListFilesOptions>, val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(arr: JsonArrayBuilderContext) {
         for (item in items) {
             arr.pushValue { val value = this;

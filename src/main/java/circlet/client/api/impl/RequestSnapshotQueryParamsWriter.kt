@@ -9,13 +9,13 @@ internal class RequestSnapshotQueryParamsWriter(
     val registry: ExtendableSerializationRegistry
 ) : (runtime.json.JsonArrayBuilderContext) -> kotlin.Unit {
     /**
-     * Delegates each parameter to QueryParameterValueBuilder, passing this writer and the array
+     * Delegates each parameter to HaFieldSnapshotValueWriter, passing this writer and the array
      * context; elements come out in the order of snapshot.queryParameters.
      */
     override fun invoke(receiver: runtime.json.JsonArrayBuilderContext) {
         // An empty parameter list leaves the array empty.
         for (it in snapshot.queryParameters) {
-            receiver.pushValue(QueryParameterValueBuilder(it, this, receiver))
+            receiver.pushValue(HaFieldSnapshotValueWriter(it, this, receiver))
         }
     }
 }

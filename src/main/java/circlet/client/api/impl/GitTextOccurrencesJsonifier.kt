@@ -6,15 +6,13 @@ import runtime.json.JsonArrayBuilderContext
 
 /**
  * Emits each occurrence as one array element, in list order; an empty occurrence list leaves the
- * array empty. The registry is held but not read here.
+ * array empty.
  */
-@Suppress("UNUSED_PARAMETER")
 internal class GitTextOccurrencesJsonifier(val occurrences: GitTextOccurrences,
                                   val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(context: JsonArrayBuilderContext): Unit {
         for (occurrence in occurrences.occurrences) {
-            // Passing this jsonifier lets the element jsonifier reach the shared registry.
-            context.pushValue(GitTextOccurrenceValueJsonifier(occurrence, this, context))
+            context.pushValue(GitTextOccurrencesItemWriter(occurrence, registry))
         }
     }
 }

@@ -10,7 +10,7 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class HaFieldSnapshotValueWriter(
     val snapshot: HA_FieldSnapshot,
-    val parent: HaRequestSnapshotWriter,
+    val parent: RequestSnapshotQueryParamsWriter,
     val context: JsonArrayBuilderContext
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {

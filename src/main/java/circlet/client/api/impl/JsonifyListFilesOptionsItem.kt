@@ -9,7 +9,7 @@ import runtime.json.JsonValueBuilderContext
  * follows whatever registry outer holds.
  */
 private class JsonifyListFilesOptionsItem(private val options : ListFilesOptions,
-                                          private val array : JsonArrayBuilderContext, private val outer : JsonifyListListFilesOptions) : Function1<JsonValueBuilderContext, Unit> {
+                                          private val array : JsonArrayBuilderContext, private val outer : ListFilesOptionsArrayWriter) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(pushValue : JsonValueBuilderContext) {
         // The array field is held but not read here; only pushValue receives output.
         jsonify_ListFilesOptions(options, pushValue, outer.registry)

@@ -9,7 +9,7 @@ import runtime.json.JsonValueBuilderContext
  */
 @Suppress("UNUSED_PARAMETER")
 internal class HaModelMenuIdJsonifier(val id: HA_MenuId,
-                                         val outer: HaModelJsonifier,
+                                         val outer: HaModelMenuIdsWriter,
                 val context: JsonArrayBuilderContext) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(it: JsonValueBuilderContext): Unit {
         it.value({

@@ -7,9 +7,9 @@ import runtime.json.JsonValueBuilderContext
 /**
  * Writes one unfurl as a single JSON value, using the registry held by the outer jsonifier.
  */
-class UnfurlValueWriter(
+internal class UnfurlValueWriter(
     val unfurl: Unfurl,
-    val outer: MdMarkupJsonifier,
+    val outer: JsonifyMdMarkupLambda,
     val context: JsonArrayBuilderContext
 ) : (JsonValueBuilderContext) -> Unit {
     /**

@@ -9,6 +9,6 @@ import runtime.json.JsonArrayBuilderContext
  */
 internal class HaModelMenuIdsWriter(val model: HA_Model, val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(receiver: JsonArrayBuilderContext) {
-        model.menuIds.forEach { receiver.pushValue(HaMenuIdWriter(it, this, receiver)) }
+        model.menuIds.forEach { receiver.pushValue(HaModelMenuIdJsonifier(it, this, receiver)) }
     }
 }
