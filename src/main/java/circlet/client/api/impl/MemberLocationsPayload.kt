@@ -1,6 +1,6 @@
 package circlet.client.api.impl
 
-import circlet.client.api.TD_MemberProfile
+import circlet.client.api.ProfileIdentifier
 import circlet.platform.api.JodaDate
 import circlet.platform.api.internalCompat
 import runtime.batch.BatchInfo
@@ -13,7 +13,7 @@ import runtime.json.JsonBuilderContext
 internal class MemberLocationsPayload(
     proxy: MemberLocationsProxy,
     batchInfo: BatchInfo,
-    profiles: List<TD_MemberProfile>?,
+    profiles: List<ProfileIdentifier>?,
     locations: List<String>?,
     since: JodaDate?,
     till: JodaDate?,
@@ -35,13 +35,12 @@ internal class MemberLocationsPayload(
             jsonObjectNode.putValue("batchInfo", MemberLocationsPayloadValue(this@MemberLocationsPayload))
             val profilesValue = this@MemberLocationsPayload.profiles
             if (profilesValue !== null) {
-                // The builder gets the payload and the outer node as well as the list, so each
-                // profile entry can be written against this request.
-                jsonObjectNode.putArray("profiles", ProfilesArrayBuilder(profilesValue, this@MemberLocationsPayload, jsonObjectNode))
+                // Each profile entry is written through the proxy's registry.
+                jsonObjectNode.putArray("profiles", MemberLocationsProfilesWriter(profilesValue, proxy, jsonObjectNode))
             }
             val locationsValue = this@MemberLocationsPayload.locations
             if (locationsValue !== null) {
-                jsonObjectNode.putArray("locations", LocationsArrayBuilder(locationsValue))
+                jsonObjectNode.putArray("locations", MemberLocationsLocationsWriter(locationsValue))
             }
             val sinceValue = this@MemberLocationsPayload.since
             if (sinceValue !== null) {
