@@ -1,52 +1,31 @@
 package circlet.client
 
 import circlet.client.api.impl.absence
-import circlet.client.api.impl.applicationPasswords
 import circlet.client.api.impl.applications
 import circlet.client.api.impl.applicationsMC
 import circlet.client.api.impl.authModules
-import circlet.client.api.impl.authenticationSessions
-import circlet.client.api.impl.authorizationQRCodes
-import circlet.client.api.impl.billingAdmin
 import circlet.client.api.impl.calendarEvents
 import circlet.client.api.impl.calendarService
 import circlet.client.api.impl.codeViewService
-import circlet.client.api.impl.customFieldsRecords
 import circlet.client.api.impl.customFieldsService
-import circlet.client.api.impl.documentHistoryService
 import circlet.client.api.impl.drafts
-import circlet.client.api.impl.emailVerification
 import circlet.client.api.impl.emojis
-import circlet.client.api.impl.extensionActionsService
-import circlet.client.api.impl.featureFlags
-import circlet.client.api.impl.feedbackService
 import circlet.client.api.impl.findEverything
 import circlet.client.api.impl.fullTextSearch
 import circlet.client.api.impl.globalWebhooksService
 import circlet.client.api.impl.gpgKeys
-import circlet.client.api.impl.hints
-import circlet.client.api.impl.httpApiModelService
-import circlet.client.api.impl.invitationLinks
-import circlet.client.api.impl.invitations
-import circlet.client.api.impl.languages
-import circlet.client.api.impl.locationMapMemberPoints
 import circlet.client.api.impl.m2
 import circlet.client.api.impl.me
 import circlet.client.api.impl.memberLocations
 import circlet.client.api.impl.memberships
-import circlet.client.api.impl.metricsService
 import circlet.client.api.impl.notificationSettings
-import circlet.client.api.impl.oAuthConsentService
-import circlet.client.api.impl.oAuthServices
 import circlet.client.api.impl.organizationService
-import circlet.client.api.impl.permanentTokens
 import circlet.client.api.impl.permissions
 import circlet.client.api.impl.polls
 import circlet.client.api.impl.profiles
 import circlet.client.api.impl.projectBundles
 import circlet.client.api.impl.projectParameters
 import circlet.client.api.impl.projectSecrets
-import circlet.client.api.impl.projectTeam
 import circlet.client.api.impl.projectWebhooksService
 import circlet.client.api.impl.projects
 import circlet.client.api.impl.publicHolidays
@@ -54,23 +33,14 @@ import circlet.client.api.impl.reactions
 import circlet.client.api.impl.reactionsV2
 import circlet.client.api.impl.repositoryService
 import circlet.client.api.impl.repositoryWebhooksService
-import circlet.client.api.impl.sSLKeystoreService
 import circlet.client.api.impl.sshKeys
 import circlet.client.api.impl.star
 import circlet.client.api.impl.subscriptions
-import circlet.client.api.impl.supportService
 import circlet.client.api.impl.teamDirectory
 import circlet.client.api.impl.teams
-import circlet.client.api.impl.testServices
-import circlet.client.api.impl.throttledLogins
-import circlet.client.api.impl.todo
-import circlet.client.api.impl.trustedCertificates
-import circlet.client.api.impl.twoFactorAuthentications
 import circlet.client.api.impl.unfurls
-import circlet.client.api.impl.uploads
 import circlet.client.api.impl.userPresenceService
 import circlet.client.api.impl.userStatusService
-import circlet.client.api.impl.vcsPasswords
 import circlet.client.api.impl.webhooksService
 import circlet.client.api.impl.workingDays
 import circlet.platform.client.KCircletClient
@@ -198,63 +168,3 @@ inline val KCircletClient.memberLocations get() = api.memberLocations()
 inline val KCircletClient.subscriptions get() = api.subscriptions()
 
 inline val KCircletClient.projectBundles get() = api.projectBundles()
-
-inline val KCircletClient.applicationPasswords get() = api.applicationPasswords()
-
-inline val KCircletClient.authenticationSessions get() = api.authenticationSessions()
-
-inline val KCircletClient.authorizationQRCodes get() = api.authorizationQRCodes()
-
-inline val KCircletClient.billingAdmin get() = api.billingAdmin()
-
-inline val KCircletClient.customFieldsRecords get() = api.customFieldsRecords()
-
-inline val KCircletClient.documentHistoryService get() = api.documentHistoryService()
-
-inline val KCircletClient.emailVerification get() = api.emailVerification()
-
-inline val KCircletClient.extensionActionsService get() = api.extensionActionsService()
-
-inline val KCircletClient.featureFlags get() = api.featureFlags()
-
-inline val KCircletClient.feedbackService get() = api.feedbackService()
-
-inline val KCircletClient.hints get() = api.hints()
-
-inline val KCircletClient.httpApiModelService get() = api.httpApiModelService()
-
-inline val KCircletClient.invitationLinks get() = api.invitationLinks()
-
-inline val KCircletClient.invitations get() = api.invitations()
-
-inline val KCircletClient.languages get() = api.languages()
-
-inline val KCircletClient.locationMapMemberPoints get() = api.locationMapMemberPoints()
-
-inline val KCircletClient.metricsService get() = api.metricsService()
-
-inline val KCircletClient.oAuthConsentService get() = api.oAuthConsentService()
-
-inline val KCircletClient.oAuthServices get() = api.oAuthServices()
-
-inline val KCircletClient.permanentTokens get() = api.permanentTokens()
-
-inline val KCircletClient.projectTeam get() = api.projectTeam()
-
-inline val KCircletClient.sSLKeystoreService get() = api.sSLKeystoreService()
-
-inline val KCircletClient.supportService get() = api.supportService()
-
-inline val KCircletClient.testServices get() = api.testServices()
-
-inline val KCircletClient.throttledLogins get() = api.throttledLogins()
-
-inline val KCircletClient.todo get() = api.todo()
-
-inline val KCircletClient.trustedCertificates get() = api.trustedCertificates()
-
-inline val KCircletClient.twoFactorAuthentications get() = api.twoFactorAuthentications()
-
-inline val KCircletClient.uploads get() = api.uploads()
-
-inline val KCircletClient.vcsPasswords get() = api.vcsPasswords()
