@@ -23,7 +23,7 @@ interface ContactInfoExtensions {
 
     fun gotoIcon(): ChatIcon = icon()
 
-    fun description(me: String): String?
+    fun description(me: String): String? = null
 
     fun location(): String? = null
 
