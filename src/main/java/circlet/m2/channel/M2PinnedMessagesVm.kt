@@ -16,7 +16,7 @@ import runtime.ui
 
 /**
  * The messages pinned in a channel, read from the channel's pinned-messages record and kept up to
- * date with it; empty until the record has loaded.
+ * date with it; empty, and [ready] false, until the record has loaded.
  */
 class M2PinnedMessagesVm(
     override val lifetime: Lifetime,
@@ -24,11 +24,13 @@ class M2PinnedMessagesVm(
     val channel: Ref<M2ChannelRecord>
 ) : Lifetimed {
     val messages: MutableProperty<List<Ref<ChannelItemRecord>>> = mutableProperty(emptyList())
+    val ready: MutableProperty<Boolean> = mutableProperty(false)
 
     init {
         launch(lifetime, ui) {
             channel.toExtensionRef(ChannelPinnedMessages::class).propertyFetch().forEach(lifetime) {
                 messages.value = it.messages ?: emptyList()
+                ready.value = true
             }
         }
     }
