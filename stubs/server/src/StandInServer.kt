@@ -55,7 +55,7 @@ fun main(args: Array<String>) {
 }
 
 class StandInServer(dataFile: File, private val registry: ExtendableSerializationRegistry = ExtendableSerializationRegistry.global) {
-    val store = Store(jackson.readTree(dataFile), registry)
+    private val store = Store(jackson.readTree(dataFile), registry)
 
     /** Lifetime, in seconds, of the access tokens issued from now on. */
     @Volatile
