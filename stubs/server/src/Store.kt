@@ -24,7 +24,11 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     private val arenas = LinkedHashMap<String, LinkedHashMap<String, Entry>>()
     private var lastEtag = 0L
+    private var lastId = 0L
     private val me = HashMap<String, MeInfo>()
+
+    /** The names of the feature flags enabled for every member. */
+    val featureFlags: List<String> = data["featureFlags"].map { it.asText() }
 
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}
@@ -43,6 +47,10 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         synchronized(this) { arenas.getOrPut(record.arenaId) { LinkedHashMap() }[record.id] = Entry(record, ++lastEtag) }
         onChange(record.arenaId)
     }
+
+    /** An id for a record the stand-in creates. */
+    @Synchronized
+    fun newId(): String = "n${++lastId}"
 
     @Synchronized
     fun get(arenaId: String, id: String): ARecord? = arenas[arenaId]?.get(id)?.record

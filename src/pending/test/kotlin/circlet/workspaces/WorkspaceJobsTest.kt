@@ -1,5 +1,6 @@
 package circlet.workspaces
 
+import circlet.client.api.TodoStatus
 import circlet.client.api.impl.teamDirectory
 import circlet.example.ExampleHost
 import circlet.example.REDIRECT_URI
@@ -51,6 +52,22 @@ class WorkspaceJobsTest {
             withContext(ui) {
                 first.client.api.teamDirectory().updateProfile("1", firstName = "Alicia")
                 second.me.awaitValue(lifetime) { it.name.firstName == "Alicia" }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a to-do is added, checked and removed in the to-do list`() = runBlocking {
+        withTimeout(30_000) {
+            val todo = signIn().todo
+            withContext(ui) {
+                todo.add("Buy milk")
+                val added = todo.currentItems.awaitValue(lifetime) { items -> items.any { it.ref != null && it.record.content.display() == "Buy milk" } }.single()
+                todo.toggle("Buy milk", true)
+                todo.currentItems.awaitValue(lifetime) { items -> items.any { it.ref != null && it.record.status == TodoStatus.Closed } }
+                todo.editorVm.model.value!!.deleteItem(added.anchor)
+                todo.currentItems.awaitValue(lifetime) { it.isEmpty() }
             }
         }
         Unit
