@@ -3,7 +3,18 @@ package circlet.stubs.server
 import circlet.client.api.AvatarCropSquare
 import circlet.client.api.fields.CustomFieldInputValue
 import circlet.common.people.Gender
+import circlet.client.api.DTO_ProfileRights
+import circlet.client.api.DTO_Rights
+import circlet.client.api.DTO_TeamRights
+import circlet.client.api.Absence
+import circlet.client.api.AbsenceReasonRecord
+import circlet.client.api.AbsenceReasonsArena
+import circlet.client.api.AbsenceRecord
+import circlet.client.api.AbsencesArena
 import circlet.client.api.FeatureFlags
+import circlet.client.api.LocationArena
+import circlet.client.api.TD_Location
+import circlet.client.api.Permissions
 import circlet.client.api.Me
 import circlet.client.api.MeInfo
 import circlet.client.api.PeopleArena
@@ -47,6 +58,8 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "TeamDirectory" to Directory(store),
     "Todo" to TodoService(store),
     "FeatureFlags" to Flags(store),
+    "Permissions" to Rights(store.rights(memberId)),
+    "Absence" to Absences(store),
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */
@@ -65,7 +78,37 @@ class Flags(private val store: Store) : FeatureFlags by notServed() {
     override suspend fun hasFeatureFlagsSupport(): Boolean = true
 }
 
+/** The member's rights as the data file gives them; the update streams push nothing. */
+class Rights(private val rights: MemberRights) : Permissions by notServed() {
+    override suspend fun ownPermissions(): DTO_Rights = rights.global
+    override suspend fun ownTeamPermissions(): DTO_TeamRights = rights.teams
+    override suspend fun ownProfilePermissions(): DTO_ProfileRights = rights.profiles
+}
+
+/** Absences the members create, with the reasons of the data file. */
+class Absences(private val store: Store) : Absence by notServed() {
+    override suspend fun absenceReasons(withArchived: Boolean): List<Ref<AbsenceReasonRecord>> =
+        store.records(AbsenceReasonsArena.prefix).filter { withArchived || !it.archived }.map { Ref(it.id, it.arenaId) }
+
+    override suspend fun createAbsence(
+        member: String, reason: String, description: String, location: KOption<String>, since: JodaDate, till: JodaDate,
+        available: Boolean, icon: String, customFieldValues: List<CustomFieldInputValue>?
+    ): Ref<AbsenceRecord> {
+        val absence = AbsenceRecord(store.newId(), false, Ref(member, PeopleArena.prefix), icon, Ref(reason, AbsenceReasonsArena.prefix),
+            description, since, till, location.value?.let { Ref(it, LocationArena.prefix) }, available, null, null)
+        store.put(absence)
+        return Ref(absence.id, absence.arenaId)
+    }
+
+    override suspend fun memberAbsences(member: String): List<Ref<AbsenceRecord>> =
+        store.records(AbsencesArena.prefix).filter { (it as AbsenceRecord).member.id == member }.map { Ref(it.id, it.arenaId) }
+}
+
 class Directory(private val store: Store) : TeamDirectory by notServed() {
+    /** The locations of the data file; the filters are not applied. */
+    override suspend fun locations(query: String, type: String?, withArchived: Boolean): List<Ref<TD_Location>> =
+        store.records(LocationArena.prefix).map { Ref(it.id, it.arenaId) }
+
     /** Changes the names of a member's profile; the other fields stay as they are. */
     override suspend fun updateProfile(
         id: String, username: String?, firstName: String?, lastName: String?, emails: Array<String>?, phones: Array<String>?,

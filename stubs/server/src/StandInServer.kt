@@ -177,9 +177,9 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
                     f.valueParameters.all { it.isOptional || it.type.isMarkedNullable || payload.has(it.name) }
             } ?: return Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
             val context = CallContextImpl(registry, null)
-            val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }
-                .associateWith { parseNode(it.type, payload.get(it.name), context) }
             return try {
+                val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }
+                    .associateWith { parseNode(it.type, payload.get(it.name), context) }
                 val result = method.callSuspendBy(mapOf(method.instanceParameter!! to service) + arguments)
                 Packet(packet.id, packet.path, wrap(toNode(result, method.returnType, registry)))
             } catch (e: Exception) {

@@ -1,5 +1,8 @@
 package circlet.stubs.server
 
+import circlet.client.api.DTO_ProfileRights
+import circlet.client.api.DTO_Rights
+import circlet.client.api.DTO_TeamRights
 import circlet.client.api.MeInfo
 import circlet.client.api.PeopleArena
 import circlet.client.api.TD_MemberProfile
@@ -26,6 +29,7 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     private var lastEtag = 0L
     private var lastId = 0L
     private val me = HashMap<String, MeInfo>()
+    private val rights = HashMap<String, MemberRights>()
 
     /** The names of the feature flags enabled for every member. */
     val featureFlags: List<String> = data["featureFlags"].map { it.asText() }
@@ -41,6 +45,7 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
             put(parseNode(cls.starProjectedType, node, context) as ARecord)
         }
         data["me"].fields().forEach { (memberId, node) -> me[memberId] = parseNode(typeOf<MeInfo>(), node, context) as MeInfo }
+        data["rights"].fields().forEach { (memberId, node) -> rights[memberId] = parseNode(typeOf<MemberRights>(), node, context) as MemberRights }
     }
 
     fun put(record: ARecord) {
@@ -70,9 +75,16 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     @Synchronized
     fun me(memberId: String): MeInfo = me.getValue(memberId)
 
+    /** A member's rights; one the data file names no rights for has none. */
+    fun rights(memberId: String): MemberRights =
+        rights[memberId] ?: MemberRights(DTO_Rights(emptyList()), DTO_TeamRights(emptyList()), DTO_ProfileRights(emptyList()))
+
     /** A record as the client's arenas read it: its fields and its class name. */
     fun json(record: ARecord): JsonObject = wrap(
         jackson.createObjectNode().put("className", record::class.simpleName)
             .setAll(toNode(record, record::class.starProjectedType, registry) as com.fasterxml.jackson.databind.node.ObjectNode)
     ) as JsonObject
 }
+
+/** The rights a member holds: global ones, per team and per profile. */
+class MemberRights(val global: DTO_Rights, val teams: DTO_TeamRights, val profiles: DTO_ProfileRights)

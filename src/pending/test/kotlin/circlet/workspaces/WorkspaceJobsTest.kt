@@ -1,6 +1,19 @@
 package circlet.workspaces
 
+import circlet.absences.AlterAbsencesVM
+import circlet.absences.ProfileAbsenceHistoryVM
+import circlet.client.api.PeopleArena
+import circlet.client.api.TD_MemberProfile
+import circlet.client.api.TD_Team
+import circlet.client.api.TeamArena
 import circlet.client.api.TodoStatus
+import circlet.common.permissions.AddNewTeam
+import circlet.common.permissions.ApproveAbsences
+import circlet.common.permissions.EditTeam
+import circlet.common.permissions.ViewAbsenceReason
+import circlet.common.permissions.ViewTeams
+import circlet.platform.api.Ref
+import circlet.platform.client.resolveOrFetch
 import circlet.client.api.impl.teamDirectory
 import circlet.example.ExampleHost
 import circlet.example.REDIRECT_URI
@@ -22,6 +35,8 @@ import java.io.File
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertContains
+import kotlin.test.assertFalse
+import kotlin.test.assertTrue
 
 /** Jobs that run from a signed-in Workspace against the stand-in server. */
 class WorkspaceJobsTest {
@@ -68,6 +83,42 @@ class WorkspaceJobsTest {
                 todo.currentItems.awaitValue(lifetime) { items -> items.any { it.ref != null && it.record.status == TodoStatus.Closed } }
                 todo.editorVm.model.value!!.deleteItem(added.anchor)
                 todo.currentItems.awaitValue(lifetime) { it.isEmpty() }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `an absence that is created shows in the member's absence view model`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val me = workspace.me.value
+                val create = AlterAbsencesVM(lifetime, workspace.client, me.id, null)
+                create.load()
+                create.description.value = "Off to the sea"
+                assertTrue(create.save().success)
+                val history = ProfileAbsenceHistoryVM(lifetime, workspace.client, Ref(me.id, me.arenaId, workspace.client.arena))
+                history.absences.awaitValue(lifetime) { absences -> absences?.any { it.description == "Off to the sea" } == true }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the permissions view model reflects the rights the stand-in gives`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val permissions = workspace.permissions
+                permissions.awaitFirstLoad(lifetime)
+                val team = Ref<TD_Team>("t1", TeamArena.prefix, workspace.client.arena).resolveOrFetch()
+                val bob = Ref<TD_MemberProfile>("2", PeopleArena.prefix, workspace.client.arena).resolveOrFetch()
+                assertTrue(permissions.hasPermissionGlobally(AddNewTeam))
+                assertFalse(permissions.hasPermissionGlobally(ViewTeams))
+                assertTrue(permissions.hasPermission(team, EditTeam))
+                assertTrue(permissions.hasPermission(bob, ApproveAbsences, false))
+                assertFalse(permissions.hasPermission(bob, ViewAbsenceReason, false))
             }
         }
         Unit
