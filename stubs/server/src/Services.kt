@@ -12,6 +12,26 @@ import circlet.client.api.AbsenceReasonsArena
 import circlet.client.api.AbsenceRecord
 import circlet.client.api.AbsencesArena
 import circlet.client.api.FeatureFlags
+import circlet.client.api.PR_Project
+import circlet.client.api.ProfileIdentifier
+import circlet.client.api.ProjectArena
+import circlet.client.api.ProjectIdentifier
+import circlet.client.api.ProjectReposArena
+import circlet.client.api.ProjectReposRecord
+import circlet.client.api.projectArenaId
+import circlet.client.api.projectExtensionArenaId
+import circlet.code.api.CodeReviewArena
+import circlet.code.api.CodeReviewDiscussionCounterArena
+import circlet.code.api.CodeReviewListItem
+import circlet.code.api.CodeReviewParticipantsArena
+import circlet.code.api.CodeReviewRecord
+import circlet.code.api.CodeReviewService
+import circlet.code.api.CodeReviewState
+import circlet.code.api.CodeReviewStateFilter
+import circlet.code.api.ReviewSorting
+import circlet.code.api.ReviewType
+import runtime.batch.Batch
+import runtime.batch.BatchInfo
 import circlet.client.api.LocationArena
 import circlet.client.api.TD_Location
 import circlet.client.api.Permissions
@@ -60,6 +80,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "FeatureFlags" to Flags(store),
     "Permissions" to Rights(store.rights(memberId)),
     "Absence" to Absences(store),
+    "CodeReviewService" to Reviews(store),
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */
@@ -179,4 +200,30 @@ class TodoService(private val store: Store) : Todo by notServed() {
     private fun item(ref: Ref<TodoItemRecord>) = store.get(TodoArena.prefix, ref.id) as TodoItemRecord
 
     private infix fun TodoItemRecord.at(anchor: TodoAnchor) = id == anchor.id || temporaryId == anchor.tempId
+}
+
+/** The code reviews of the data file's projects, listed by project and state; the other filters are not applied. */
+class Reviews(private val store: Store) : CodeReviewService by notServed() {
+    override suspend fun listReviewsV2(
+        batchInfo: BatchInfo, project: ProjectIdentifier?, state: CodeReviewStateFilter?, text: String?, author: ProfileIdentifier?,
+        from: JodaDate?, to: JodaDate?, sort: ReviewSorting, reviewer: ProfileIdentifier?, type: ReviewType?, repository: String?,
+        participant: ProfileIdentifier?
+    ): Batch<CodeReviewListItem> {
+        val reviews = reviews(project).filter { state == null || (state == CodeReviewStateFilter.Closed) == (it.state != CodeReviewState.Opened) }
+        val offset = batchInfo.offset?.toIntOrNull() ?: 0
+        val items = reviews.drop(offset).take(batchInfo.batchSize).map { review ->
+            val repositories = store.records(ProjectReposArena.arenaId(review.projectId)).flatMap { (it as ProjectReposRecord).repos.map { repo -> repo.name } }
+            CodeReviewListItem(Ref(review.id, review.arenaId), repositories,
+                Ref(review.id, CodeReviewParticipantsArena.projectExtensionArenaId(review.projectId)),
+                Ref(review.id, CodeReviewDiscussionCounterArena.projectExtensionArenaId(review.projectId)), null,
+                Ref(review.projectId, ProjectArena.prefix))
+        }
+        return Batch((offset + items.size).toString(), reviews.size, items)
+    }
+
+    override suspend fun hasReviewsInProject(project: ProjectIdentifier): Boolean = reviews(project).isNotEmpty()
+
+    private fun reviews(project: ProjectIdentifier?): List<CodeReviewRecord> = store.records(ProjectArena.prefix).map { it as PR_Project }
+        .filter { project == null || project == ProjectIdentifier.Id(it.id) || project == ProjectIdentifier.Key(it.key.key) }
+        .flatMap { store.records(CodeReviewArena.projectArenaId(it.id)) }.map { it as CodeReviewRecord }
 }

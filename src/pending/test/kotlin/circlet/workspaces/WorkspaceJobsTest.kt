@@ -2,7 +2,11 @@ package circlet.workspaces
 
 import circlet.absences.AlterAbsencesVM
 import circlet.absences.ProfileAbsenceHistoryVM
+import circlet.client.api.PR_Project
 import circlet.client.api.PeopleArena
+import circlet.client.api.ProjectArena
+import circlet.code.review.ReviewListVMImpl
+import circlet.platform.client.resolve
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
@@ -35,6 +39,7 @@ import java.io.File
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertContains
+import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 
@@ -100,6 +105,20 @@ class WorkspaceJobsTest {
                 assertTrue(create.save().success)
                 val history = ProfileAbsenceHistoryVM(lifetime, workspace.client, Ref(me.id, me.arenaId, workspace.client.arena))
                 history.absences.awaitValue(lifetime) { absences -> absences?.any { it.description == "Off to the sea" } == true }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the code-review list shows the project's reviews`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val project = Ref<PR_Project>("p1", ProjectArena.prefix, workspace.client.arena).resolveOrFetch()
+                val list = ReviewListVMImpl(lifetime, project, client = workspace.client, meLive = workspace.me)
+                val reviews = list.reviews.awaitValue(lifetime) { it != null }!!.elements.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(listOf("Serve the review list"), reviews.map { it.review.resolve().title })
             }
         }
         Unit
