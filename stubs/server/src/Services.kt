@@ -159,12 +159,13 @@ class Refs(private val store: Store) : RefService {
     override suspend fun updates(arenaId: String, etag: String): ArenaResponse = update(arenaId, etag, false)
 
     /**
-     * From a known etag, the records changed since; from an unknown (empty) one, all records when
-     * the arena is loaded fully, else none.
+     * An arena loaded fully gets all its records (a client that switches an arena to full loading
+     * connects again with its etag); else the records changed since a known etag, none for an
+     * unknown (empty) one.
      */
     private fun update(arenaId: String, etag: String, loadFully: Boolean): ArenaResponse.Update {
-        val records = if (etag.isNotEmpty()) store.changedSince(arenaId, etag.toLongEtag()) else if (loadFully) store.records(arenaId) else emptyList()
-        return ArenaResponse.Update(arenaId, store.etag(arenaId).toString(), records.map(store::json), etag.isEmpty() && loadFully)
+        val records = if (loadFully) store.records(arenaId) else if (etag.isNotEmpty()) store.changedSince(arenaId, etag.toLongEtag()) else emptyList()
+        return ArenaResponse.Update(arenaId, store.etag(arenaId).toString(), records.map(store::json), loadFully)
     }
 }
 

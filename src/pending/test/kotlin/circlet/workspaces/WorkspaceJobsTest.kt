@@ -3,6 +3,9 @@ package circlet.workspaces
 import circlet.absences.AlterAbsencesVM
 import circlet.absences.ProfileAbsenceHistoryVM
 import circlet.client.api.PR_Project
+import circlet.gotoEverything.providers.GotoProfileSource
+import runtime.batchSource.BatchQuery
+import runtime.matchers.ClientMatcher
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProjectArena
 import circlet.code.review.ReviewListVMImpl
@@ -119,6 +122,20 @@ class WorkspaceJobsTest {
                 val list = ReviewListVMImpl(lifetime, project, client = workspace.client, meLive = workspace.me)
                 val reviews = list.reviews.awaitValue(lifetime) { it != null }!!.elements.awaitValue(lifetime) { it.isNotEmpty() }
                 assertEquals(listOf("Serve the review list"), reviews.map { it.review.resolve().title })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `go-to-everything finds a member by part of the name`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val profiles = GotoProfileSource(lifetime, workspace, loadFully = true, ignoreEmptyQuery = true, userBadgeCache = workspace.userStatusBadgeCache)
+                workspace.client.arena.lookupArena(PeopleArena.prefix).ensureFullyLoaded()
+                val found = profiles.load(lifetime, BatchQuery(ClientMatcher("bak"), 0, 10)).items
+                assertEquals(listOf("Bob Baker"), found.map { it.text })
             }
         }
         Unit
