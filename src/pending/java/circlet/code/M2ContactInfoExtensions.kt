@@ -6,17 +6,17 @@ import circlet.code.api.M2ChannelContentCodeDiscussionInReview
 import circlet.code.api.M2ChannelContentCodeReviewDiscussion
 import circlet.code.api.M2ChannelContentCodeReviewFeed
 import circlet.m2.contacts.ParentContactExtension
-import circlet.m2.contacts.chatParentContactEP
+import circlet.m2.contacts.ChatParentContactEP
 import circlet.m2.extensions.ContactInfoExtensions
-import circlet.m2.extensions.contactInfoPresentationEP
-import circlet.m2.headers.m2ContactHeaderStateEP
+import circlet.m2.extensions.ContactInfoPresentationEP
+import circlet.m2.headers.M2ContactHeaderStateEP
 import circlet.m2.ui.ChatIcon
 import circlet.m2.ui.ContactColor
 import circlet.platform.client.resolve
 import circlet.ui.CircletFontIconTypeface
 
 internal fun registerCodeContactInfoExtensions() {
-    val presentationEP = contactInfoPresentationEP
+    val presentationEP = ContactInfoPresentationEP
     listOf(
         M2ChannelContentCodeDiscussion::class, M2ChannelContentCodeDiscussionInReview::class,
         M2ChannelContentCodeReviewDiscussion::class, M2ChannelContentCodeReviewFeed::class
@@ -36,15 +36,15 @@ internal fun registerCodeContactInfoExtensions() {
 
     // Only feed and plain discussion channels get custom header state; other kinds keep the
     // default.
-    m2ContactHeaderStateEP.register(M2ChannelContentCodeReviewFeed::class) { content, context ->
+    M2ContactHeaderStateEP.register(M2ChannelContentCodeReviewFeed::class) { content, context ->
         CodeReviewHeaderStateExt(content, context)
     }
 
-    m2ContactHeaderStateEP.register(M2ChannelContentCodeDiscussion::class) { content, context ->
+    M2ContactHeaderStateEP.register(M2ChannelContentCodeDiscussion::class) { content, context ->
         CodeDiscussionHeaderStateExt(content, context)
     }
 
-    chatParentContactEP.register(M2ChannelContentCodeDiscussion::class, {
+    ChatParentContactEP.register(M2ChannelContentCodeDiscussion::class, {
         return@register object : ParentContactExtension {
             /**
              * Walks discussion, review, then feed channel; any unresolved link yields a null

@@ -18,7 +18,7 @@ internal object BranchGotoItemPresenterFactory : (GoToEverythingBranchDetails) -
     ) : GotoItemPresenter {
         override fun gotoItem(weight: Int, workspace: Workspace): GotoItem =
             GotoItem(
-                id = "file/${branchDetails.projectKey.key}/${branchDetails.repository}/${branchDetails.name}",
+                key = "file/${branchDetails.projectKey.key}/${branchDetails.repository}/${branchDetails.name}",
                 weight = weight,
                 text = branchDetails.name,
                 details = GotoBranch(
@@ -27,13 +27,13 @@ internal object BranchGotoItemPresenterFactory : (GoToEverythingBranchDetails) -
                     branchDetails.name,
                 ),
                 icon = ChatIcon.FontIcon(CircletFontIconTypeface.BRANCHES_SMALL, null, false, false),
-                extraText = if (branchDetails.inExplicitContext) null else branchDetails.repository,
-                relationReasons = listOf(
+                mainTextDetails = if (branchDetails.inExplicitContext) null else branchDetails.repository,
+                secondaryText = listOf(
                     buildString {
                         append("Branch: last commit by ")
                         append(branchDetails.commit.author)
                         append(", ")
-                        append(branchDetails.commit.date.formatDateTime())
+                        append(formatDateTime(branchDetails.commit.date))
                     }
                 ),
             )

@@ -19,7 +19,7 @@ internal object CommitGotoItemPresenterFactory : (GoToEverythingCommitDetails) -
     ) : GotoItemPresenter {
         override fun gotoItem(weight: Int, workspace: Workspace): GotoItem =
             GotoItem(
-                id = "file/${commitDetails.projectKey.key}/${commitDetails.repository}/${commitDetails.sha}",
+                key = "file/${commitDetails.projectKey.key}/${commitDetails.repository}/${commitDetails.sha}",
                 weight = weight,
                 text = commitDetails.sha,
                 details = GotoCommit(
@@ -30,11 +30,11 @@ internal object CommitGotoItemPresenterFactory : (GoToEverythingCommitDetails) -
                 icon = commitDetails.authorProfile?.resolve()?.let { author ->
                     ChatIcon.Member(author)
                 } ?: ChatIcon.FontIcon(CircletFontIconTypeface.COMMITS_SMALL, null, false, false),
-                extraText = if (commitDetails.inExplicitContext) null else commitDetails.repository,
-                relationReasons = listOf(
-                    "Commit by ${commitDetails.author}", commitDetails.message, commitDetails.date.formatDateTime()
+                mainTextDetails = if (commitDetails.inExplicitContext) null else commitDetails.repository,
+                secondaryText = listOf(
+                    "Commit by ${commitDetails.author}", commitDetails.message, formatDateTime(commitDetails.date)
                 ),
-                highlightText = false,
+                highlighted = false,
             )
     }
 }

@@ -19,7 +19,7 @@ internal object FileGotoItemPresenterFactory : (GoToEverythingSourceFileDetails)
     ) : GotoItemPresenter {
         override fun gotoItem(weight: Int, workspace: Workspace): GotoItem =
             GotoItem(
-                id = "file/${fileDetails.projectKey.key}/${fileDetails.repository}/${fileDetails.file.commit}/${fileDetails.file.path}",
+                key = "file/${fileDetails.projectKey.key}/${fileDetails.repository}/${fileDetails.file.commit}/${fileDetails.file.path}",
                 weight = weight,
                 text = fileDetails.file.name(),
                 details = GotoFile(
@@ -27,9 +27,9 @@ internal object FileGotoItemPresenterFactory : (GoToEverythingSourceFileDetails)
                     fileDetails.repository,
                     fileDetails.file
                 ),
-                extraText = if (fileDetails.inExplicitContext) null else fileDetails.repository,
+                mainTextDetails = if (fileDetails.inExplicitContext) null else fileDetails.repository,
                 icon = ChatIcon.FontIcon(CircletFontIconTypeface.TEXT_CODE_SMALL, null, false, false),
-                relationReasons = listOf(fileDetails.file.parentPath()),
+                secondaryText = listOf(fileDetails.file.parentPath()),
             )
     }
 }

@@ -25,7 +25,7 @@ internal object RepositoryGotoItemPresenterFactory : (GoToEverythingItemReposito
             // The id uses the "repo/" prefix with project key and repository, so the same
             // repository always yields the same id.
             return GotoItem(
-                id = "repo/${repoData.projectKey.key}/${repoData.repository}",
+                key = "repo/${repoData.projectKey.key}/${repoData.repository}",
                 weight = weight,
                 text = "${repoData.projectKey.key}/${repoData.repository}",
                 details = GotoItemContextDetails(
@@ -36,8 +36,8 @@ internal object RepositoryGotoItemPresenterFactory : (GoToEverythingItemReposito
                     )
                 ),
                 icon = ChatIcon.FontIcon(CircletFontIconTypeface.REPO_SMALL, null, false, false),
-                relationReasons = listOf("Repository"),
-                markAsFavorite = repoData.starred,
+                secondaryText = listOf("Repository"),
+                star = repoData.starred,
             )
         }
     }

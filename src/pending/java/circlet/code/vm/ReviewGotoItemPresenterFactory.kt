@@ -24,7 +24,7 @@ internal object ReviewGotoItemPresenterFactory : (GoToEverythingReviewDetails) -
             val author = review.createdBy?.resolve()
 
             return GotoItem(
-                id = "review/${reviewDetails.projectKey}/${review.number}",
+                key = "review/${reviewDetails.projectKey}/${review.number}",
                 weight = weight,
                 text = review.title,
                 details = GotoReview(
@@ -32,7 +32,7 @@ internal object ReviewGotoItemPresenterFactory : (GoToEverythingReviewDetails) -
                     review.number,
                 ),
                 icon = ChatIcon.FontIcon(CircletFontIconTypeface.CODE_REVIEW_SMALL, null, false, false),
-                relationReasons = listOfNotNull(
+                secondaryText = listOfNotNull(
                     reviewDetails.matchedText,
                     author?.let { "Review created by ${it.name.fullName()}" },
                 ),
