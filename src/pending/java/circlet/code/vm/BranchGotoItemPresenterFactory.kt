@@ -26,7 +26,7 @@ internal object BranchGotoItemPresenterFactory : (GoToEverythingBranchDetails) -
                     branchDetails.repository,
                     branchDetails.name,
                 ),
-                icon = ChatIcon.FontIcon(CircletFontIconTypeface.BRANCHES_SMALL, null, false, false),
+                icon = ChatIcon.FontIcon(CircletFontIconTypeface.BRANCHES_SMALL, round = false),
                 mainTextDetails = if (branchDetails.inExplicitContext) null else branchDetails.repository,
                 secondaryText = listOf(
                     buildString {

@@ -29,7 +29,7 @@ internal object CommitGotoItemPresenterFactory : (GoToEverythingCommitDetails) -
                 ),
                 icon = commitDetails.authorProfile?.resolve()?.let { author ->
                     ChatIcon.Member(author)
-                } ?: ChatIcon.FontIcon(CircletFontIconTypeface.COMMITS_SMALL, null, false, false),
+                } ?: ChatIcon.FontIcon(CircletFontIconTypeface.COMMITS_SMALL, round = false),
                 mainTextDetails = if (commitDetails.inExplicitContext) null else commitDetails.repository,
                 secondaryText = listOf(
                     "Commit by ${commitDetails.author}", commitDetails.message, formatDateTime(commitDetails.date)

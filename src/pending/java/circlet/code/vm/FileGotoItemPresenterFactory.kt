@@ -28,7 +28,7 @@ internal object FileGotoItemPresenterFactory : (GoToEverythingSourceFileDetails)
                     fileDetails.file
                 ),
                 mainTextDetails = if (fileDetails.inExplicitContext) null else fileDetails.repository,
-                icon = ChatIcon.FontIcon(CircletFontIconTypeface.TEXT_CODE_SMALL, null, false, false),
+                icon = ChatIcon.FontIcon(CircletFontIconTypeface.TEXT_CODE_SMALL, round = false),
                 secondaryText = listOf(fileDetails.file.parentPath()),
             )
     }

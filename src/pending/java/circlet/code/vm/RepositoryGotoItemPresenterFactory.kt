@@ -35,7 +35,7 @@ internal object RepositoryGotoItemPresenterFactory : (GoToEverythingItemReposito
                         repoData.repository,
                     )
                 ),
-                icon = ChatIcon.FontIcon(CircletFontIconTypeface.REPO_SMALL, null, false, false),
+                icon = ChatIcon.FontIcon(CircletFontIconTypeface.REPO_SMALL, round = false),
                 secondaryText = listOf("Repository"),
                 star = repoData.starred,
             )

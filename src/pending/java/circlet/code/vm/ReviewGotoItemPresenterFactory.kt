@@ -31,7 +31,7 @@ internal object ReviewGotoItemPresenterFactory : (GoToEverythingReviewDetails) -
                     reviewDetails.projectKey,
                     review.number,
                 ),
-                icon = ChatIcon.FontIcon(CircletFontIconTypeface.CODE_REVIEW_SMALL, null, false, false),
+                icon = ChatIcon.FontIcon(CircletFontIconTypeface.CODE_REVIEW_SMALL, round = false),
                 secondaryText = listOfNotNull(
                     reviewDetails.matchedText,
                     author?.let { "Review created by ${it.name.fullName()}" },
