@@ -22,12 +22,12 @@ class PollVM(override val lifetime: Lifetime, val client: KCircletClient, val pr
     suspend fun newVariant(name: String) {
         val arena = client.arena.lookupArena(arenaId)
         val oldRecord = record
-        val newVoteGroup = VoteGroup(name, me = me)
+        val newVoteGroup = VoteGroup(name, owner = me)
         // The optimistic copy is built from the record as read here and applied before the server
         // call, so the poll shows the change at once without waiting for the request.
         arena.applyOptimisticUpdate(oldRecord.copy(votes = oldRecord.votes + newVoteGroup))
 
-        client.api.polls.newVariant(id, name)
+        client.api.polls().newVariant(id, name)
     }
 
     fun toClick(variant: Int) {
@@ -38,6 +38,11 @@ class PollVM(override val lifetime: Lifetime, val client: KCircletClient, val pr
                 vote(variant)
         }
     }
+
+    private fun item(record: PollRecord, me: Ref<TD_MemberProfile>): ItemPollVM = ItemPollVM(
+        me, record.id, record.owner, record.question, record.meVote, record.countPeople, record.anonymous,
+        record.closed, record.extendable, record.multiChoice, record.ended, record.expirationTime, record.votes
+    )
 
     private fun getMeVotesCounter(itemPoll : ItemPollVM): Int {
         return itemPoll.votes.sumBy { if (it.meVote) 1 else 0 }
@@ -64,7 +69,7 @@ class PollVM(override val lifetime: Lifetime, val client: KCircletClient, val pr
         }
         arena.applyOptimisticUpdate(oldRecord.copy(meVote = true, countPeople = newCount, votes = lastVote))
 
-        client.api.polls.switch(itemPoll.id, variant)
+        client.api.polls().switch(itemPoll.id, variant)
     }
 
     suspend fun unVoteAll() {
@@ -80,7 +85,7 @@ class PollVM(override val lifetime: Lifetime, val client: KCircletClient, val pr
         }
         arena.applyOptimisticUpdate(oldRecord.copy(meVote = false, countPeople = oldRecord.countPeople - 1, votes = lastVote))
 
-        client.api.polls.deleteAllVotes(itemPoll.id)
+        client.api.polls().deleteAllVotes(itemPoll.id)
     }
 
     private suspend fun unVote(variant: Int) {
@@ -104,11 +109,11 @@ class PollVM(override val lifetime: Lifetime, val client: KCircletClient, val pr
 
         // The same switch call serves both vote and unVote. Which one happens depends only on the
         // local meVote state read in toClick.
-        client.api.polls.switch(itemPoll.id, variant)
+        client.api.polls().switch(itemPoll.id, variant)
     }
 
     suspend fun getCSV(): String {
-        return client.api.polls.getCSV(id)
+        return client.api.polls().getCSV(id)
     }
 
     /**
@@ -117,7 +122,7 @@ class PollVM(override val lifetime: Lifetime, val client: KCircletClient, val pr
      */
     suspend fun userList(group: VoteGroup, variant: Int): List<Ref<TD_MemberProfile>> {
         return ((if (group.count > group.lastUsers.size)
-            client.api.polls.getAllInfo(id, variant)
+            client.api.polls().getAllInfo(id, variant)
         else
             group.lastUsers)
             .filter { it.id != me.id } + me)
