@@ -63,7 +63,7 @@ class EmojiPickerVm(
          * The loader starts from the companion cache when an earlier picker left one behind.
          */
         override val loader: VirtualizedListLoader<String> = VirtualizedListLoader(lifetime, 60, 60, cache) { batchInfo ->
-            client.api.emojis.emojiList(batchInfo)
+            client.api.emojis().emojiList(batchInfo)
         }
     }
 
@@ -73,7 +73,7 @@ class EmojiPickerVm(
                                    val query: String
     ) : EmojiContent {
         override val loader: VirtualizedListLoader<String> = VirtualizedListLoader(lifetime, 30, 10) { batchInfo ->
-            client.api.emojis.search2(batchInfo, query).let {
+            client.api.emojis().search2(batchInfo, query).let {
                 // Search results are reduced to the emoji names only, so the loader has the same
                 // String type as the main list.
                 Batch(it.next, it.totalCount, it.data.map { it.emoji })

@@ -1,0 +1,53 @@
+package circlet.m2
+
+import libraries.coroutines.extra.Lifetime
+import libraries.coroutines.extra.Lifetimed
+import libraries.coroutines.extra.launch
+import runtime.Ui
+import runtime.batch.Batch
+import runtime.batch.BatchInfo
+import runtime.reactive.Property
+import runtime.reactive.mutableProperty
+
+/**
+ * What a loader had loaded, handed to the next loader of the same list so it starts from it.
+ */
+class VirtualizedListLoaderCache<T>(val items: Map<Int, T>, val totalCount: Int?)
+
+/**
+ * Loads a long list by index in batches: the first [initialSize] items at once (unless a cache
+ * already knows the count), the others as [loadRange] asks for them, at least [batchSize] at a time.
+ * The batch offset is the index of the first item asked for.
+ */
+class VirtualizedListLoader<T>(
+    override val lifetime: Lifetime,
+    initialSize: Int,
+    private val batchSize: Int,
+    cache: VirtualizedListLoaderCache<T>? = null,
+    private val load: suspend (BatchInfo) -> Batch<T>
+) : Lifetimed {
+    private val loaded = mutableProperty(cache?.items ?: emptyMap())
+    private val requested = loaded.value.keys.toMutableSet()
+    private val count = mutableProperty(cache?.totalCount)
+
+    val items: Map<Int, T> get() = loaded.value
+    val totalCount: Property<Int?> get() = count
+
+    init {
+        if (count.value == null) loadRange(0 until initialSize)
+    }
+
+    fun loadRange(range: IntRange) {
+        val total = count.value
+        val missing = range.filter { it !in requested && (total == null || it < total) }
+        if (missing.isEmpty()) return
+        val from = missing.first()
+        val size = maxOf(batchSize, missing.last() - from + 1)
+        requested.addAll(from until from + size)
+        launch(lifetime, Ui) {
+            val batch = load(BatchInfo(from.toString(), size))
+            loaded.value = loaded.value + batch.data.withIndex().associate { (i, item) -> from + i to item }
+            batch.totalCount?.let { count.value = it }
+        }
+    }
+}
