@@ -36,7 +36,7 @@ class ParticipantsProfilesSourceProvider(
     val client: KCircletClient,
     val channelId: String,
     profilesPreview: Property<List<TD_MemberProfile>>?
-) : Lifetimed, BatchSourceProvider {
+) : Lifetimed, BatchSourceProvider<GotoItem> {
 
     val counter = mutableProperty<Int?>(null)
 
@@ -46,7 +46,7 @@ class ParticipantsProfilesSourceProvider(
             backoff {
                 val arenaId = ChannelSubscribersCounterArena2.arenaId(channelId)
                 val arena = client.arena.lookupArena(arenaId)
-                arena.recordsLive(lifetime).forEach(lifetime) { records ->
+                arena.recordsLive<ChannelSubscribersCounter2>(lifetime).forEach(lifetime) { records ->
                     records.firstOrNull()?.let { record ->
                         counter.value = record.counter
                     }

@@ -64,7 +64,7 @@ class MentionsFolderVm(lifetime: Lifetime, groupsVm: ContactGroupsVm, private va
                 mentions.filter { checkThreadFitPlan(it, timeFilter) }.map { mentionInfo: MessageWithMention ->
                     val contact = mentionInfo.contact.resolve()
                     val message = mentionInfo.message.resolve()
-                    val messageDay = message.time.formatDate()
+                    val messageDay = formatDate(message.time)
                     // A null currentDay means nothing has been emitted yet in this list, so the
                     // first mention always starts a new day header.
                     val isNewDay = currentDay == null || currentDay != messageDay
@@ -101,7 +101,7 @@ class MentionsFolderVm(lifetime: Lifetime, groupsVm: ContactGroupsVm, private va
     }
 
     private fun iconColor(contact: ChatContactRecord): ContactColor? {
-        val contactColor = (icon(contact.details) as? ColoredChatIcon)?.color
+        val contactColor = (contact.details.icon() as? ColoredChatIcon)?.color
         return when {
             // Grey counts as no color, so callers get null for both.
             contactColor != null && contactColor != ContactColor.Grey -> contactColor
