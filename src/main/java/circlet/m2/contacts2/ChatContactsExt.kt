@@ -112,7 +112,7 @@ suspend fun ChatContactRecord.channelRecordProp(lifetime: Lifetime, client: KCir
     val m = ref?.resolveOrNull()
     // When the record is already resolved the fresh property p is abandoned and no coroutine is
     // launched.
-    if (m != null) return property(m, client)
+    if (m != null) return m.property(client)
     launch(lifetime, ui) {
         // The resolved or created value is discarded; this step only makes sure the record exists
         // before the property below is observed. With a temporary contact ref is null, so the
@@ -191,7 +191,7 @@ fun optimisticThread(key: String, parentContact: Ref<ChatContactRecord>, message
  * unsafeChannelRecord returns null until a real record replaces it.
  */
 fun optimisticContact(key: String, type: String, details: ChatContactDetails) =
-    ChatContactRecord(key, true, key, details, type, null, null, null, aDateTime(0L), false, null, null, null, null, null, key, null)
+    ChatContactRecord(key, true, key, details, type, null, null, null, aDateTime(0L), false, null, null, null, null, null, key)
 
 fun ChatContactRecord.optimisticBridge(client: KCircletClient): ChatContactBridgeRecord {
     val info : M2ChannelContactInfo? = when(details) {
@@ -201,7 +201,7 @@ fun ChatContactRecord.optimisticBridge(client: KCircletClient): ChatContactBridg
             val parent = (details as ChatContactDetails.Thread).parent.resolve().unsafeChannelRecord(client)
             parent?.let {
                 M2ChannelContactThread(it, (details as ChatContactDetails.Thread).message.text, (details as ChatContactDetails.Thread).message.id,
-                    channelItem = null, authorInfo = (details as ChatContactDetails.Thread).message.author, attachments = (details as ChatContactDetails.Thread).message.attachments)
+                    author = null, messageAuthor = (details as ChatContactDetails.Thread).message.author, attachments = (details as ChatContactDetails.Thread).message.attachments)
             }
         }
         is ChatContactDetails.App -> {
@@ -220,7 +220,7 @@ fun ChatContactRecord.optimisticBridge(client: KCircletClient): ChatContactBridg
             parent?.let {
                 // The message lives in the chat arena partitioned by the parent channel id.
                 M2ChannelContentThread(Ref((details as ChatContactDetails.Thread).message.id,
-                    partitionedArenaId(ChatArena, parent.id), client.arena as RefResolver),
+                    ChatArena.partitionedArenaId(parent.id), client.arena as RefResolver),
                     parent)
             }
         }
