@@ -25,7 +25,7 @@ class NewChannelContact(
 
     fun clear() {
         reader?.let {
-            chatContactsArena.applyOptimisticUpdate(it.copy(hidden = true))
+            chatContactsArena.applyOptimisticUpdate(it.copy(archived = true))
             chatContactPersistence?.remove(listOf(it))
         }
     }
@@ -34,7 +34,7 @@ class NewChannelContact(
         // Throws on an empty list; the last item supplies both the preview message and the read
         // timestamp.
         val info = values.last()
-        val newReader = contact.copy(lastMessage = info.toMessageInfo(), lastReadTimestamp = info.created.aDateTime)
+        val newReader = contact.copy(lastMessage = info.toMessageInfo(), readTime = info.created.aDateTime)
         chatContactsArena.applyOptimisticUpdate(newReader)
         chatContactPersistence?.let { persistence ->
             val oldReader = reader
