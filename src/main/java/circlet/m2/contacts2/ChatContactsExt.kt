@@ -88,7 +88,7 @@ fun ChatContactRecord.bridge(refResolver: ArenaManager): Ref<ChatContactBridgeRe
 fun ChatContactRecord.unsafeChannelRecord(client: KCircletClient): Ref<M2ChannelRecord>? =
     if (isTemporary) null else Ref(id, ChatRecordArena.arenaId(id), client.arena as RefResolver)
 
-suspend fun ChatContactRecord.createChannel(client: KCircletClient): Ref<M2ChannelRecord>? {
+suspend fun ChatContactRecord.createChannel(client: KCircletClient): Ref<M2ChannelRecord> {
     val m = client.api.m2()
     return when (details){
         is ChatContactDetails.Thread -> m.startThread((details as ChatContactDetails.Thread).message.id)
@@ -98,7 +98,7 @@ suspend fun ChatContactRecord.createChannel(client: KCircletClient): Ref<M2Chann
     }
 }
 
-suspend fun ChatContactRecord.ensureChannelRecord(client: KCircletClient): Ref<M2ChannelRecord>? {
+suspend fun ChatContactRecord.ensureChannelRecord(client: KCircletClient): Ref<M2ChannelRecord> {
     val channelRecord = unsafeChannelRecord(client)
     // Reuses the existing channel only if it resolves or can be fetched; a temporary contact or a
     // missing record falls through to creating one.

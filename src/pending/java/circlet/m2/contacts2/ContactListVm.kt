@@ -4,9 +4,11 @@ import circlet.client.api.CollapseContacts
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.chat.ChatSettingsArena
+import circlet.client.api.chat.ChatSettingsRecord
 import circlet.client.api.impl.m2
 import circlet.m2.channel.M2DraftsVm
 import circlet.m2.chatContactsArena
+import circlet.platform.api.Ref
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.propertyFetch
 import circlet.platform.client.resolve
@@ -21,6 +23,11 @@ import runtime.reactive.mutableProperty
 import runtime.reactive.property
 import runtime.reactive.property.map
 import runtime.ui
+
+/**
+ * True when the pinned contacts are collapsed, alone or with all the others.
+ */
+fun CollapseContacts.pinned(): Boolean = this != CollapseContacts.None
 
 fun Set<ContactGroup>.sorted(): List<ContactGroup> {
     // Hidden groups are dropped before sorting by order.
@@ -53,7 +60,7 @@ class ContactListVm(
 
     init {
         launch(lifetime, ui) {
-            val settings = ChatSettingsArena.ref(client.arena).propertyFetch()
+            val settings = Ref<ChatSettingsRecord>("0", ChatSettingsArena.prefix, client.arena).propertyFetch()
             // The collapse-all flag takes precedence over collapse-pinned; a null collapseAll
             // counts as not set.
             mapTo(settings, collapseContacts) {

@@ -39,14 +39,13 @@ class M2SharedChannelHeaderStateExt(
 
     val access = map(contactInfo) { it.access }
 
-    val canEdit: Property<Boolean> = map(contactInfo) { it.access == M2.Access.WRITE }
+    val canEdit: Property<Boolean?> = map(contactInfo) { it.canEdit }
 
     /**
-     * Leaving asks for confirmation only at PRIVATE or PUBLIC access. WRITE and any other level
-     * leave directly.
+     * Leaving asks for confirmation only at Private access; a public channel is left directly.
      */
     override val unsubscribeWithConfirmation = map(access) { access ->
-        access == M2.Access.PRIVATE || access == M2.Access.PUBLIC
+        access == M2.Access.Private
     }
 
     override val hasChannelInfoPopup: Boolean = true
@@ -114,7 +113,7 @@ class M2SharedChannelHeaderStateExt(
 
         context.contact.value?.let {
             val arena = chatContactsArena(context.client)
-            arena.applyOptimisticUpdate(it.copy(isArchived = true))
+            arena.applyOptimisticUpdate(it.copy(archived = true))
         }
 
         context.client.api.m2().archiveChannel(content.group)
@@ -136,7 +135,7 @@ class M2SharedChannelHeaderStateExt(
 
         context.contact.value?.let {
             val arena = chatContactsArena(context.client)
-            arena.applyOptimisticUpdate(it.copy(isArchived = false))
+            arena.applyOptimisticUpdate(it.copy(archived = false))
         }
 
         context.client.api.m2().restoreArchivedChannel(content.group)
@@ -148,12 +147,12 @@ class M2SharedChannelHeaderStateExt(
     suspend fun delete() {
         context.record.value?.let {
             val mutableChannelArena = chatRecordArena(context.client, content.group)
-            mutableChannelArena.applyOptimisticUpdate(it.copy(deleted = true))
+            mutableChannelArena.applyOptimisticUpdate(it.copy(archived = true))
         }
 
         context.contact.value?.let {
             val arena = chatContactsArena(context.client)
-            arena.applyOptimisticUpdate(it.copy(isArchived = true))
+            arena.applyOptimisticUpdate(it.copy(archived = true))
         }
 
         context.client.api.m2().deleteChannel(content.group)

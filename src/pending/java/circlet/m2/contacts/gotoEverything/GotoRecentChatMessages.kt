@@ -35,7 +35,7 @@ class GotoRecentChatMessages(lifetime: Lifetime, client: KCircletClient, private
         // An explicit channel id wins over the profile; with neither, or no direct channel, the
         // source yields nothing.
         val channelId = messagesGoToContext.channelId ?: messagesGoToContext.profileId?.let {
-            client.api.m2.resolveP2PChannel(it)?.id
+            client.api.m2().resolveP2PChannel(it)?.id
         } ?: return BatchSourceResponse(0)
         // Only an empty query is served, since these lists are recent messages rather than search
         // hits.
@@ -67,7 +67,7 @@ class GotoRecentChatMessages(lifetime: Lifetime, client: KCircletClient, private
         val readTime = channelReader.readTime?.millis
 
         // Loads backwards from the newest message, so reversing restores oldest-first order.
-        val fetched = client.api.m2.load2(channelId, null,  query.batchSize, LoadDirection.Prev)
+        val fetched = client.api.m2().load2(channelId, null,  query.batchSize, LoadDirection.Prev)
             .messages.map { messageGotoItem(it, channelReader, false, readTime = readTime) }.reversed()
 
         // Pinned items come first, then paging by offset and batch size runs over the combined

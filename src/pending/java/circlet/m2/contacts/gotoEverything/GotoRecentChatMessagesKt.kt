@@ -46,7 +46,7 @@ fun messageGotoItem(
         details = GotoMessageDetails(channelReader.key, thread, asRec.id, pinned),
         icon = asRec.author.getAsUser()?.let<TD_MemberProfile, ChatIcon> { ChatIcon.Member(it) } ?: channelReader.details.icon(),
         mainTextDetails = channelTitle.takeIf { it != author },
-        secondaryText = listOfNotNull("Message by ${author ?: channelTitle} ${asRec.time.formatDateTime()}"),
+        secondaryText = listOfNotNull("Message by ${author ?: channelTitle} ${formatDateTime(asRec.time)}"),
         hasUnread = readTime?.let { asRec.time > it },
         highlighted = highlightedText != null
     )

@@ -74,7 +74,7 @@ class GotoRecentChatsServerSource(
     override suspend fun load(loadLt: Lifetime, query: BatchQuery): BatchSourceResponse<GotoItem> {
         val everything = client.api.findEverything()
         val info = BatchInfo(query.offset.toString(), query.batchSize)
-        val recentChatsBatch: Batch<GoToEverythingChannelReaderData> = everything.recents(info, unreadOnly)
+        val recentChatsBatch: Batch<GoToEverythingChannelReaderData> = everything.recents(info, unreadOnly)!!
 
         val recentChats = recentChatsBatch.data.mapNotNull {
             val contact = it.contact.resolve()

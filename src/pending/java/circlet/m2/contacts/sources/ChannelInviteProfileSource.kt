@@ -29,7 +29,6 @@ class ChannelInviteProfileSource(
     loadFully = loadFully,
     me = me,
     preferredLanguage = preferredLanguage,
-    excludeKnownVerified = false,
     userBadgeCache = userBadgeCache,
     secondaryTextAttributes = secondaryTextAttributes
 ) {

@@ -51,7 +51,7 @@ class M2ChannelServerSource(
 
         val batchInfo = BatchInfo(query.offset.toString(), query.batchSize)
 
-        val channelsBatch = everything.chatChannels(batchInfo, query.matcher.text, settings)
+        val channelsBatch = everything.chatChannels(batchInfo, query.matcher.text, settings)!!
 
         // The server match score is OR-ed with the context bit, so in a chat context every channel
         // outranks any out-of-context score below 2^20.

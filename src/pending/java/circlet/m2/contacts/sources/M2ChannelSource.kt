@@ -24,12 +24,12 @@ fun inChatContext(implicitContext: GotoContextPresentation?, explicitContext: Go
     return context == GotoContextPresentation.Chat
 }
 
-fun gotoChatOption(client: KCircletClient, context: ContactInfoContext, channel: Ref<M2ChannelRecord>, access: M2.Access, badgeCache : UserStatusBadgeCache, weight: Int = weight(access)): GotoItem {
+fun gotoChatOption(client: KCircletClient, context: ContactInfoContext, channel: Ref<M2ChannelRecord>, access: M2.Access, badgeCache : UserStatusBadgeCache, weight: Int = access.weight()): GotoItem {
     val channelContact = channel.resolve().contact
     // The access weight is always OR-ed in, even when a caller passes its own weight, so the
     // default only matters as a floor. Example: access weight 3 with passed 1 shl 20 gives
     // 1048579.
-    return GotoItem(channelContact.key, weight(access) or weight, channelContact.contactName(context),
+    return GotoItem(channelContact.key, access.weight() or weight, channelContact.contactName(context),
         details = SimpleChannelEntityLink(client, channelContact.ext?.channelType()?.prefix() ?: error("Cannot obtain ext"), channel.id, null),
         icon = channelContact.ext.gotoIcon,
         secondaryText = listOfNotNull(channelContact.ext?.getChatDetails(context.me), channelContact.ext?.location),
