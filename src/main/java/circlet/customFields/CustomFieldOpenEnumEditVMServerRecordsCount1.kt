@@ -11,11 +11,12 @@ import runtime.reactive.RefComparableMutableList
  * Exposes the list VM's loading state so the record count can wait until the first load ends; the
  * lifetime is unused.
  */
+@Suppress("UNCHECKED_CAST") // a loaded slot of the list VM always holds a non-null item
 internal object CustomFieldOpenEnumEditVMServerRecordsCount1 :
     Function2<Lifetimed, XVirtualScrollableListVM<EnumValueWrapper>, Property<LoadingValue<MutableProperty<RefComparableMutableList<LoadingValue<EnumValueWrapper>>>>>> {
     override fun invoke(
         lifetimed: Lifetimed,
         it: XVirtualScrollableListVM<EnumValueWrapper>
     ): Property<LoadingValue<MutableProperty<RefComparableMutableList<LoadingValue<EnumValueWrapper>>>>> =
-        it.loadingItems
+        it.loadingItems as Property<LoadingValue<MutableProperty<RefComparableMutableList<LoadingValue<EnumValueWrapper>>>>>
 }

@@ -86,6 +86,8 @@ class ExtendedTypeCustomFieldsVm(
                     }
                 }
             }
+            // A field created elsewhere arrives as an arena update with an unknown id and reloads the list.
+            watchCustomFieldUpdates()
         }
     }
 

@@ -15,7 +15,7 @@ internal class CustomFieldRefsListener(private val vm: ExtendedTypeCustomFieldsV
         // Each field gets its own subscription tied to lt, and every subscription ends when lt
         // ends.
         customFields.forEach { fieldRef ->
-            lt.map(fieldRef.property(), CustomFieldPropertyMapper).forEach(lt, CustomFieldValueListener(vm, lt))
+            lt.map(fieldRef.property(), CustomFieldOrder).forEach(lt, CustomFieldsResorter(vm, lt))
         }
     }
 }

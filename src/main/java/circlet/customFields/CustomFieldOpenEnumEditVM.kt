@@ -16,6 +16,7 @@ import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.Lifetimed
 import libraries.io.random.Random
 import libraries.io.random.UID
+import libraries.priratia.KLoggers
 import runtime.batch.Batch
 import runtime.batch.BatchInfo
 import runtime.matchers.ClientMatcher
@@ -33,6 +34,14 @@ import runtime.reactive.toProperty
 import runtime.reactive.property.flatMap
 import runtime.reactive.property.map
 import runtime.reactive.property.scan
+
+private val log = KLoggers.logger(CustomFieldOpenEnumEditVM::class)
+
+/**
+ * False when no VM exists, so callers can check a nullable VM without their own null test.
+ */
+val CustomFieldOpenEnumEditVM?.isLoadingLive: Boolean
+    get() = this != null && scrollableListVm.value.isLoadingLive
 
 class CustomFieldOpenEnumEditVM(
     val client: KCircletClient,
@@ -61,62 +70,21 @@ class CustomFieldOpenEnumEditVM(
      * Applies the same author and text filters locally to values that exist only on the client,
      * matching text case-insensitively.
      */
-    private val newValuesFiltered: Property<List<LoadingValue.Loaded<EnumValueWrapper>>> =
-        map(newValues, addedByFilter, enumValueFilterDebounced) { values, addedBy, query ->
-            values
-                .filter { wrapper ->
-                    wrapper.enumValue.value.contains(query, true)
-                            &&
-                            ((addedBy == null)
-                                    || (wrapper.addedBy?.id == addedBy.id))
-                }
-                .map { LoadingValue.Loaded(it) }
-        }
+    internal val newValuesFiltered: Property<List<LoadingValue.Loaded<EnumValueWrapper>>> =
+        map(newValues, addedByFilter, enumValueFilterDebounced, CustomFieldOpenEnumEditVMNewValuesFiltered1)
 
     val scrollableListVm: Property<XVirtualScrollableListVM<EnumValueWrapper>> =
-        map(addedByFilter, enumValueFilterDebounced) { addedByFilterValue, enumValueFilterValue ->
-            XVirtualScrollableListVM<EnumValueWrapper>(lifetime, customFieldVm.screen.batchLoaderLimit, 41.0) { batchInfo ->
-                val batch = client.api.customFieldsService().enumValues(
-                    batchInfo,
-                    customField.extendedType.key,
-                    customField.id,
-                    customField.scope ?: ExtendedTypeScope.Org,
-                    addedByFilterValue?.id,
-                    enumValueFilterValue
-                )
-                Batch(batch.next, batch.totalCount, batch.data.map { enumValue ->
-                    val enumValueId = enumValue.id
-                    // Values without an id get a fresh wrapper on every load, so they are never
-                    // cached and their edits do not persist across reloads.
-                    if (enumValueId == null) {
-                        EnumValueWrapper(Random.nextUID(), enumValue)
-                    } else {
-                        // Wrappers are cached by id so an edited wrapper stored by
-                        // onValueTextChanged survives reloads and refilters; a reloaded batch then
-                        // shows the edited text instead of the server's.
-                        wrapperRepository.getOrPut(enumValueId) {
-                            EnumValueWrapper(Random.nextUID(), enumValue)
-                        }
-                    }
-                })
-            }
-                .also { vm ->
-                    vm.refresh()
-                }
-        }
+        map(addedByFilter, enumValueFilterDebounced, CustomFieldOpenEnumEditVMScrollableListVm1(this))
 
     val enumValues: Property<RefComparableMutableList<LoadingValue<EnumValueWrapper>>> =
-        flatMap(scrollableListVm) { it.enumValues }
+        flatMap(scrollableListVm, CustomFieldOpenEnumEditVMEnumValues1)
 
     /**
-     * Keeps the last non-null count, so a freshly created list VM that has not loaded yet reports
-     * the previous total instead of null, which avoids the count flickering away on every filter
-     * change.
+     * Keeps the first known count, so a freshly created list VM that has not loaded yet does not
+     * make the count flicker away on every filter change.
      */
     val serverRecordsCount: Property<Int?> =
-        scan(flatMap(scrollableListVm) { it.serverRecordsCount }, null) { lastServerRecordsCount, serverRecordsCount ->
-            serverRecordsCount ?: lastServerRecordsCount
-        }
+        scan(flatMap(scrollableListVm, CustomFieldOpenEnumEditVMServerRecordsCount1), null, CustomFieldOpenEnumEditVMServerRecordsCount2)
 
     fun initDefaultValue() {
         val savedDefault = customField.defaultValue
@@ -216,7 +184,7 @@ class CustomFieldOpenEnumEditVM(
             return null
         }
         val newEnumValue = EnumValueData(null, newValueText, null)
-        val newWrapper = EnumValueWrapper(Random.nextUID(), newEnumValue, isEdited = true)
+        val newWrapper = EnumValueWrapper(Random.nextUID(), newEnumValue)
         // Assigns a new list rather than mutating, so the newValues property notifies its
         // listeners.
         newValues.value = (newValues.value + newWrapper).toMutableList()
@@ -271,17 +239,18 @@ class CustomFieldOpenEnumEditVM(
         }
     }
 
-    fun getOpenEnumValuesModification(): CFEnumValuesModification {
+    val openEnumValuesModification: CFEnumValuesModification
+        get() {
         val removedIds = idsOfRemovedValues.value
         return CFEnumValuesModification(
-            newValues = newValues.value.filter { newWrapperValue ->
+            valuesToAdd = newValues.value.filter { newWrapperValue ->
                 newWrapperValue.enumValue.value.isNotBlank()
             }
                 .map { wrapper ->
                     wrapper.enumValue
                 },
-            updatedValues = valueIdToEditedValue.values.filter { it.id !in removedIds },
-            idsOfRemovedValues = idsOfRemovedValues.value.toList()
+            valuesToUpdate = valueIdToEditedValue.values.filter { it.id !in removedIds },
+            valuesToDelete = idsOfRemovedValues.value.toList()
         )
     }
 }

@@ -10,11 +10,12 @@ import runtime.reactive.RefComparableMutableList
  * Maps a scrollable list VM to its item list property; the lifetime is unused, so the result lives
  * as long as the list VM itself.
  */
+@Suppress("UNCHECKED_CAST") // a loaded slot of the list VM always holds a non-null item
 internal object CustomFieldOpenEnumEditVMEnumValues1 :
     Function2<Lifetimed, XVirtualScrollableListVM<EnumValueWrapper>, Property<RefComparableMutableList<LoadingValue<EnumValueWrapper>>>> {
     override fun invoke(
         lifetimed: Lifetimed,
         it: XVirtualScrollableListVM<EnumValueWrapper>
     ): Property<RefComparableMutableList<LoadingValue<EnumValueWrapper>>> =
-        it.items
+        it.items as Property<RefComparableMutableList<LoadingValue<EnumValueWrapper>>>
 }

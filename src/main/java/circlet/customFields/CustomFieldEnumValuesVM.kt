@@ -19,6 +19,8 @@ import circlet.platform.client.resolve
 import libraries.collections.replaceAt
 import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.Lifetimed
+import libraries.priratia.KLogger
+import libraries.priratia.KLoggers
 import runtime.batch.Batch
 import runtime.batch.BatchInfo
 import runtime.matchers.ClientMatcher
@@ -32,6 +34,11 @@ import runtime.reactive.mutableProperty
 import runtime.reactive.property.map
 import runtime.reactive.refComparable
 import runtime.validation.validationError
+
+/**
+ * Logger shared by everything in this file.
+ */
+private val log: KLogger = KLoggers.logger(CustomFieldEnumValuesVM::class)
 
 class CustomFieldEnumValuesVM(
     val client: KCircletClient,
