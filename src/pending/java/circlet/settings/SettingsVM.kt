@@ -97,7 +97,7 @@ class SettingsVM(
         val ready: Boolean
     )
 
-    private var cachedChannelId: String? = null
+    internal var cachedChannelId: String? = null
 
     /**
      * Email settings are not offered for the news feed channel type.
@@ -196,7 +196,7 @@ class SettingsVM(
         // virtual subscription stays false.
         val subscribed = if (link.targetId != null || link.channelId != null) {
             async(lifetime, ui) {
-                link.checkVirtualSubscription(client)
+                virtuallySubscribedIfTrue()
             }
         } else null
         subscribed?.let { deferredSubscribed ->
@@ -236,7 +236,7 @@ class SettingsVM(
     ) {
         // The channel may not exist yet; create it and start listening to its preference updates
         val id = cachedChannelId ?: run {
-            val message = link.createChannel(client)
+            val message = link.createChannel(client)!!
             val id = message.id
             val arena = client.arena
             val arenaId = ChannelPreferencesArena2.arenaId(id)
@@ -266,7 +266,7 @@ class SettingsVM(
     }
 }
 
-private val log: KLogger = KLoggers.logger("chat/SettingsVM")
+internal val log: KLogger = KLoggers.logger("chat/SettingsVM")
 
 /**
  * Holds the default channel settings extension, which ChannelSettingsEpInit registers.

@@ -4,7 +4,7 @@ import circlet.client.api.ChannelTypeShared
 import circlet.client.api.ChannelTypeThread
 import circlet.client.api.impl.notificationSettings
 
-private suspend fun SettingsVM.virtuallySubscribedIfTrue(): Boolean {
+internal suspend fun SettingsVM.virtuallySubscribedIfTrue(): Boolean {
     // Thread links use the thread channel type; every other prefix is treated as shared.
     val type = (if (link.typePrefix == ChannelTypeThread().prefix())
         ChannelTypeThread() else ChannelTypeShared())
