@@ -17,6 +17,7 @@ import circlet.platform.client.UpdateKind
 import circlet.platform.client.property
 import circlet.platform.client.records
 import circlet.platform.client.resolve
+import circlet.platform.client.resolveOrNull
 import circlet.platform.client.resolveOrFetch
 import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.Lifetimed
@@ -75,6 +76,7 @@ class StarVm(override val lifetime : Lifetime, val client: KCircletClient) : Lif
      */
     init {
         launch(lifetime, ui) {
+            // loads the entity arena the starred refs point into; the result itself is not needed here
             client.arena.lookupArena(TeamArena.prefix)
             StarredTeamsSubscription(client.arena.lookupArena(starArenaId(StarredItemKind.Team)))(lifetime)
         }
@@ -122,10 +124,10 @@ class StarVm(override val lifetime : Lifetime, val client: KCircletClient) : Lif
     private inner class StarredProjectsSubscription(val projectStarArena: ClientArena) : (Lifetime) -> Unit {
         override fun invoke(it: Lifetime) {
             val projects = projectStarArena.records<StarRecord>().filter { it.starred }.map { Ref<PR_Project>(it.id, ProjectArena.prefix, client.arena) }.toList()
-            // Projects are stored as full PR_Project objects, not refs, so every starred ref is
-            // resolved before it is dereferenced. The cast assumes each resolved record is a
-            // PR_Project.
-            starredProjects.value = projects.map { it.resolve() }
+            // Projects are stored as full PR_Project objects, not refs, so each starred ref is
+            // resolved from the project arena looked up before this runs; a project that arena
+            // does not hold yet is left out until the server fetch below replaces the list.
+            starredProjects.value = projects.mapNotNull { it.resolveOrNull() }
             // Same readiness rule as for teams: a non-empty local seed counts as ready, otherwise
             // readiness waits for the server fetch.
             starredProjectsReady.value = starredProjects.value.any()
