@@ -13,7 +13,7 @@ import runtime.reactive.Property
  */
 interface M2MessageListVm : Property<M2MessageList> {
     val contact: Property<ChatContactRecord>
-    val channel: Property<M2ChannelRecord>
+    val channel: Property<M2ChannelRecord?>
     val loading: Property<LoadingState?>
     val totalMessages: Property<Int>
 
@@ -23,13 +23,14 @@ interface M2MessageListVm : Property<M2MessageList> {
     fun applyModification(modification: ChatModification, applyOnServer: Boolean = true)
     fun retrySend(clientId: String)
     /**
-     * The callback gets a String before the list signals its new contents.
+     * The callback gets the id of the message found (null when none is) before the list signals its
+     * new contents.
      */
-    suspend fun jumpToDate(messageDate: JodaDate, beforeSignalFired: (String) -> Unit)
+    suspend fun jumpToDate(messageDate: JodaDate, beforeSignalFired: (String?) -> Unit)
     suspend fun jumpTo(
             messagePredicate: (ChannelItemRecord) -> Boolean,
             messageRangePosition: MessagesRangePosition,
-            beforeSignalFired: (String) -> Unit
+            beforeSignalFired: (String?) -> Unit
     )
 
     suspend fun jumpToLatest()

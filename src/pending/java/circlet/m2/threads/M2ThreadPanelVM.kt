@@ -5,7 +5,7 @@ import circlet.m2.channel.ChatScrollableMode
 import circlet.m2.channel.M2ChannelVm
 import circlet.m2.headers.M2ContactHeaderContext
 import circlet.m2.headers.M2ContactHeaderState
-import circlet.m2.headers.m2ContactHeaderStateEP
+import circlet.m2.headers.M2ContactHeaderStateEP
 import circlet.client.api.chat.ChatContactDetails
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.resolve
@@ -54,7 +54,7 @@ class M2ThreadPanelVM(
         // A scroll is needed only when a messageId is given and the current view is not already
         // focused on that message.
         val needScroll = if (messageId != null) {
-            (vm?.scrollController?.mode?.value?.let { it as? ChatScrollableMode.FocusMessage })?.messageId != messageId
+            (vm?.scrollController?.mode?.value as? ChatScrollableMode.FocusMessage)?.messageId != messageId
         } else {
             false
         }
@@ -83,9 +83,9 @@ class M2ThreadPanelVM(
 
         openingPreview.value = M2ContactHeaderState(
             context,
-            m2ContactHeaderStateEP.getExtension(
+            M2ContactHeaderStateEP.getExtension(
                 context,
-                threadLoadingPlaceholderEP.getExtension(thread, resolve(thread.message).details)
+                threadLoadingPlaceholderEP.getExtension(thread, thread.message.resolve().details)
             )!!
         )
         // The placeholder is cleared whenever this open is superseded or closed.
