@@ -21,6 +21,9 @@ import circlet.platform.client.property
 import libraries.coroutines.extra.Lifetime
 import runtime.reactive.Property
 import runtime.reactive.property.flatMap
+import libraries.priratia.KLoggers
+
+private val log = KLoggers.logger("ChannelVmBuilder")
 
 /**
  * Every VM built here shares the lifetime passed to the builder, so all of them are disposed
@@ -41,7 +44,7 @@ class ChannelVmBuilderImpl(
 
     override suspend fun createDraftVM(contact: ChatContactRecord): M2ChannelVm {
         val context = ContactInfoContext(client.arena, me.id)
-        val contactVm = NewChannelContact(contact, context, (client.chatContactsArena("createDraft")), null)
+        val contactVm = NewChannelContact(contact, context, chatContactsArena(client, "createDraft"), null)
         return createDraftVM(contactVm)
     }
 
@@ -80,7 +83,7 @@ class ChannelVmBuilderImpl(
     }
 
     override suspend fun createMessageLinkVM(contact: ChatContactRecord, messageId: String): M2ChannelVm {
-        return createChannelVM(contact) { MessageLinkMessagesProvider(messageId) }
+        return createChannelVM(contact) { MessageLinkAnchor(messageId) }
     }
 
     internal suspend fun createChannelVM(contact: ChatContactRecord, getMessagesProvider: (data: ChatContactRecord?) -> M2MessageListProvider): M2ChannelVm {

@@ -27,7 +27,7 @@ class ChatReaderVmBuilder(
 
     //build with messages vm
     fun messages(vm: M2MessageListVm): ChatReaderVmBuilder {
-        messages = valuesProperty(vm, lifetime)
+        messages = vm.valuesProperty(lifetime)
         totalMessages = vm.totalMessages
         return this
     }
@@ -36,7 +36,7 @@ class ChatReaderVmBuilder(
         // Both properties follow whichever list vm is current, switching when vmProp changes.
         totalMessages = lifetime.flatMap(vmProp) { it.totalMessages }
         // Uses the builder's lifetime, not the flatMap receiver, for the inner values property.
-        messages = lifetime.flatMap(vmProp) { valuesProperty(it, this@ChatReaderVmBuilder.lifetime) }
+        messages = lifetime.flatMap(vmProp) { it.valuesProperty(this@ChatReaderVmBuilder.lifetime) }
 
         return this
     }

@@ -14,7 +14,7 @@ import circlet.platform.client.resolve
 
 internal class FirstOnDate(private val date: JodaDate) : M2MessageListProvider {
     override fun getScrollableMode(mvm: M2MessagesVm): ChatScrollableMode? {
-        val firstOnDate = mvm.messages.firstOrNull { toDate(it.message.created.aDateTime) >= date }
+        val firstOnDate = mvm.messages.firstOrNull { it.message.created.aDateTime.toDate() >= date }
         return firstOnDate?.let {
             ChatScrollableMode.FocusMessage(it.message.id, MessagePosition.First, false)
         }
@@ -22,7 +22,7 @@ internal class FirstOnDate(private val date: JodaDate) : M2MessageListProvider {
 
     override fun loadFromArena(records: List<ChannelItemRecord>, limit: Int, contact: ChatContactRecord): M2MessageList {
         val ind = records.indexOfFirst {
-            toDate(it.created.aDateTime) >= date
+            it.created.aDateTime.toDate() >= date
         }
 
         val range = if (ind >= 0)
@@ -39,7 +39,7 @@ internal class FirstOnDate(private val date: JodaDate) : M2MessageListProvider {
         val response = m2.range2(channelId, position, limit)
         val records = response.messages
         val ind = records.indexOfFirst {
-            toDate(it.resolve().created.aDateTime) >= date
+            it.resolve().created.aDateTime.toDate() >= date
         }
         val messageId = if (ind >= 0) records[ind].id else null
         val range = records.resolve()

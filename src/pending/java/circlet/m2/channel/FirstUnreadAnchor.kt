@@ -9,6 +9,9 @@ import circlet.common.m2.MessagePosition
 import circlet.common.m2.getRange
 import circlet.m2.M2MessagesVm
 import circlet.platform.client.resolve
+import libraries.priratia.KLoggers
+
+private val log = KLoggers.logger("app-state/M2MessageListProvider.kt")
 
 internal class FirstUnreadAnchor(private val readTime: Long?, val subscribed: Boolean?) : M2MessageListProvider {
     override fun getScrollableMode(mvm: M2MessagesVm): ChatScrollableMode? {

@@ -39,7 +39,6 @@ import runtime.reactive.NULL_PROPERTY
 import runtime.reactive.Property
 import runtime.reactive.filter
 import runtime.reactive.first
-import runtime.reactive.forEachWithPrevious
 import runtime.reactive.mutableProperty
 import runtime.reactive.property
 import runtime.reactive.property.flatMap

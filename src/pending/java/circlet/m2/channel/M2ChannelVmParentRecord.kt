@@ -15,6 +15,6 @@ internal object M2ChannelVmParentRecord : (Lifetimed, ChatContactRecord) -> Prop
         when (val parentId = it.parentContact()) {
             // Contacts without a parent give a constant null property instead of a lookup.
             null -> NULL_PROPERTY
-            else -> property(parentId)
+            else -> parentId.property()
         }
 }

@@ -12,6 +12,9 @@ import runtime.reactive.combineLatest
 import runtime.reactive.filter
 import runtime.reactive.mapTo
 import runtime.reactive.mutableProperty
+import libraries.priratia.KLoggers
+
+private val log = KLoggers.logger("M2DraftsVm")
 
 class M2DraftContainer(
     val lifetime: Lifetime,

@@ -32,7 +32,7 @@ data class M2DraftOptimisticUpdate(
                     attachments.forEach { v ->
                         pushValue {
                             value {
-                                v.jsonify_Attachment(this, registry)
+                                jsonify_Attachment(v, this, registry)
                             }
                         }
                     }
@@ -52,7 +52,7 @@ data class M2DraftOptimisticUpdate(
                 // Text is the only required field: a missing "text" key throws here, while every
                 // other key may be absent and becomes null.
                 val serverText = it["text"]!!.asValue().stringValue()
-                val attachments = it["attachments"]?.parse_ListNullable_Attachment(CallContextImpl(registry, client.arena as RefResolver))
+                val attachments = it["attachments"]?.let { json -> parse_ListNullable_Attachment(json, CallContextImpl(registry, client.arena as RefResolver)) }
                 val channelId = it["channelId"]?.asValue()?.stringValue()
                 // older drafts may store the version as a number instead of a string
                 val version = try {

@@ -27,13 +27,15 @@ import runtime.reactive.Signal
 import runtime.reactive.Source
 import runtime.reactive.awaitTrue
 import runtime.reactive.debounce
-import runtime.reactive.forEachWithPrevious
 import runtime.reactive.mutableProperty
 import runtime.reactive.skip
 import runtime.reactive.throttle
 import runtime.reactive.whenFalse
 import runtime.ui
 import runtime.uiDispatch
+import libraries.priratia.KLoggers
+
+private val log = KLoggers.logger("M2DraftsVm")
 
 class M2DraftsVm(
     private val client: KCircletClient,

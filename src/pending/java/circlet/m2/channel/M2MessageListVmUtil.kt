@@ -17,27 +17,28 @@ import circlet.platform.api.addSeconds
 import circlet.platform.api.now
 import circlet.platform.api.nowMs
 import circlet.platform.client.resolve
-import circlet.principals.asUserPrincipal
+import circlet.principals.getAsUserPrincipal
 import libraries.coroutines.extra.Lifetime
 import runtime.reactive.Property
 import runtime.reactive.property.map
 
-fun M2MessageListVm.valuesProperty(lifetime: Lifetime): Property<List<ChannelItemRecord>> = map(lifetime, this) { it.values }
+fun M2MessageListVm.valuesProperty(lifetime: Lifetime): Property<List<ChannelItemRecord>> = lifetime.map(this) { it.values }
 
 fun <T : ARecord> List<Ref<T>>.resolve() = this.map { it.resolve() }
 
 /**
- * The set holds client ids, so a record counts as failed only through its clientId.
+ * The set holds the temporary ids of messages that failed to send, so a record counts as failed only
+ * through its temporaryId.
  */
 fun comparator(failed: Set<String>): Comparator<ChannelItemRecord> = object : Comparator<ChannelItemRecord> {
     override fun compare(o1: ChannelItemRecord, o2: ChannelItemRecord): Int {
         // messages that failed to send are ordered after all others
-        val failed1 = o1.clientId in failed
-        val failed2 = o2.clientId in failed
+        val failed1 = o1.temporaryId in failed
+        val failed2 = o2.temporaryId in failed
         if (failed1 != failed2) return if (failed1) 1 else -1
         // Among messages with the same failed state, order is by millisecond timestamp, oldest
         // first.
-        return o1.timestampMs.compareTo(o2.timestampMs)
+        return o1.time.compareTo(o2.time)
     }
 }
 
@@ -57,7 +58,7 @@ fun ChatModification.apply(
         ChannelItemRecord(
             text,
             M2TextItemContent(null),
-            me.asUserPrincipal,
+            me.getAsUserPrincipal(),
             now.addSeconds(additionalSeconds),
             nowMs + 1000 * additionalSeconds,
             null,
@@ -81,18 +82,17 @@ fun ChatModification.apply(
             } else {
                 null
             }
-        // The sent time is refreshed only for records that are not pending; a pending edit clears
-        // it.
+        // The edit time is set only for records that are not pending; a pending edit clears it.
         record?.copy(
             text = text,
             attachments = infos,
-            sentTime = if (record.pending != true) now else null
+            edited = if (record.pending != true) now else null
         )
     }
-    is DeleteMessage -> record?.copy(deleted = true)
+    is DeleteMessage -> record?.copy(archived = true)
     is PublishMessage -> record?.copy(
-        timestamp = now,
-        timestampMs = nowMs,
+        created = now,
+        time = nowMs,
         pending = false
     )
 }

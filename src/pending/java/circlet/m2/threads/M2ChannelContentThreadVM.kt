@@ -42,17 +42,15 @@ class M2ChannelContentThreadVM(
                 parentVm,
                 client,
                 item,
-                firstRecord = true,
-                lastRecord = true,
-                false,
-                false,
-                false,
-                null,
-                false,
-                false,
-                null,
-                null,
-                true
+                delivered = true,
+                showSender = true,
+                unreadMarker = false,
+                newDay = false,
+                highlight = false,
+                isEditing = false,
+                isOpen = false,
+                thread = null,
+                inThread = true
             )
         }
 
@@ -71,7 +69,7 @@ class M2ChannelContentThreadVM(
         ): M2ChannelContentThreadVM {
             // A thread contact must resolve to a parent channel contact; any other contact is
             // rejected here.
-            val parentContact = parentContact(contact)?.resolve<ChatContactRecord>() ?: error("Not a thread contact")
+            val parentContact = contact.parentContact()?.resolve() ?: error("Not a thread contact")
 
             // Reuse an already open parent channel, otherwise build one positioned at the thread's message
             val parentChannel = channelsVm.lookup(

@@ -6,7 +6,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.isTemporary
 import circlet.platform.client.modifications.ModificationChangeResult
 
-private class TemporaryRecordModification(
+internal class TemporaryRecordModification(
     private val record: ARecord
 ) : (ChatModification) -> ModificationChangeResult<ChatModification> {
     /**

@@ -49,7 +49,7 @@ suspend fun createNewChannelMessageList(
     // switched-to channel view.
     val messagesLifetime = lifetime.nestedOrTerminated()
 
-    val messagesPersistence = client.m2Persistence(contact.key)
+    val messagesPersistence = m2Persistence(client, contact.key)
 
     val messages = NewChannelMessageList(
         messagesLifetime,
@@ -81,7 +81,7 @@ suspend fun createNewChannelMessageList(
             messageList,
             messagesPersistence,
             featureFlags = featureFlags.value,
-            contactRecord = channel.contactRecordRef(client.arena).propertyFetch()
+            contact = channel.contactRecordRef(client.arena).propertyFetch()
         )
         // Hold the switch until the real channel shows every draft message text, so the view never
         // loses messages the user already sees.

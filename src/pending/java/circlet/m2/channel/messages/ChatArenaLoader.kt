@@ -15,6 +15,6 @@ private class ChatArenaLoader(
         val chatId = contact.value.channelId
         // The instance name is keyed by the contact, so each contact gets its own arena instance.
         val instance = "M2List.messages-${contact.value.key}"
-        return client.chatArena(chatId, instance)
+        return chatArena(client, chatId, instance)
     }
 }

@@ -3,6 +3,7 @@ package circlet.m2.channel.messages
 import libraries.priratia.KLoggers
 
 /**
- * File-private logger; entries are tagged with M2ChannelMessagesVm's class name.
+ * The logger of the channel message list (M2ChannelMessagesVm); entries are tagged with its class
+ * name.
  */
-private val log = KLoggers.logger(M2ChannelMessagesVm::class)
+internal val log = KLoggers.logger(M2ChannelMessagesVm::class)

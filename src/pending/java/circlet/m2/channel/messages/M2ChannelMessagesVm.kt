@@ -24,7 +24,10 @@ import circlet.m2.channel.comparator
 import circlet.m2.channel.m2Persistence
 import circlet.m2.channel.resolve
 import circlet.m2.contacts2.channelId
-import circlet.m2.debugDelayer
+import circlet.m2.DebugDelayer
+import circlet.m2.chatArena
+import circlet.m2.merge
+import circlet.platform.client.modifications.ModificationChangeResult
 import circlet.platform.api.ClientSupportFlag
 import circlet.platform.api.JodaDate
 import circlet.platform.api.Mark
@@ -93,7 +96,11 @@ class M2ChannelMessagesVm private constructor(
     private val queue: ModificationQueue<ChatModification> =
         ModificationQueue.create(lifetime, { _, modifications ->
             m2.applyModifications(channelId, modifications)
-        }, { first, second -> first.clientId() == second.clientId() }, persistence, timeoutMs, unitSource(connected.filter { it == true }))
+        }, { old, new ->
+            // merge never changes the modification type, so its result is one of ChatModification
+            @Suppress("UNCHECKED_CAST")
+            merge(old, new) as ModificationChangeResult<ChatModification>
+        }, persistence, timeoutMs, unitSource(connected.filter { it == true }))
 
     private val failedIds = map(queue.failedModifications) { modifications -> modifications.mapNotNull { it.clientId() }.toSet() }
 
@@ -117,7 +124,7 @@ class M2ChannelMessagesVm private constructor(
         // pending modification is updated in the queue.
         messagesArena.updates.forEach(lifetime) { record ->
             if (record.temporaryId != null) {
-                queue.changePending { it.clientId() == record.temporaryId }
+                queue.changePending(TemporaryRecordModification(record))
             }
         }
 
@@ -139,9 +146,9 @@ class M2ChannelMessagesVm private constructor(
             handleFailedModifications()
             // The arena snapshot is shown only when the server page has not arrived yet; limit 0
             // disables loading entirely.
-            if (!state.serverReady && limit > 0 && messagesArena.records().any()) {
+            if (!state.serverReady && limit > 0 && messagesArena.records<ChannelItemRecord>().any()) {
                 preload(arenaMark) {
-                    val records = messagesArena.records().sortedWith(comparator(failedIds.value)).toList()
+                    val records = messagesArena.records<ChannelItemRecord>().sortedWith(comparator(failedIds.value)).toList()
                     setState(provider.loadFromArena(records, limit, contact.value).copy(failed = failedIds.value))
                 }
             }
@@ -406,7 +413,7 @@ class M2ChannelMessagesVm private constructor(
                     loading.value = LoadingState.Next
                     try {
                         val chatHistoryRange = backoff {
-                            m2.jumpTo(channelId, messageRangePosition, limit)
+                            m2.range2(channelId, messageRangePosition, limit)
                         }
                         
                         val range = chatHistoryRange.messages
@@ -459,7 +466,7 @@ class M2ChannelMessagesVm private constructor(
                     // A target outside the loaded window replaces the whole list, and both
                     // directions are marked as possibly having more.
                     setState(backoff {
-                        val response = m2.jumpTo(channelId, messageRangePosition, limit)
+                        val response = m2.range2(channelId, messageRangePosition, limit)
                         M2MessageList(
                             values = response.messages.resolve(),
                             hasNext = true,
@@ -534,8 +541,7 @@ class M2ChannelMessagesVm private constructor(
                             text = "",
                             thread = null,
                             author = CPrincipal("", null),
-                            replyTo = null,
-                            editTime = null,
+                            edited = null,
                             pending = true
                         )
                     }
@@ -630,7 +636,7 @@ class M2ChannelMessagesVm private constructor(
 
     private fun getNewRecord(modification: ChatModification, additionalSeconds: Int = 0): ChannelItemRecord? {
         val oldRecord: ChannelItemRecord? = messagesArena.lookupRef(Ref(modification.clientId(), messagesArena.arenaId))
-        return apply(modification, oldRecord, messagesArena.arenaId, me, additionalSeconds)
+        return modification.apply(oldRecord, messagesArena.arenaId, me, additionalSeconds)
     }
 
     /**
@@ -757,34 +763,27 @@ class M2ChannelMessagesVm private constructor(
             contact: Property<ChatContactRecord>
         ): M2MessageListVm {
             val chatArena = lifetime.async(ui) {
-                client.arena<ChannelItemRecord>()
+                // each contact gets its own arena instance
+                chatArena(client, contact.value.channelId, "M2List.messages-${contact.value.key}")
             }
 
             val chatRecordArena = lifetime.async(ui) {
-                // The channel arena holds only this contact's dialog channel, so its first record,
-                // or null, is the channel.
-                val arena = client.arena<M2ChannelRecord>(filter = { key == contact.value.getDialogChannelKey() })
-                val channelRecordM = lifetime.map(arena.records) {
-                    it.firstOrNull()
-                }
-                arena to channelRecordM
+                loadChatRecordArena(client, contact, lifetime)
             }
 
             val contactsArena = lifetime.async(ui) {
-                client.arena<ChatContactRecord>(filter = {
-                    key == contact.value.key
-                })
+                loadContactsArena(client, contact)
             }
 
             // A 60-second modification timeout is used only when the server supports the upgraded
             // queue; otherwise the queue gets null.
-            val timeoutMs = if (ClientSupportFlag.modificationQueueUpgrade in client.features) {
+            val timeoutMs = if (ClientSupportFlag.ModificationQueueUpgrade in client.features) {
                 60000L
             } else {
                 null
             }
 
-            debugDelayer?.delay("MESSAGE_LIST")
+            DebugDelayer?.delay("MESSAGE_LIST")
 
             val vm = M2ChannelMessagesVm(
                 lifetime,
