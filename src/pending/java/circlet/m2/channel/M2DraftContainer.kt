@@ -1,5 +1,6 @@
 package circlet.m2.channel
 
+import circlet.client.api.Attachment
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.impl.m2
 import circlet.m2.contacts2.ensureChannelRecord
@@ -32,6 +33,8 @@ class M2DraftContainer(
 
     private val registrations: MutableList<M2ChannelVm> = mutableListOf()
     val visible: MutableProperty<Boolean> = mutableProperty(false)
+    // true once the draft's channel is gone
+    val readOnly: MutableProperty<Boolean> = mutableProperty(false)
     // 0 -- draft channel is not in contact list
     // n -- n-th draft item in contact list
     val contactListState: MutableProperty<Int> = mutableProperty(0)
@@ -137,7 +140,7 @@ class M2DraftContainer(
     suspend fun saveOnServer(client: KCircletClient, contact: ChatContactRecord, clientTag: String, optimisticUpdate: M2DraftOptimisticUpdate) {
         if (channelId.value.channelId == null) {
             // call only if channelId was not set by server or me view in this channel
-            val chId = contact.ensureChannelRecord(client)
+            val chId = contact.ensureChannelRecord(client) ?: return
             channelId.value = ChannelIdUpdate(chId.id, false)
         }
 

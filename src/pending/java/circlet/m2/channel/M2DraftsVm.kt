@@ -2,7 +2,9 @@ package circlet.m2.channel
 
 import circlet.client.api.ContactDetailsResponse
 import circlet.client.api.chat.ChatContactRecord
-import circlet.client.api.chat.ChatContactsArena
+import circlet.client.api.chat.M2DraftsArena
+import circlet.client.api.impl.m2
+import circlet.platform.client.records
 import circlet.client.api.chat.M2Draft
 import circlet.completion.CompletionVm
 import circlet.m2.contacts2.channelIdOrNull
@@ -73,13 +75,10 @@ class M2DraftsVm(
 
     init {
         launch(lifetime, ui) {
-            client.server.awaitInitialized()
-            arena = ClientArena(client.arena, DRAFT_ARENA, lifetime)
+            arena = client.arena.lookupArena(M2DraftsArena.prefix, trace = "M2DraftsVm")
 
-            suspend fun reloadDrafts() {
-                val records = arena.loadMatching<M2Draft>(arena.arena) {
-                    it.message { !it.isNull() }
-                }
+            fun reloadDrafts() {
+                val records = arena.records<M2Draft>().toList()
 
                 applyServerUpdates(records, drafts)
                 fetchUnresolvedContactDetails()
@@ -87,6 +86,8 @@ class M2DraftsVm(
 
             reloadDrafts()
 
+            // every change of the server's drafts reloads them
+            arena.batchUpdates.forEach(lifetime) { draftsUpdated.fire(Unit) }
             draftsUpdated.forEach(lifetime) {
                 launch(lifetime, ui) {
                     reloadDrafts()
@@ -138,11 +139,11 @@ class M2DraftsVm(
             .values.mapNotNull { it.channelId.value.channelId }
         val fetch = all.filter {
             it !in contactDetailsWithoutRecord.keys
-        }.map { Ref<ChatContactRecord>(it, ChatContactsArena.prefix, resolver) }
+        }
         if (fetch.isNotEmpty())
             launch(lifetime, ui) {
-                arena.loadBatch(arena.arena, fetch).forEach {
-                    contactDetailsWithoutRecord[it.id] = it
+                client.api.m2().contactDetails(fetch).forEach {
+                    contactDetailsWithoutRecord[it.channelId] = it
                 }
             }
     }
@@ -250,9 +251,9 @@ class M2DraftsVm(
         // A channel id that goes from present to null makes the draft read-only. Any other change
         // clears that flag again.
         container.channelId.forEachWithPrevious(container.lifetime) { old, new ->
-            if (old?.channelId != null && new == null)
+            if (old?.channelId != null && new.channelId == null)
                 log.debug("readonly")
-            container.readOnly.value = old?.channelId != null && new == null
+            container.readOnly.value = old?.channelId != null && new.channelId == null
         }
         // skip(1) ignores the initial value, so a container that starts with no channel is not
         // reset while it is being built.
@@ -315,7 +316,7 @@ class M2DraftsVm(
     }
 
     private fun offerPersistenceCleanup(contactKey: String) {
-        persistenceUpdates.offer {
+        persistenceUpdates.trySend {
             persistence.delete(contactKey)
         }
     }
@@ -324,17 +325,20 @@ class M2DraftsVm(
         if (log.isDebugEnabled) {
             log.debug("[$reason] Update persistence ${container.contactKey} ${container.time}")
         }
-        persistenceUpdates.offer {
-            doUpdatePersistence(container.contactKey, M2DraftOptimisticUpdate(container))
+        persistenceUpdates.trySend {
+            doUpdatePersistence(container.contactKey, container.optimisticUpdate())
+            // other browser tabs of the member take the draft over
+            browserTabsBus?.publish("m2drafts/tabs_updates", container.optimisticUpdate().serialize(registry))
         }
     }
 
     private fun offerServerUpdate(contact: ChatContactRecord, container: M2DraftContainer) {
-        serverUpdates.offer {
-            client.server.m2DraftsSetRef(
-                client.server.toProtocol(contact),
-                MessageDraft(container, completion)
-            )
+        serverUpdates.trySend {
+            val optimisticUpdate = container.optimisticUpdate()
+            // stored first, so the draft survives a failed save
+            doUpdatePersistence(container.contactKey, optimisticUpdate)
+            container.saveOnServer(client, contact, clientTag, optimisticUpdate)
+            offerPersistenceUpdate(container, "Post server")
         }
     }
 
@@ -369,11 +373,13 @@ class M2DraftsVm(
         // The first emission is the current draft delivered on subscription, not an edit. Skipping
         // it keeps opening a contact from bumping the version, retagging it as this client's or
         // scheduling a save.
-        updates.forEachWithPrevious(contactLt) { _, _ ->
+        updates.forEachWithPrevious(contactLt) { _, new ->
             if (firstReaction) {
                 firstReaction = false
                 return@forEachWithPrevious
             }
+            // a draft taken from the server or storage is no edit of this client
+            if (new == null || !new.advanceVersion) return@forEachWithPrevious
             // The version is moved forward from its current value using server time. The new value
             // must beat what the server holds, so the next arena reload does not roll this edit
             // back.
