@@ -3,6 +3,6 @@ package circlet.m2
 /**
  * Prefixes a line as a Markdown quote, e.g. "hi" becomes "> hi".
  */
-private object QuoteLinePrefix : Function1<String, CharSequence> {
+internal object QuoteLinePrefix : Function1<String, CharSequence> {
     override fun invoke(line: String): CharSequence = "> ${line}"
 }

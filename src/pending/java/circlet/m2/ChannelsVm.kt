@@ -20,10 +20,13 @@ import circlet.platform.client.KCircletClient
 import circlet.platform.client.resolveOrFetchOrNull
 import circlet.platform.client.uiRefResolver
 import libraries.coroutines.extra.Lifetime
+import libraries.priratia.KLoggers
 import runtime.persistence.PersistenceKey
 import runtime.reactive.Property
 import runtime.reactive.whenTrue
 import runtime.utils.LifetimedRetainer
+
+private val log = KLoggers.logger("chat/ChannelsVm")
 
 class ChannelsVm(
     val client: KCircletClient,
@@ -33,7 +36,7 @@ class ChannelsVm(
     featureFlags: Property<List<String>>,
     val contactList: ContactListVm,
     val searchHistoryLimit: Property<Int>,
-    searchHistoryTimeLimit: Property<JodaDateTime>
+    searchHistoryTimeLimit: Property<JodaDateTime?>
 ) {
 
     private val numberToKeepAlive = when {
@@ -69,7 +72,7 @@ class ChannelsVm(
         message: String? = null
     ): M2ChannelVm {
         val mark = UserTiming.start("ChannelsVm.channel(contact=${contact.key})")
-        val channelExist = !isTemporary(contact)
+        val channelExist = !contact.isTemporary
         // A message link opens only for an existing channel in Messenger or ThreadPanel mode; any
         // other combination falls back to the plain channel and drops the message with a warning.
         val vm = if (message != null &&

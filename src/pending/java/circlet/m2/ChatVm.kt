@@ -75,7 +75,7 @@ class ChatVm(
         ContactListVm(
             lifetime, client, me, preferredLanguage,
             drafts.takeIf {
-                client.features.contains(ClientSupportFlag.draftsInContactList)
+                client.features.contains(ClientSupportFlag.DraftsInContactList)
             },
             selectedContact.currentState
         )

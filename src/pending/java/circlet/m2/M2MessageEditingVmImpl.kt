@@ -8,7 +8,7 @@ import runtime.reactive.LoadingValue
 import runtime.reactive.Property
 import runtime.reactive.load
 
-private class M2MessageEditingVmImpl(private val messageVm: M2MessageVm) : M2MessageEditingVm {
+internal class M2MessageEditingVmImpl(private val messageVm: M2MessageVm) : M2MessageEditingVm {
 
     /**
      * Each editing session takes a fresh lifetime from the message's lifetime source.

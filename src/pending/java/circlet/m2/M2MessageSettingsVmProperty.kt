@@ -18,7 +18,7 @@ import runtime.reactive.property.map
 /**
  * Supplies a settings view model for one message, or null when no settings apply to it.
  */
-private class M2MessageSettingsVmProperty(
+internal class M2MessageSettingsVmProperty(
     private val messageVm: M2MessageVm
 ) : () -> Property<SettingsVM?> {
 
@@ -40,7 +40,7 @@ private class M2MessageSettingsVmProperty(
                     )
                     SettingsVM(
                         lifetime, messageVm.client, entityLink, thread.contact.ext?.notificationDefaults,
-                        settings = head.context.settings, messageVm.threadChannelId
+                        parentSettings = head.context.settings, messageVm.threadChannelId
                     )
                 }
                 parent != null && messageVm.delivered -> {
@@ -62,7 +62,7 @@ private class M2MessageSettingsVmProperty(
                     )
                     // No notification defaults are passed here, unlike the thread branch.
                     SettingsVM(
-                        lifetime, messageVm.client, entityLink, null, settings = head.context.settings,
+                        lifetime, messageVm.client, entityLink, null, parentSettings = head.context.settings,
                         messageVm.threadChannelId
                     )
                 }

@@ -70,7 +70,7 @@ class M2MessageVm(
      */
     val reactionsModel: ReactionsVM by lazy {
         DevCellTrackerChecks.suspendRenderInProcessChecks {
-            reactionsVm(message, lifetime.nestedOrTerminated(), client, reactionsInitialState)
+            message.reactionsVm(lifetime.nestedOrTerminated(), client, reactionsInitialState)
         }
     }
 
@@ -80,7 +80,7 @@ class M2MessageVm(
      * Each next() ends the lifetime handed out before it, so at most one editing view model is
      * alive at a time.
      */
-    private val editingVmLifetimes = SequentialLifetimes(lifetime)
+    internal val editingVmLifetimes = SequentialLifetimes(lifetime)
     val editingVm: MutableProperty<M2MessageEditingVm?> = mutableProperty(null)
 
     val isOpen: MutableProperty<Boolean> = mutableProperty(isOpen)
@@ -98,16 +98,16 @@ class M2MessageVm(
     val canAddReaction = message.details?.canAddReaction() ?: false
 
     @Deprecated(message = "Use [canEdit]. Kept for backward compatibility with mobiles, which cannot edit projected items yet.")
-    val canEditSelf: Boolean = isMine(this) && (message.details?.canEdit() ?: false)
+    val canEditSelf: Boolean = isMine && (message.details?.canEdit() ?: false)
 
     /**
      * Unlike canEditSelf, this also passes when only the projected item allows editing.
      */
-    val canEdit: Boolean = isMine(this) && (message.details?.canEdit() == true || message.projectedItem?.resolve()?.details?.canEdit() == true)
+    val canEdit: Boolean = isMine && (message.details?.canEdit() == true || message.projectedItem?.resolve()?.details?.canEdit() == true)
 
-    val canDeleteSelf: Boolean = isMine(this) && (message.details?.canDelete() ?: false)
+    val canDeleteSelf: Boolean = isMine && (message.details?.canDelete() ?: false)
 
-    val canDelete: Boolean = isMine(this) && (message.details?.canDelete() == true || message.projectedItem?.resolve()?.details?.canDelete() == true)
+    val canDelete: Boolean = isMine && (message.details?.canDelete() == true || message.projectedItem?.resolve()?.details?.canDelete() == true)
 
     val canCopyLink = message.details?.canCopyLink() ?: false
     val canQuote = map(channelVm.contactInfo) { channel ->
@@ -126,19 +126,15 @@ class M2MessageVm(
     }
 
     // id of the thread channel, if this message has a thread
-    private val threadChannelId: Property<String?> = map(thread?.channel ?: NULL_PROPERTY) { it?.key?.value }
+    internal val threadChannelId: Property<String?> = map(thread?.channel ?: NULL_PROPERTY) { it?.id }
 
-    val threadSettingsVm: Property<SettingsVM> by lazy {
-        DevCellTrackerChecks.suspendRenderInProcessChecks {
-            map(threadChannelId) { channelId -> SettingsVM(this, client, channelId) }
-        }
-    }
+    val threadSettingsVm: Property<SettingsVM?> by lazy(M2MessageSettingsVmProperty(this))
 
     fun startEditing() {
         isEditing.value = true
         // Calling this while already editing replaces the editing view model; next() ends the
         // previous one's lifetime.
-        editingVm.value = object : M2MessageEditingVm(editingVmLifetimes.next(), this@M2MessageVm) {}
+        editingVm.value = M2MessageEditingVmImpl(this)
     }
 
     fun stopEditing() {
@@ -233,7 +229,7 @@ class M2MessageVm(
         // "\n${QUOTE}a\n${QUOTE}b".
         val plainText = Mention.plain(message.text)
             .split('\n')
-            .joinToString(separator = "\n", prefix = if (!onLineStart) "\n" else "", postfix = "") { line -> "${Mention.Markup.QUOTE}$line" }
+            .joinToString(separator = "\n", prefix = if (!onLineStart) "\n" else "", postfix = "", transform = QuoteLinePrefix)
             .trimEnd('\n')
 
         val quotedTextFromOriginal = plainText + "\n\n" // double newline to separate message entered message, from quoted text
@@ -253,7 +249,7 @@ class M2MessageVm(
                 ref.takeIf { ref.id != me && !inP2P }
             }
             ?.resolve()
-            ?.let { profile -> mentionData(profile) }
+            ?.let { profile -> profile.mentionData() }
         // A trailing space follows the mention, and with no author mention nothing is added.
         val authorMention = mvm?.let { "${it.clientView} " } ?: ""
         val messageText = quotedTextFromOriginal + authorMention
