@@ -5,6 +5,16 @@ import circlet.client.api.GoToEverythingItemMessageDetails
 import circlet.client.api.GoToEverythingItemProjectDetails
 import circlet.client.api.GoToEverythingSpaceNewsChannel
 import circlet.client.api.chat.ChatContactRecord
+import circlet.code.api.GoToEverythingBranchDetails
+import circlet.code.api.GoToEverythingCommitDetails
+import circlet.code.api.GoToEverythingItemRepositoryDetails
+import circlet.code.api.GoToEverythingReviewDetails
+import circlet.code.api.GoToEverythingSourceFileDetails
+import circlet.code.vm.BranchGotoItemPresenterFactory
+import circlet.code.vm.CommitGotoItemPresenterFactory
+import circlet.code.vm.FileGotoItemPresenterFactory
+import circlet.code.vm.RepositoryGotoItemPresenterFactory
+import circlet.code.vm.ReviewGotoItemPresenterFactory
 import circlet.gotoEverything.GotoItem
 import circlet.m2.contacts.gotoEverything.messageGotoItem
 import circlet.m2.ui.ChatIcon
@@ -73,6 +83,12 @@ val GotoItemPresentationEP: Trait<GotoItemPresenter, GoToEverythingItemDetails> 
             }
         }
     }
+    // the code items' presenters (circlet.code.vm)
+    register(GoToEverythingReviewDetails::class, ReviewGotoItemPresenterFactory)
+    register(GoToEverythingBranchDetails::class, BranchGotoItemPresenterFactory)
+    register(GoToEverythingCommitDetails::class, CommitGotoItemPresenterFactory)
+    register(GoToEverythingSourceFileDetails::class, FileGotoItemPresenterFactory)
+    register(GoToEverythingItemRepositoryDetails::class, RepositoryGotoItemPresenterFactory)
 }
 
 /**

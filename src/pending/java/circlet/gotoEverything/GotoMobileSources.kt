@@ -9,6 +9,7 @@ import circlet.m2.contacts.gotoEverything.GotoRecentChatsSourceOverArena
 import circlet.m2.contacts.sources.M2ChannelServerSource
 import circlet.platform.client.KCircletClient
 import libraries.coroutines.extra.Lifetime
+import runtime.batchSource.BatchSource
 import runtime.batchSource.BatchSourceProvider
 import runtime.matchers.ClientMatcher
 import runtime.reactive.Property
@@ -29,10 +30,9 @@ class GotoMobileSources(
         GotoProfileSource(
             lifetime,
             client,
+            loadFully = false,
             me = me,
             preferredLanguage = preferredLanguage,
-            centerMyself = false,
-            splitIntoNotesAndContacts = true,
             userBadgeCache = userBadgeCache
         ),
         M2ChannelServerSource(
@@ -49,9 +49,8 @@ class GotoMobileSources(
             lifetime,
             client,
             null,
-            isPublic = true,
-            showAllThreads = false,
-            userBadgeCache = userBadgeCache
+            inChatContext = false,
+            userStatusBadgeCache = userBadgeCache
         ),
         GotoFTSSource(client, me, userBadgeCache)
     )
@@ -60,7 +59,7 @@ class GotoMobileSources(
      * Each call wraps the shared providers with the given matcher and lifetime, so a new search
      * gets fresh wrappers without rebuilding the providers.
      */
-    fun sources(matcher: ClientMatcher, contextLifetime: Lifetime): List<BatchSourceOverProvider<GotoItem>> {
+    fun sources(matcher: ClientMatcher, contextLifetime: Lifetime): List<BatchSource<GotoItem>> {
         return sources.map {
             BatchSourceOverProvider(it, matcher, contextLifetime)
         }

@@ -11,6 +11,7 @@ import circlet.m2.contacts.gotoEverything.GotoRecentChatsSourceOverArena
 import circlet.m2.contacts.sources.M2ChannelServerSource
 import circlet.platform.client.KCircletClient
 import libraries.coroutines.extra.Lifetime
+import runtime.batchSource.BatchSource
 import runtime.batchSource.BatchSourceProvider
 import runtime.matchers.ClientMatcher
 import runtime.reactive.Property
@@ -29,15 +30,14 @@ class GotoShareDialogSources(
      * key, an entry found by both sources has equal keys.
      */
     val sources: List<BatchSourceProviderBase<GotoItem>> = listOf(
-        GotoRecentChatsSourceOverArena(me, lifetime, client, null, isPublic = true, collapsePublicThreads = true, showAllThreads = false, userBadgeCache = userBadgeCache),
-        GotoRecentChatsServerSource(me, lifetime, client, null, isPublic = true, collapsePublicThreads = false, showAllThreads = true, userBadgeCache = userBadgeCache),
+        GotoRecentChatsSourceOverArena(me, lifetime, client, null, inChatContext = false, inShareContext = true, userStatusBadgeCache = userBadgeCache),
+        GotoRecentChatsServerSource(me, lifetime, client, null, inChatContext = false, inShareContext = true, userStatusBadgeCache = userBadgeCache),
         GotoProfileSource(
             lifetime,
             client,
+            loadFully = false,
             me = me,
             preferredLanguage = preferredLanguage,
-            centerMyself = true,
-            splitIntoNotesAndContacts = true,
             userBadgeCache = userBadgeCache
         ),
         M2ChannelServerSource(
@@ -46,12 +46,12 @@ class GotoShareDialogSources(
             me,
             GotoContextPresentation.Chat,
             null,
-            gTChannelsQuerySettings = GoToChannelsQuerySettings(false, false),
+            settings = GoToChannelsQuerySettings(false, false),
             userBadgeCache = userBadgeCache
         )
     )
 
-    fun sources(matcher: ClientMatcher, contextLifetime: Lifetime): List<BatchSourceOverProvider<GotoItem>> {
+    fun sources(matcher: ClientMatcher, contextLifetime: Lifetime): List<BatchSource<GotoItem>> {
         return sources.map {
             // The list is typed by the base class, so each element is cast back to a provider;
             // this holds only while every source here also implements BatchSourceProvider of

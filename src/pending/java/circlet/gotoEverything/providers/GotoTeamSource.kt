@@ -9,6 +9,7 @@ import circlet.common.star.StarredItemKind
 import circlet.gotoEverything.GotoContextPresentation
 import circlet.gotoEverything.GotoItem
 import circlet.platform.api.UserTiming
+import circlet.platform.api.event
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.toRef
 import libraries.coroutines.extra.Lifetime
@@ -74,7 +75,7 @@ open class GotoTeamSource(
     /**
      * The third argument is true only when no context is set.
      */
-    open suspend fun queryServer(batchInfo: BatchInfo, query: String): Batch<GoToEverythingTeamData> = client.api.findEverything().gotoTeams(batchInfo, query, context == null)
+    open suspend fun queryServer(batchInfo: BatchInfo, query: String): Batch<GoToEverythingTeamData> = client.api.findEverything().gotoTeams(batchInfo, query, context == null)!!
 
     override suspend fun loadFromServer(loadLt: Lifetime, query: BatchQuery): List<GotoItem> {
         return with(query) {

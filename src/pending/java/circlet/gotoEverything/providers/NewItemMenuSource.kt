@@ -36,7 +36,7 @@ internal class NewItemMenuSource(val context: GotoSourceContext) :
                 val contextWeight = getContextWeight(pattern, inContext)
                 ClientMatcher(pattern).let { matcher ->
 
-                    context.workspace.settings?.frontendExtensions?.flatMap { it.menuExtensions }
+                    context.workspace.settings?.frontendExtensions?.flatMap { it.menuExtensions.asList() }
                         ?.filter { item ->
                             isVisible(item, context.workspace.enabledFeatureNames) &&
                                     (matcher.matchResult(item.name) > 0 || (inContext && matcher.isEmpty()))
@@ -53,11 +53,9 @@ internal class NewItemMenuSource(val context: GotoSourceContext) :
                                     ChatIcon.FontIcon(
                                         AnyFontIcon(
                                             icon, 'a', CircletFontIconTypeface
-                                        ), colorHex = "#ffffff", backgroundColorHex = "#167dff"
+                                        ), foregroundColor = "#ffffff", backgroundColor = "#167dff"
                                     )
-                                },
-                                fontIcon = CircletFontIconTypeface.CREATE_OUTLINE_SMALL,
-                                isKbShortcutRevealed = true
+                                }
                             )
                         }
                 } ?: emptyList()

@@ -85,13 +85,13 @@ class SearchVm(
             // Each fetch is retried by backoff, and the ready flag is set only after its value has
             // been stored, so a ready flag never precedes its data.
             backoff {
-                gotoTags.value = client.api.findEverything().optionTags()
+                gotoTags.value = client.api.findEverything().optionTags()!!
                 gotoReady.value = true
             }
         }
         launch(lifetime, ui, "SearchVm") {
             backoff {
-                ftsEntities.value = client.api.fullTextSearch().searchAreas()
+                ftsEntities.value = client.api.fullTextSearch().searchAreas()!!
                 ftsReady.value = true
             }
         }

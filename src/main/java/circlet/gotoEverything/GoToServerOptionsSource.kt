@@ -54,7 +54,7 @@ class GoToServerOptionsSource<T : SortableItem>(
                 query.offset
             )
         ), query.matcher.text, explicitContext, implicitContext, query.batchSize
-        ).firstOrNull()
+        )!!.firstOrNull()
         return if (response != null) {
             totalCount = response.batch.totalCount
             val list = response.batch.data.mapNotNull {
