@@ -86,7 +86,7 @@ val FilterBuilderPresentationEP: TraitWithContext<FilterBuilderPresenter, FTSQue
                         matcher.text,
                         keys = listOf(filterBuilder.entityKey),
                         queryFilter = workspace.search.getQueryFilter(currentQuery)
-                    )
+                    )!!
 
                     val searchItems =
                         filtersPage.data.mapNotNull {

@@ -26,7 +26,7 @@ internal class FullTextSearchDataSource(
             query.matcher.text,
             keys = context.workspace.search.getQueryEntitiesKeys(context.query),
             queryFilter = context.workspace.search.getQueryFilter(context.query)
-        )
+        )!!
 
         // Hits with no registered presentation, or whose presentation yields nothing, are dropped
         // silently.

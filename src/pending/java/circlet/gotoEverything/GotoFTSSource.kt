@@ -40,7 +40,7 @@ internal class GotoFTSSource(
 
         val fts = client.api.fullTextSearch()
         val result =
-            fts.profiles(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text).let { batch ->
+            fts.profiles(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text)!!.let { batch ->
                 val data = batch.data.mapNotNull { d ->
                     val p = d.details as? ProfileHitDetails ?: return@mapNotNull null
                     val profile = p.ref.resolve()

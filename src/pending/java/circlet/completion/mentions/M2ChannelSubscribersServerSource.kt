@@ -36,7 +36,7 @@ class M2ChannelSubscribersServerSource(lifetime: Lifetime, client: KCircletClien
         // The offset travels to the server as a string cursor; the query text filters server-side
         // before local matching.
         val subscribers2 =
-            m.subscribers2(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text, contact.ensureChannelRecord(client).id)
+            m.subscribers2(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text, contact.ensureChannelRecord(client)!!.id)
         val subscribers = subscribers2.data.mapNotNull {
             val profile = it.resolve() as TD_MemberProfile
             // Subscribers that the local matcher rejects are dropped, so a page can hold fewer

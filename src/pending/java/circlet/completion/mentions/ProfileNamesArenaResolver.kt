@@ -8,6 +8,7 @@ import circlet.common.mentions.MentionsContext
 import circlet.common.mentions.MentionsResolver
 import circlet.platform.api.ARecord
 import circlet.platform.api.UserTiming
+import circlet.platform.api.event
 import circlet.platform.client.KCircletClient
 import kotlinx.coroutines.yield
 import libraries.coroutines.extra.Lifetime
@@ -27,7 +28,7 @@ internal class ProfileNamesArenaResolver(val lifetime: Lifetime, val client: KCi
 
     init {
         launch(lifetime, Ui) {
-            client.arena.lookupArena(PeopleArena.prefix, needUserAuthentication = true, debugSubscribePoint = "ProfileNamesArenaResolver").also { arena ->
+            client.arena.lookupArena(PeopleArena.prefix, trace = "ProfileNamesArenaResolver").also { arena ->
                 arena.updates.forEachWithPrevious(lifetime) { prev: ARecord?, updated: ARecord ->
                     val prevProfile = prev as? TD_MemberProfile
                     val nextProfile = updated as? TD_MemberProfile

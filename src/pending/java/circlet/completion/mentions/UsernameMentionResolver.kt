@@ -19,7 +19,7 @@ import runtime.reactive.Property
 import runtime.reactive.mutableProperty
 
 internal class UsernameMentionResolver(lifetime: Lifetime, client: KCircletClient, loadFully: Boolean)
-    : ARecordResolver(lifetime, client, loadFully), MentionsPatternResolver {
+    : ARecordResolver<TD_MemberProfile, MentionData>(lifetime, client, loadFully), MentionsPatternResolver {
     override val pattern: Regex
         get() = PLAIN_MENTION_USERNAME_RE
     override val arena: Arena

@@ -23,7 +23,7 @@ class PublicChannelsResolver(
     val workspace: Workspace,
     val loadFully: Boolean
 ) :
-    ARecordResolver(workspace.lifetime, workspace.client, loadFully),
+    ARecordResolver<M2PublicChannelRecord, MentionData>(workspace.lifetime, workspace.client, loadFully),
     ChannelPatternResolver {
 
     /**

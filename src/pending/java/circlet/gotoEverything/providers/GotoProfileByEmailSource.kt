@@ -17,6 +17,7 @@ import circlet.m2.contacts.type.profileContactKey
 import circlet.m2.ui.ChatIcon
 import circlet.platform.api.Ref
 import circlet.platform.api.UserTiming
+import circlet.platform.api.event
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.resolve
 import libraries.coroutines.extra.Lifetime
@@ -66,7 +67,7 @@ class GotoProfileByEmailSource(
                 }
             }.asSequence()
         }.filter { it.weight > 0 }.sortedWith(Comparator { gi1, gi2 ->
-            compareValues(match(gi2.weight), match(gi1.weight))
+            compareValues(gi2.weight.match(), gi1.weight.match())
         })
     }
 
@@ -80,7 +81,7 @@ class GotoProfileByEmailSource(
         val batch = everything.emails(
                 BatchInfo(query.offset.toString(), query.batchSize),
                 query.matcher.text
-        )
+        )!!
 
         // The offset is sent as a string token; server-side starring comes back in each item
         // rather than from the local starred set.
@@ -106,10 +107,10 @@ class GotoProfileByEmailSource(
             key = primaryKey,
             // extra weight bit for items found from a chat
             weight = option.match or (if (inChat) 1048576 else 0),
-            matchedText = option.email,
+            text = option.email,
             details = GotoProfile(profile, option.starred),
             icon = ChatIcon.Member(profile),
-            path = listOf(
+            secondaryText = listOf(
                 profileLocation(option.location?.resolve()),
                 profileDescription(option.membership.resolve().memberships)
             ).filterNotNull(),
@@ -126,11 +127,11 @@ class GotoProfileByEmailSource(
 
         return GotoItem(
                 key = profile.profileContactKey(),
-                weight = arenaItemWeight(matchResult, starred, active(profile), false, inChat),
-                matchedText = matchedText,
+                weight = arenaItemWeight(matchResult, starred, profile.active, false, inChat),
+                text = matchedText,
                 details = GotoProfile(profile, false),
                 icon = ChatIcon.Member(profile),
-                path = listOfNotNull(profileLocation(profileRef), profileDescription(profileRef)),
+                secondaryText = listOfNotNull(profileLocation(profileRef), profileDescription(profileRef)),
                 star = starred,
                 status = badge,
                 secondaryActionText = gotoItemSecondaryActionText

@@ -14,6 +14,7 @@ import circlet.gotoEverything.GotoItem
 import circlet.m2.contacts.type.profileContactKey
 import circlet.m2.ui.ChatIcon
 import circlet.platform.api.UserTiming
+import circlet.platform.api.event
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.resolve
 import circlet.platform.client.toRef
@@ -122,7 +123,7 @@ open class GotoProfileSource(
         }
     }
 
-    override suspend fun loadFromServer(loadLt: Lifetime, query: BatchQuery): List<GotoItem>? {
+    override suspend fun loadFromServer(loadLt: Lifetime, query: BatchQuery): List<GotoItem> {
         with(query) {
             val mark = UserTiming.start(
                 "GotoProfileSource.loadFromServer(${matcher.text}, ignoreEmptyQuery=$ignoreEmptyQuery)"
@@ -145,7 +146,7 @@ open class GotoProfileSource(
      * starredIfEmpty to the server.
      */
     open suspend fun queryServer(batchInfo: BatchInfo, query: String): Batch<GoToEverythingProfileData> {
-        return client.api.findEverything().gotoProfiles(batchInfo, query, starredIfEmpty)
+        return client.api.findEverything().gotoProfiles(batchInfo, query, starredIfEmpty)!!
     }
 
     private fun serverItem(option: GoToEverythingProfileData): GotoItem {

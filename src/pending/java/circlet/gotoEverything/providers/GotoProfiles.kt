@@ -47,7 +47,7 @@ fun gotoProfileItem(profile: Ref<TD_MemberProfile>, weight: Int? = null, starred
     GotoItem(
         key = profile.profileContactKey(),
         weight = weight ?: (match or 0x10000).withStar(starred),
-        text = fullName(profile.resolve().name),
+        text = profile.resolve().name.fullName(),
         details = GotoProfile(profile.resolve(), starred),
         icon = ChatIcon.Member(profile.resolve()),
         secondaryText = listOfNotNull(profileLocation(profile), profileDescription(profile)),
@@ -139,7 +139,7 @@ fun profileBadge(me: String, profile: TD_MemberProfile, userBadgeCache: UserStat
     else -> userBadgeCache.getStatus(profile.id).value?.toStatusBadge()
 }
 
-internal fun profileMatchedText(preferredLanguage: String, profileData: GoToEverythingProfileData): String {
+internal fun profileMatchedText(preferredLanguage: String?, profileData: GoToEverythingProfileData): String {
     if (profileData.maxMatchedUsername) {
         val full = profileData.profile.resolve().fullname(preferredLanguage)
         val username = profileData.profile.resolve().username
