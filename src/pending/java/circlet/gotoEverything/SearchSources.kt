@@ -36,7 +36,8 @@ object SearchSources {
         val sourceFactory = { searchContext: SearchContext, telemetry: Telemetry ->
             val filteredContextProvider = provider(searchContext)
             if (filteredContextProvider != null) {
-                BatchSourceOverProvider(filteredContextProvider, searchContext.matcher, searchContext.lifetime, telemetry)
+                @Suppress("UNCHECKED_CAST")
+                (BatchSourceOverProvider(filteredContextProvider, searchContext.matcher, searchContext.lifetime, telemetry) as BatchSource<SortableItem>)
             }
             else  null
         }

@@ -70,7 +70,7 @@ class MentionsCompletion(
 
         sources += GotoProfileSource(
             lifetime, workspace.client, loadFully, workspace.me, workspace.preferredLanguage,
-            userStatusBadgeCache = workspace.userStatusBadgeCache
+            userBadgeCache = workspace.userStatusBadgeCache
         )
         sources += GotoTeamSource(lifetime, workspace.client, loadFully)
 

@@ -43,7 +43,7 @@ internal class ProfileNamesArenaResolver(val lifetime: Lifetime, val client: KCi
                 // loading or indexing is lost.
                 arena.ensureFullyLoaded()
                 UserTiming.event("build ProfileMentionTrie") {
-                    for ((i, profile) in arena.allRecords().withIndex()) {
+                    for ((i, profile) in arena.allRecords<ARecord>().withIndex()) {
                         trie.put(profile as TD_MemberProfile)
                         // let other UI work run while a large arena is indexed
                         if (i > 0 && i % 10 == 0) {

@@ -72,7 +72,7 @@ class PublicChannelsCompletion(
         val sources = mutableListOf<BatchSourceProvider<GotoItem>>()
         sources.add(RecentPublicChannelsArenaSource(lifetime, workspace.client, workspace.me))
         sources.add(RecentPublicChannelsServerSource(lifetime, workspace.client, workspace.me, workspace.userStatusBadgeCache))
-        sources.add(M2ChannelServerSource(lifetime, workspace.client, workspace.me, null, null, GoToChannelsQuerySettings(true, true), userStatusBadgeCache = workspace.userStatusBadgeCache))
+        sources.add(M2ChannelServerSource(lifetime, workspace.client, workspace.me, null, null, GoToChannelsQuerySettings(true, true), userBadgeCache = workspace.userStatusBadgeCache))
         return sources
     }
 }
