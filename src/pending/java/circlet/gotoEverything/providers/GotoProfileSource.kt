@@ -105,8 +105,8 @@ open class GotoProfileSource(
                     val name = candidate.fullname(preferredLanguage)
                     val nameMatch = profileMatcher.match(name) ?: return@mapNotNull null
                     // The trailing flag adds the chat bit to the weight when the source is used
-                    // inside a chat.
-                    Triple(candidate, name, arenaItemWeight(nameMatch, false, true, true, inChat))
+                    // inside a chat; the "me" bit is the pinned entry's alone.
+                    Triple(candidate, name, arenaItemWeight(nameMatch, starred.contains(candidate.id), candidate.active, false, inChat))
                 }
                 .sortedByDescending { it.third.match() }
                 .map { (profile, matchedText, weight) ->
