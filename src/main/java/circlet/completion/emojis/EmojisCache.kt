@@ -40,12 +40,14 @@ class EmojisCache(
     private val enqueueSignal = Signal.create<Unit>()
 
     private val versionPersistence = client.persistence.substorage("emoji_version")
+    private val emojisFullSource = EmojisFullSource(client, batchSize)
+    private val emojisChangeLogSource = EmojisChangeLogSource(client, emojisFullSource)
     private val _version = mutableProperty<Long?>(null)
     val version: Long? get() = _version.value
 
     init {
         val s = if (delay > 0) {
-            enqueueSignal.throttle(uiDispatch, every = delay)
+            enqueueSignal.throttle(uiDispatch, delay)
         }
         else {
             enqueueSignal
@@ -65,7 +67,7 @@ class EmojisCache(
             }
 
             // With no stored version the change log is not followed at all.
-            val version = versionPersistence["version"] ?: return@launch
+            val version = versionPersistence.get("version") ?: return@launch
 
             launch(lifetime, ui) {
                 emojisChangeLogSource.collect(lifetime, version) { chunk ->
@@ -87,7 +89,7 @@ class EmojisCache(
 
                     // The chunk's update time is saved even when the chunk is empty, so the next
                     // start resumes the change log from there.
-                    versionPersistence.append(chunk.updateTimeMillis, "version")
+                    versionPersistence.put("version", chunk.updateTimeMillis.toString())
                     withContext(updateContext) {
                         _version.value = chunk.updateTimeMillis
                     }
@@ -107,7 +109,7 @@ class EmojisCache(
         // Every queued id is taken as existing unless some chunk reports it missing.
         val remaining = check.toMutableSet()
         check.chunked(batchSize).forEach {
-                val nonExistent = client.emojis.returnNonExisting(it)
+                val nonExistent = client.api.emojis().returnNonExisting(it)!!
                 nonExistent.forEach { idx ->
                     // indices returned by the server refer to the sent chunk
                     if (idx in it.indices) remaining.remove(it[idx])
@@ -133,7 +135,7 @@ class EmojisCache(
         // Returns the input unchanged with no request when every alias is already known.
         if (unknown.isEmpty()) return emojis
         val result = emojis.toMutableList()
-        val nonExisting = client.emojis.returnNonExisting(unknown)
+        val nonExisting = client.api.emojis().returnNonExisting(unknown)!!
         nonExisting.forEach { idx ->
             unknown.getOrNull(idx)?.let(result::remove)
         }
@@ -209,7 +211,7 @@ class EmojisCache(
      * Searches emojis matching [query] on the server and remembers the found ones as existing.
      */
     suspend fun proxySearch(info: BatchInfo, query: String): Batch<EmojiSearchMatchData> {
-        val result = client.emojis.search2(info, query)
+        val result = client.api.emojis().search2(info, query)
         putExisting(result.data.map { it.emoji })
         return result
     }
