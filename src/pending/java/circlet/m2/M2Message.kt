@@ -5,8 +5,6 @@ import circlet.client.api.Navigator
 import circlet.platform.api.RefResolver
 import circlet.platform.api.isTemporary
 import circlet.principals.isUser
-import libraries.priratia.KLogger
-import libraries.priratia.KLoggers
 import runtime.routing.Location
 
 val M2MessageVm.isMine get() = message.isAuthoredByUser(me.id)
@@ -44,8 +42,6 @@ fun getMessageContentAwareLocation(
 
 fun ChannelItemRecord.isAuthoredByUser(profileId: String) =
     this.author.isUser(profileId)
-
-private val log: KLogger = KLoggers.logger { "chat/M2MessageVm" }
 
 /**
  * Text shown in place of a deleted message.

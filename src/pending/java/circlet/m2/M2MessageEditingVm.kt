@@ -12,5 +12,5 @@ import runtime.reactive.Property
 interface M2MessageEditingVm : Lifetimed {
     val message: ChannelItemRecord
 
-    val channel: Property<LoadingValue<M2ChannelVm>>
+    val channel: Property<LoadingValue<M2ChannelVm?>>
 }

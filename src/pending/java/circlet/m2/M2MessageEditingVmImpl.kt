@@ -24,5 +24,5 @@ internal class M2MessageEditingVmImpl(private val messageVm: M2MessageVm) : M2Me
     /**
      * The channel loads asynchronously, current channel first, otherwise the original.
      */
-    override val channel: Property<LoadingValue<M2ChannelVm>> = this.load { messageVm.getCurrentOrOriginalChannel() }
+    override val channel: Property<LoadingValue<M2ChannelVm?>> = this.load { messageVm.getCurrentOrOriginalChannel() }
 }

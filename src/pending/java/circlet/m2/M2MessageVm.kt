@@ -29,6 +29,8 @@ import libraries.coroutines.extra.LifetimeSource
 import libraries.coroutines.extra.Lifetimed
 import libraries.coroutines.extra.launch
 import libraries.coroutines.extra.nestedOrTerminated
+import libraries.priratia.KLogger
+import libraries.priratia.KLoggers
 import runtime.Ui
 import runtime.reactive.DevCellTrackerChecks
 import runtime.reactive.MutableProperty
@@ -39,6 +41,8 @@ import runtime.reactive.live
 import runtime.reactive.mutableProperty
 import runtime.reactive.property.map
 import runtime.routing.Location
+
+private val log: KLogger = KLoggers.logger { "chat/M2MessageVm" }
 
 class M2MessageVm(
     override val lifetime: LifetimeSource,
@@ -236,7 +240,7 @@ class M2MessageVm(
         val authorId = (message.author.details as? CUserPrincipalDetails)?.user
         val mvm = authorId
             ?.let { ref ->
-                val contact = channelVm.contactRecord.value
+                val contact = channelVm.contact.value
                 // A chat counts as person-to-person when it is a profile chat, or a thread whose
                 // parent is one.
                 val inP2P = when (val details = contact.details) {

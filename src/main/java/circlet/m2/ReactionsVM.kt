@@ -12,6 +12,7 @@ import circlet.client.api.impl.reactionsV2
 import circlet.platform.api.Ref
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.property
+import circlet.platform.client.propertyFetch
 import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrNull
 import libraries.coroutines.extra.Lifetime
@@ -21,6 +22,7 @@ import runtime.Ui
 import runtime.reactive.MutableProperty
 import runtime.reactive.combineLatest
 import runtime.reactive.mutableProperty
+import runtime.reactive.view
 
 class ReactionsVM(
     override val lifetime: Lifetime,
@@ -47,11 +49,10 @@ class ReactionsVM(
         }
 
         launch(lifetime, Ui) {
+            // Follows the reactions record; each new state of it replaces the subscriptions of the one before.
             ref?.let { arenaRef ->
-                if (client.arena.lookupArena(arenaRef.arenaId).serverReachable) {
-                    allReactionsFlow(arenaRef.lookup(), group, null, emptyList()).open(lifetime) {
-                        assignVms(it, lifetime)
-                    }
+                arenaRef.propertyFetch().view(lifetime) { lt, record ->
+                    assignVms(record, lt)
                 }
             }
         }
