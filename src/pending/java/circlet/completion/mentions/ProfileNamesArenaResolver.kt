@@ -26,25 +26,31 @@ internal class ProfileNamesArenaResolver(val lifetime: Lifetime, val client: KCi
 
     private val trie = ProfileMentionTrie()
 
+    // the version of each profile that the trie holds
+    private val indexed = mutableMapOf<String, TD_MemberProfile>()
+
+    /**
+     * Only username or English full name changes touch the trie: the names of the version indexed
+     * before (none for a new profile) give way to the new ones.
+     */
+    private fun index(nextProfile: TD_MemberProfile) {
+        val prevProfile = indexed.put(nextProfile.id, nextProfile)
+        if (prevProfile?.username != nextProfile.username || prevProfile?.englishFullName() != nextProfile.englishFullName()) {
+            prevProfile?.let { trie.remove(it) }
+            trie.put(nextProfile)
+        }
+    }
+
     init {
         launch(lifetime, Ui) {
             client.arena.lookupArena(PeopleArena.prefix, trace = "ProfileNamesArenaResolver").also { arena ->
-                arena.updates.forEachWithPrevious(lifetime) { prev: ARecord?, updated: ARecord ->
-                    val prevProfile = prev as? TD_MemberProfile
-                    val nextProfile = updated as? TD_MemberProfile
-                    // Only username or English full name changes touch the trie. A removal arrives
-                    // with a null next profile and an insert with a null previous one.
-                    if (prevProfile?.username != nextProfile?.username || prevProfile?.englishFullName() != nextProfile?.englishFullName()) {
-                        prevProfile?.let { trie.remove(it) }
-                        nextProfile?.let { trie.put(it) }
-                    }
-                }
+                arena.updates.forEach(lifetime) { updated: ARecord -> (updated as? TD_MemberProfile)?.let { index(it) } }
                 // The update listener is registered before the full load, so no change made during
                 // loading or indexing is lost.
                 arena.ensureFullyLoaded()
                 UserTiming.event("build ProfileMentionTrie") {
                     for ((i, profile) in arena.allRecords<ARecord>().withIndex()) {
-                        trie.put(profile as TD_MemberProfile)
+                        index(profile as TD_MemberProfile)
                         // let other UI work run while a large arena is indexed
                         if (i > 0 && i % 10 == 0) {
                             yield()
