@@ -80,8 +80,9 @@ class CustomFieldOpenEnumEditVM(
         flatMap(scrollableListVm, CustomFieldOpenEnumEditVMEnumValues1)
 
     /**
-     * Keeps the first known count, so a freshly created list VM that has not loaded yet does not
-     * make the count flicker away on every filter change.
+     * Keeps the first count that becomes known (the size of the first loaded list); lists loaded
+     * later, for other filters, never overwrite it, and a list VM that has not loaded yet does not
+     * make it flicker away.
      */
     val serverRecordsCount: Property<Int?> =
         scan(flatMap(scrollableListVm, CustomFieldOpenEnumEditVMServerRecordsCount1), null, CustomFieldOpenEnumEditVMServerRecordsCount2)
