@@ -14,6 +14,7 @@ import circlet.gotoEverything.GotoItem
 import circlet.m2.contacts.type.profileContactKey
 import circlet.m2.ui.ChatIcon
 import circlet.platform.api.UserTiming
+import circlet.platform.api.event
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.resolve
 import circlet.platform.client.toRef
@@ -104,8 +105,8 @@ open class GotoProfileSource(
                     val name = candidate.fullname(preferredLanguage)
                     val nameMatch = profileMatcher.match(name) ?: return@mapNotNull null
                     // The trailing flag adds the chat bit to the weight when the source is used
-                    // inside a chat.
-                    Triple(candidate, name, arenaItemWeight(nameMatch, false, true, true, inChat))
+                    // inside a chat; the "me" bit is the pinned entry's alone.
+                    Triple(candidate, name, arenaItemWeight(nameMatch, starred.contains(candidate.id), candidate.active, false, inChat))
                 }
                 .sortedByDescending { it.third.match() }
                 .map { (profile, matchedText, weight) ->
@@ -122,7 +123,7 @@ open class GotoProfileSource(
         }
     }
 
-    override suspend fun loadFromServer(loadLt: Lifetime, query: BatchQuery): List<GotoItem>? {
+    override suspend fun loadFromServer(loadLt: Lifetime, query: BatchQuery): List<GotoItem> {
         with(query) {
             val mark = UserTiming.start(
                 "GotoProfileSource.loadFromServer(${matcher.text}, ignoreEmptyQuery=$ignoreEmptyQuery)"
@@ -145,7 +146,7 @@ open class GotoProfileSource(
      * starredIfEmpty to the server.
      */
     open suspend fun queryServer(batchInfo: BatchInfo, query: String): Batch<GoToEverythingProfileData> {
-        return client.api.findEverything().gotoProfiles(batchInfo, query, starredIfEmpty)
+        return client.api.findEverything().gotoProfiles(batchInfo, query, starredIfEmpty)!!
     }
 
     private fun serverItem(option: GoToEverythingProfileData): GotoItem {
