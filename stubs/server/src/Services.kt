@@ -3,7 +3,38 @@ package circlet.stubs.server
 import circlet.client.api.AvatarCropSquare
 import circlet.client.api.fields.CustomFieldInputValue
 import circlet.common.people.Gender
+import circlet.client.api.DTO_ProfileRights
+import circlet.client.api.DTO_Rights
+import circlet.client.api.DTO_TeamRights
+import circlet.client.api.Absence
+import circlet.client.api.AbsenceReasonRecord
+import circlet.client.api.AbsenceReasonsArena
+import circlet.client.api.AbsenceRecord
+import circlet.client.api.AbsencesArena
 import circlet.client.api.FeatureFlags
+import circlet.client.api.PR_Project
+import circlet.client.api.ProfileIdentifier
+import circlet.client.api.ProjectArena
+import circlet.client.api.ProjectIdentifier
+import circlet.client.api.ProjectReposArena
+import circlet.client.api.ProjectReposRecord
+import circlet.client.api.projectArenaId
+import circlet.client.api.projectExtensionArenaId
+import circlet.code.api.CodeReviewArena
+import circlet.code.api.CodeReviewDiscussionCounterArena
+import circlet.code.api.CodeReviewListItem
+import circlet.code.api.CodeReviewParticipantsArena
+import circlet.code.api.CodeReviewRecord
+import circlet.code.api.CodeReviewService
+import circlet.code.api.CodeReviewState
+import circlet.code.api.CodeReviewStateFilter
+import circlet.code.api.ReviewSorting
+import circlet.code.api.ReviewType
+import runtime.batch.Batch
+import runtime.batch.BatchInfo
+import circlet.client.api.LocationArena
+import circlet.client.api.TD_Location
+import circlet.client.api.Permissions
 import circlet.client.api.Me
 import circlet.client.api.MeInfo
 import circlet.client.api.PeopleArena
@@ -47,6 +78,9 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "TeamDirectory" to Directory(store),
     "Todo" to TodoService(store),
     "FeatureFlags" to Flags(store),
+    "Permissions" to Rights(store.rights(memberId)),
+    "Absence" to Absences(store),
+    "CodeReviewService" to Reviews(store),
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */
@@ -65,7 +99,37 @@ class Flags(private val store: Store) : FeatureFlags by notServed() {
     override suspend fun hasFeatureFlagsSupport(): Boolean = true
 }
 
+/** The member's rights as the data file gives them; the update streams push nothing. */
+class Rights(private val rights: MemberRights) : Permissions by notServed() {
+    override suspend fun ownPermissions(): DTO_Rights = rights.global
+    override suspend fun ownTeamPermissions(): DTO_TeamRights = rights.teams
+    override suspend fun ownProfilePermissions(): DTO_ProfileRights = rights.profiles
+}
+
+/** Absences the members create, with the reasons of the data file. */
+class Absences(private val store: Store) : Absence by notServed() {
+    override suspend fun absenceReasons(withArchived: Boolean): List<Ref<AbsenceReasonRecord>> =
+        store.records(AbsenceReasonsArena.prefix).filter { withArchived || !it.archived }.map { Ref(it.id, it.arenaId) }
+
+    override suspend fun createAbsence(
+        member: String, reason: String, description: String, location: KOption<String>, since: JodaDate, till: JodaDate,
+        available: Boolean, icon: String, customFieldValues: List<CustomFieldInputValue>?
+    ): Ref<AbsenceRecord> {
+        val absence = AbsenceRecord(store.newId(), false, Ref(member, PeopleArena.prefix), icon, Ref(reason, AbsenceReasonsArena.prefix),
+            description, since, till, location.value?.let { Ref(it, LocationArena.prefix) }, available, null, null)
+        store.put(absence)
+        return Ref(absence.id, absence.arenaId)
+    }
+
+    override suspend fun memberAbsences(member: String): List<Ref<AbsenceRecord>> =
+        store.records(AbsencesArena.prefix).filter { (it as AbsenceRecord).member.id == member }.map { Ref(it.id, it.arenaId) }
+}
+
 class Directory(private val store: Store) : TeamDirectory by notServed() {
+    /** The locations of the data file; the filters are not applied. */
+    override suspend fun locations(query: String, type: String?, withArchived: Boolean): List<Ref<TD_Location>> =
+        store.records(LocationArena.prefix).map { Ref(it.id, it.arenaId) }
+
     /** Changes the names of a member's profile; the other fields stay as they are. */
     override suspend fun updateProfile(
         id: String, username: String?, firstName: String?, lastName: String?, emails: Array<String>?, phones: Array<String>?,
@@ -136,4 +200,30 @@ class TodoService(private val store: Store) : Todo by notServed() {
     private fun item(ref: Ref<TodoItemRecord>) = store.get(TodoArena.prefix, ref.id) as TodoItemRecord
 
     private infix fun TodoItemRecord.at(anchor: TodoAnchor) = id == anchor.id || temporaryId == anchor.tempId
+}
+
+/** The code reviews of the data file's projects, listed by project and state; the other filters are not applied. */
+class Reviews(private val store: Store) : CodeReviewService by notServed() {
+    override suspend fun listReviewsV2(
+        batchInfo: BatchInfo, project: ProjectIdentifier?, state: CodeReviewStateFilter?, text: String?, author: ProfileIdentifier?,
+        from: JodaDate?, to: JodaDate?, sort: ReviewSorting, reviewer: ProfileIdentifier?, type: ReviewType?, repository: String?,
+        participant: ProfileIdentifier?
+    ): Batch<CodeReviewListItem> {
+        val reviews = reviews(project).filter { state == null || (state == CodeReviewStateFilter.Closed) == (it.state != CodeReviewState.Opened) }
+        val offset = batchInfo.offset?.toIntOrNull() ?: 0
+        val items = reviews.drop(offset).take(batchInfo.batchSize).map { review ->
+            val repositories = store.records(ProjectReposArena.arenaId(review.projectId)).flatMap { (it as ProjectReposRecord).repos.map { repo -> repo.name } }
+            CodeReviewListItem(Ref(review.id, review.arenaId), repositories,
+                Ref(review.id, CodeReviewParticipantsArena.projectExtensionArenaId(review.projectId)),
+                Ref(review.id, CodeReviewDiscussionCounterArena.projectExtensionArenaId(review.projectId)), null,
+                Ref(review.projectId, ProjectArena.prefix))
+        }
+        return Batch((offset + items.size).toString(), reviews.size, items)
+    }
+
+    override suspend fun hasReviewsInProject(project: ProjectIdentifier): Boolean = reviews(project).isNotEmpty()
+
+    private fun reviews(project: ProjectIdentifier?): List<CodeReviewRecord> = store.records(ProjectArena.prefix).map { it as PR_Project }
+        .filter { project == null || project == ProjectIdentifier.Id(it.id) || project == ProjectIdentifier.Key(it.key.key) }
+        .flatMap { store.records(CodeReviewArena.projectArenaId(it.id)) }.map { it as CodeReviewRecord }
 }
