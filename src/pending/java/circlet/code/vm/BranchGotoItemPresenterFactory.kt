@@ -18,7 +18,7 @@ internal object BranchGotoItemPresenterFactory : (GoToEverythingBranchDetails) -
     ) : GotoItemPresenter {
         override fun gotoItem(weight: Int, workspace: Workspace): GotoItem =
             GotoItem(
-                id = "file/${branchDetails.projectKey.key}/${branchDetails.repository}/${branchDetails.name}",
+                key = "file/${branchDetails.projectKey.key}/${branchDetails.repository}/${branchDetails.name}",
                 weight = weight,
                 text = branchDetails.name,
                 details = GotoBranch(
@@ -26,14 +26,14 @@ internal object BranchGotoItemPresenterFactory : (GoToEverythingBranchDetails) -
                     branchDetails.repository,
                     branchDetails.name,
                 ),
-                icon = ChatIcon.FontIcon(CircletFontIconTypeface.BRANCHES_SMALL, null, false, false),
-                extraText = if (branchDetails.inExplicitContext) null else branchDetails.repository,
-                relationReasons = listOf(
+                icon = ChatIcon.FontIcon(CircletFontIconTypeface.BRANCHES_SMALL, round = false),
+                mainTextDetails = if (branchDetails.inExplicitContext) null else branchDetails.repository,
+                secondaryText = listOf(
                     buildString {
                         append("Branch: last commit by ")
                         append(branchDetails.commit.author)
                         append(", ")
-                        append(branchDetails.commit.date.formatDateTime())
+                        append(formatDateTime(branchDetails.commit.date))
                     }
                 ),
             )
