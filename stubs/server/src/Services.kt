@@ -11,7 +11,27 @@ import circlet.client.api.AbsenceReasonRecord
 import circlet.client.api.AbsenceReasonsArena
 import circlet.client.api.AbsenceRecord
 import circlet.client.api.AbsencesArena
+import circlet.client.api.CPrincipal
+import circlet.client.api.CUserPrincipalDetails
+import circlet.client.api.ChannelItemRecord
+import circlet.client.api.ChatArena
+import circlet.client.api.ChatHistoryRange
+import circlet.client.api.ChatModification
+import circlet.client.api.ChatRecordArena
+import circlet.client.api.ContactDetailsResponse
 import circlet.client.api.FeatureFlags
+import circlet.client.api.LoadDirection
+import circlet.client.api.M2
+import circlet.client.api.M2ChannelRecord
+import circlet.client.api.MessageInfo
+import circlet.client.api.MessagesRangePosition
+import circlet.client.api.NewMessage
+import circlet.client.api.chat.ChatContactRecord
+import circlet.client.api.chat.ChatContactsArena
+import circlet.platform.api.KDateTime
+import circlet.platform.api.isAfter
+import circlet.platform.api.isBefore
+import circlet.platform.api.toKDateTime
 import circlet.client.api.PR_Project
 import circlet.client.api.ProfileIdentifier
 import circlet.client.api.ProjectArena
@@ -81,6 +101,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "Permissions" to Rights(store.rights(memberId)),
     "Absence" to Absences(store),
     "CodeReviewService" to Reviews(store),
+    "M2" to Chat(store, memberId),
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */
@@ -227,4 +248,58 @@ class Reviews(private val store: Store) : CodeReviewService by notServed() {
     private fun reviews(project: ProjectIdentifier?): List<CodeReviewRecord> = store.records(ProjectArena.prefix).map { it as PR_Project }
         .filter { project == null || project == ProjectIdentifier.Id(it.id) || project == ProjectIdentifier.Key(it.key.key) }
         .flatMap { store.records(CodeReviewArena.projectArenaId(it.id)) }.map { it as CodeReviewRecord }
+}
+
+/**
+ * The chat of the data file's channels: their contacts, the messages of a channel by time, and the
+ * messages a member posts (a new message is put into the channel's item arena, and the channel and
+ * contact records take it as their last message).
+ */
+class Chat(private val store: Store, private val memberId: String) : M2 by notServed() {
+    override suspend fun contacts(batchInfo: BatchInfo, groupId: String): Batch<Ref<ChatContactRecord>> {
+        val contacts = store.records(ChatContactsArena.prefix)
+        val offset = batchInfo.offset?.toIntOrNull() ?: 0
+        val page = contacts.drop(offset).take(batchInfo.batchSize)
+        return Batch((offset + page.size).toString(), contacts.size, page.map { Ref(it.id, it.arenaId) })
+    }
+
+    override suspend fun contactDetails(channels: List<String>): List<ContactDetailsResponse> =
+        store.records(ChatContactsArena.prefix).map { it as ChatContactRecord }.filter { it.id in channels }
+            .map { ContactDetailsResponse(it.id, it.details, it.channelType, it.key) }
+
+    override suspend fun load2(channel: String, from: KDateTime?, limit: Int, direction: LoadDirection): ChatHistoryRange {
+        val messages = messages(channel)
+        val page = when (direction) {
+            LoadDirection.Prev -> messages.filter { from == null || it.created.isBefore(from) }.takeLast(limit)
+            LoadDirection.Next -> messages.filter { from == null || it.created.isAfter(from) }.take(limit)
+        }
+        return ChatHistoryRange(page.map { Ref(it.id, it.arenaId) }, null)
+    }
+
+    /** The latest messages of the channel, whatever the position. */
+    override suspend fun range2(channel: String, position: MessagesRangePosition, limit: Int): ChatHistoryRange =
+        ChatHistoryRange(messages(channel).takeLast(limit).map { Ref(it.id, it.arenaId) }, null)
+
+    override suspend fun applyModifications(channel: String, modifications: List<ChatModification>) {
+        for (modification in modifications) {
+            if (modification !is NewMessage) throw UnsupportedOperationException("${modification::class.simpleName} is not served by the stand-in")
+            val member = store.get(PeopleArena.prefix, memberId) as TD_MemberProfile
+            val author = CPrincipal(member.username, CUserPrincipalDetails(Ref(member.id, member.arenaId)))
+            val now = System.currentTimeMillis()
+            val message = ChannelItemRecord(modification.text, null, author, now.toKDateTime(), now, null, null, null, null,
+                modification.pending, ChatArena.prefix + channel, store.newId(), false, modification.temporaryId)
+            store.put(message)
+            val last = MessageInfo(message.id, message.text, now, author, null)
+            (store.get(ChatRecordArena.arenaId(channel), channel) as? M2ChannelRecord)?.let {
+                store.put(it.copy(totalMessages = it.totalMessages + 1, lastMessage = last))
+            }
+            (store.get(ChatContactsArena.prefix, channel) as? ChatContactRecord)?.let { store.put(it.copy(lastMessage = last)) }
+        }
+    }
+
+    override suspend fun checkDelivered(temporaryIds: List<String>): List<Boolean> =
+        temporaryIds.map { id -> store.records(ChatContactsArena.prefix).any { contact -> messages(contact.id).any { it.temporaryId == id } } }
+
+    private fun messages(channel: String): List<ChannelItemRecord> =
+        store.records(ChatArena.prefix + channel).map { it as ChannelItemRecord }.sortedBy { it.time }
 }

@@ -41,7 +41,7 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         val context = CallContextImpl(registry, null)
         data["records"].forEach { node ->
             val className = node["className"].asText()
-            val cls = listOf("circlet.client.api", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
+            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
             put(parseNode(cls.starProjectedType, node, context) as ARecord)
         }
         data["me"].fields().forEach { (memberId, node) -> me[memberId] = parseNode(typeOf<MeInfo>(), node, context) as MeInfo }
