@@ -20,6 +20,8 @@ import circlet.client.api.ChatModification
 import circlet.client.api.ChatRecordArena
 import circlet.client.api.ContactDetailsResponse
 import circlet.client.api.FeatureFlags
+import circlet.client.api.UserStatusBadge
+import circlet.client.api.UserStatusService
 import circlet.client.api.LoadDirection
 import circlet.client.api.M2
 import circlet.client.api.M2ChannelRecord
@@ -75,6 +77,7 @@ import circlet.platform.api.JodaDate
 import circlet.platform.api.JodaDateTime
 import circlet.platform.api.KOption
 import circlet.platform.api.ARecord
+import circlet.platform.api.ATimeZone
 import circlet.platform.api.Ref
 import circlet.platform.api.services.ArenaEtag
 import circlet.platform.api.services.ArenaResponse
@@ -102,6 +105,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "Absence" to Absences(store),
     "CodeReviewService" to Reviews(store),
     "M2" to Chat(store, memberId),
+    "UserStatusService" to Statuses,
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */
@@ -144,6 +148,11 @@ class Absences(private val store: Store) : Absence by notServed() {
 
     override suspend fun memberAbsences(member: String): List<Ref<AbsenceRecord>> =
         store.records(AbsencesArena.prefix).filter { (it as AbsenceRecord).member.id == member }.map { Ref(it.id, it.arenaId) }
+}
+
+/** The data file gives no member a status badge. */
+object Statuses : UserStatusService by notServed() {
+    override suspend fun statuses(clientTimezone: ATimeZone?): List<UserStatusBadge> = emptyList()
 }
 
 class Directory(private val store: Store) : TeamDirectory by notServed() {

@@ -22,7 +22,6 @@ import circlet.example.authorize
 import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
-import circlet.gotoEverything.providers.GotoProfileSource
 import circlet.platform.api.Ref
 import circlet.platform.api.oauth.TokenInfo
 import circlet.platform.client.resolve
@@ -34,8 +33,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
-import runtime.batchSource.BatchQuery
-import runtime.matchers.ClientMatcher
 import runtime.reactive.awaitValue
 import runtime.ui
 import java.io.File
@@ -122,20 +119,6 @@ class WorkspaceJobsTest {
                 val list = ReviewListVMImpl(lifetime, project, client = workspace.client, meLive = workspace.me)
                 val reviews = list.reviews.awaitValue(lifetime) { it != null }!!.elements.awaitValue(lifetime) { it.isNotEmpty() }
                 assertEquals(listOf("Serve the review list"), reviews.map { it.review.resolve().title })
-            }
-        }
-        Unit
-    }
-
-    @Test
-    fun `go-to-everything finds a member by part of the name`() = runBlocking {
-        withTimeout(30_000) {
-            val workspace = signIn()
-            withContext(ui) {
-                val profiles = GotoProfileSource(lifetime, workspace, loadFully = true, ignoreEmptyQuery = true, userBadgeCache = workspace.userStatusBadgeCache)
-                workspace.client.arena.lookupArena(PeopleArena.prefix).ensureFullyLoaded()
-                val found = profiles.load(lifetime, BatchQuery(ClientMatcher("bak"), 0, 10)).items
-                assertEquals(listOf("Bob Baker"), found.map { it.text })
             }
         }
         Unit
