@@ -26,7 +26,7 @@ class MentionsCompletionTest {
                 }
             }
             assertEquals(listOf("Mabel Stone", "Jacob Marlow", "Thomas Hill"), offered.map { it.text })
-            assertEquals(listOf("@{5,mabel,p,Mabel Stone}", "@{4,jacob,p,Jacob Marlow}", "@{6,thomas,p,Thomas Hill}"),
+            assertEquals(listOf("@{c3,mabel,p,Mabel Stone}", "@{c2,jacob,p,Jacob Marlow}", "@{c4,thomas,p,Thomas Hill}"),
                 offered.map { completion.data(it)?.serverView })
         }
     }

@@ -17,8 +17,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
+import com.fasterxml.jackson.databind.node.ArrayNode
 import runtime.batchSource.BatchSourceAggregator
 import runtime.batchSource.XListElementsOnBatchSourceAggregator
+import runtime.json.jackson
 import runtime.reactive.awaitValue
 import runtime.reactive.mutableProperty
 import runtime.ui
@@ -27,24 +29,21 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 
 /**
- * A stand-in server with Alice (the member signed in), five other members and one team, and the
- * workspace signed in on it.
+ * A stand-in server with the members and teams of its data file (Alice, signed in, Bob and Carol
+ * Cooper; Engineering) and those below, and the workspace signed in on it.
  */
 internal class StandInWorkspace : AutoCloseable {
     val lifetime = LifetimeSource()
     private val server = StandInServer(File.createTempFile("goto", ".json").apply {
         deleteOnExit()
-        val members = listOf("1" to "Alice Archer", "2" to "Connor Smith", "3" to "Carol Cooper", "4" to "Jacob Marlow",
-            "5" to "Mabel Stone", "6" to "Thomas Hill")
-        val profiles = members.joinToString(",\n") { (id, name) ->
+        val data = jackson.readTree(File("stubs/server/data.json"))
+        val records = data["records"] as ArrayNode
+        listOf("c1" to "Connor Smith", "c2" to "Jacob Marlow", "c3" to "Mabel Stone", "c4" to "Thomas Hill").forEach { (id, name) ->
             val (first, last) = name.split(" ")
-            """{"className": "TD_MemberProfile", "id": "$id", "username": "${first.lowercase()}", "name": {"firstName": "$first", "lastName": "$last"}, "speaksEnglish": true, "languages": [], "archived": false, "notAMember": false}"""
+            records.add(jackson.readTree("""{"className": "TD_MemberProfile", "id": "$id", "username": "${first.lowercase()}", "name": {"firstName": "$first", "lastName": "$last"}, "speaksEnglish": true, "languages": [], "archived": false, "notAMember": false}"""))
         }
-        writeText("""{"records": [
-            {"className": "TD_Language", "id": "en", "code": "en", "name": "English", "nativeName": "English", "firstNameTitle": "First name", "lastNameTitle": "Last name"},
-            {"className": "TD_Team", "id": "t1", "name": "Compiler", "description": "", "archived": false},
-            $profiles],
-            "me": {"1": {"profile": "People/1", "preferredLanguage": "lang/en", "englishLanguage": "lang/en", "navBarProjects": [], "firstDayOfWeek": 1, "darkTheme": "AUTO"}}}""")
+        records.add(jackson.readTree("""{"className": "TD_Team", "id": "c5", "name": "Compiler", "description": "", "archived": false}"""))
+        jackson.writeValue(this, data)
     }).apply { start(0) }
 
     init {
