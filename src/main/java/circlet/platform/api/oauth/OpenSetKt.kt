@@ -38,3 +38,13 @@ fun String.parseOpenSet(separator: String, all: String): OpenSet<String> =
         isEmpty() -> OpenSet.None
         else -> split(separator).toSet().toOpenSet()
     }
+
+/**
+ * All holds every value, None none, a Specific set its own values.
+ */
+operator fun <T> OpenSet<T>.contains(value: T): Boolean =
+    when (this) {
+        is OpenSet.All -> true
+        is OpenSet.None -> false
+        is OpenSet.Specific -> value in values
+    }
