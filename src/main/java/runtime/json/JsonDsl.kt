@@ -3,6 +3,7 @@ package runtime.json
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.SerializationFeature
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.SerializerProvider
@@ -282,7 +283,7 @@ public fun objectNode(baseObj: Any? = null, worker: JsonBuilderContext.() -> Uni
 
 public fun ObjectMapper.configureJackson(): ObjectMapper {
     // Unknown or ignored properties are skipped, a single value is accepted as a one-element
-    // array, unknown enum names read as null, and null fields are omitted when writing.
+    // array, unknown enum names read as null, null fields are omitted and dates written as ISO text.
     this
         .registerKotlinModule()
         .configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false)
@@ -291,6 +292,7 @@ public fun ObjectMapper.configureJackson(): ObjectMapper {
         .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_AS_NULL, true)
         .setSerializationInclusion(JsonInclude.Include.NON_NULL)
         .registerModule(JodaModule())
+        .configure(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS, false)
         .registerModule(SimpleModule("ids").also { module ->
             module.addSerializer(UID::class.java, UIDSerializer)
             // The custom serializers let UID and the wrapper types nest inside ordinary mapped
