@@ -15,6 +15,7 @@
 package circlet.stubs.server
 
 import circlet.client.api.impl.parseNode
+import circlet.example.registerApiClasses
 import circlet.client.api.impl.toNode
 import circlet.platform.api.CallContextImpl
 import circlet.platform.api.Packet
@@ -55,6 +56,11 @@ fun main(args: Array<String>) {
 }
 
 class StandInServer(dataFile: File, private val registry: ExtendableSerializationRegistry = ExtendableSerializationRegistry.global) {
+    init {
+        // the data file and the packets are read and written with the project's registered serializers
+        registerApiClasses(registry)
+    }
+
     private val store = Store(jackson.readTree(dataFile), registry)
 
     /** Lifetime, in seconds, of the access tokens issued from now on. */

@@ -2,6 +2,7 @@ package circlet.workspaces
 
 import circlet.absences.AlterAbsencesVM
 import circlet.absences.ProfileAbsenceHistoryVM
+import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProjectArena
@@ -72,6 +73,23 @@ class WorkspaceJobsTest {
             withContext(ui) {
                 first.client.api.teamDirectory().updateProfile("1", firstName = "Alicia")
                 second.me.awaitValue(lifetime) { it.name.firstName == "Alicia" }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the chat lists its channels, loads a channel's messages and shows a posted message`() = runBlocking {
+        withTimeout(30_000) {
+            val chat = signIn().chatVm
+            withContext(ui) {
+                val channels = chat.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                val general = channels.elements.awaitValue(lifetime) { it.isNotEmpty() }.single { it.key == "general" }
+                val messages = chat.channels.channel(lifetime, general).messages.value
+                messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Welcome to general" } }
+                messages.applyModification(NewMessage("Hello, general", "tmp-1", null, false))
+                val shown = messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Hello, general" && it.id != "tmp-1" } }
+                assertEquals(listOf("Welcome to general", "Hello, general"), shown.values.map { it.text })
             }
         }
         Unit
