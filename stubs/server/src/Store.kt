@@ -79,9 +79,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     fun rights(memberId: String): MemberRights =
         rights[memberId] ?: MemberRights(DTO_Rights(emptyList()), DTO_TeamRights(emptyList()), DTO_ProfileRights(emptyList()))
 
-    /** A record as the client's arenas read it: its fields and its class name. */
+    /** A record as the client's arenas read it: its class name, id and arena id, and its fields. */
     fun json(record: ARecord): JsonObject = wrap(
-        jackson.createObjectNode().put("className", record::class.simpleName)
+        jackson.createObjectNode().put("className", record::class.simpleName).put("id", record.id).put("arenaId", record.arenaId)
             .setAll(toNode(record, record::class.starProjectedType, registry) as com.fasterxml.jackson.databind.node.ObjectNode)
     ) as JsonObject
 }
