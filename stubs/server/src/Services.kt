@@ -18,7 +18,6 @@ import circlet.client.api.ChatArena
 import circlet.client.api.ChatHistoryRange
 import circlet.client.api.ChatModification
 import circlet.client.api.ChatRecordArena
-import circlet.client.api.ContactDetailsResponse
 import circlet.client.api.FeatureFlags
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.UserStatusService
@@ -26,7 +25,6 @@ import circlet.client.api.LoadDirection
 import circlet.client.api.M2
 import circlet.client.api.M2ChannelRecord
 import circlet.client.api.MessageInfo
-import circlet.client.api.MessagesRangePosition
 import circlet.client.api.NewMessage
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.chat.ChatContactsArena
@@ -272,10 +270,6 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
         return Batch((offset + page.size).toString(), contacts.size, page.map { Ref(it.id, it.arenaId) })
     }
 
-    override suspend fun contactDetails(channels: List<String>): List<ContactDetailsResponse> =
-        store.records(ChatContactsArena.prefix).map { it as ChatContactRecord }.filter { it.id in channels }
-            .map { ContactDetailsResponse(it.id, it.details, it.channelType, it.key) }
-
     override suspend fun load2(channel: String, from: KDateTime?, limit: Int, direction: LoadDirection): ChatHistoryRange {
         val messages = messages(channel)
         val page = when (direction) {
@@ -284,10 +278,6 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
         }
         return ChatHistoryRange(page.map { Ref(it.id, it.arenaId) }, null)
     }
-
-    /** The latest messages of the channel, whatever the position. */
-    override suspend fun range2(channel: String, position: MessagesRangePosition, limit: Int): ChatHistoryRange =
-        ChatHistoryRange(messages(channel).takeLast(limit).map { Ref(it.id, it.arenaId) }, null)
 
     override suspend fun applyModifications(channel: String, modifications: List<ChatModification>) {
         for (modification in modifications) {
@@ -305,9 +295,6 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
             (store.get(ChatContactsArena.prefix, channel) as? ChatContactRecord)?.let { store.put(it.copy(lastMessage = last)) }
         }
     }
-
-    override suspend fun checkDelivered(temporaryIds: List<String>): List<Boolean> =
-        temporaryIds.map { id -> store.records(ChatContactsArena.prefix).any { contact -> messages(contact.id).any { it.temporaryId == id } } }
 
     private fun messages(channel: String): List<ChannelItemRecord> =
         store.records(ChatArena.prefix + channel).map { it as ChannelItemRecord }.sortedBy { it.time }
