@@ -15,14 +15,14 @@ import runtime.reactive.mutableProperty
 class VirtualizedListLoaderCache<T>(val items: Map<Int, T>, val totalCount: Int?)
 
 /**
- * Loads a long list by index in batches: the first [initialSize] items at once (unless a cache
- * already knows the count), the others as [loadRange] asks for them, at least [batchSize] at a time.
+ * Loads a long list by index in batches, as the view asks for ranges of it through [loadRange]: from
+ * the first index not loaded yet, at least [batchSize] items and [prefetch] items past the range's end.
  * The batch offset is the index of the first item asked for.
  */
 class VirtualizedListLoader<T>(
     override val lifetime: Lifetime,
-    initialSize: Int,
     private val batchSize: Int,
+    private val prefetch: Int,
     cache: VirtualizedListLoaderCache<T>? = null,
     private val load: suspend (BatchInfo) -> Batch<T>
 ) : Lifetimed {
@@ -33,16 +33,12 @@ class VirtualizedListLoader<T>(
     val items: Map<Int, T> get() = loaded.value
     val totalCount: Property<Int?> get() = count
 
-    init {
-        if (count.value == null) loadRange(0 until initialSize)
-    }
-
     fun loadRange(range: IntRange) {
         val total = count.value
         val missing = range.filter { it !in requested && (total == null || it < total) }
         if (missing.isEmpty()) return
         val from = missing.first()
-        val size = maxOf(batchSize, missing.last() - from + 1)
+        val size = maxOf(batchSize, missing.last() + prefetch - from + 1)
         requested.addAll(from until from + size)
         launch(lifetime, Ui) {
             val batch = load(BatchInfo(from.toString(), size))
