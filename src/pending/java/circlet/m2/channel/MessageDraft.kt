@@ -31,4 +31,9 @@ class MessageDraft(
     )
 
     fun isEmpty(): Boolean = clientText.isBlank() && attachments.isEmpty()
+
+    /**
+     * The text as the server keeps it (mentions in their server view), as a contact's draft.
+     */
+    fun draft(): String = mentions.decorate(clientText)
 }

@@ -6,11 +6,11 @@ import libraries.coroutines.extra.Lifetimed
 import runtime.reactive.NULL_PROPERTY
 import runtime.reactive.Property
 
-private object PreferencesOf : (Lifetimed, M2ContactHeaderState) -> Property<SettingsVM.ChannelPreferencesOrDefaults> {
+private object PreferencesOf : (Lifetimed, M2ContactHeaderState) -> Property<SettingsVM.ChannelPreferencesOrDefaults?> {
     override fun invoke(
         lifetimed: Lifetimed,
         it: M2ContactHeaderState
-    ): Property<SettingsVM.ChannelPreferencesOrDefaults> {
+    ): Property<SettingsVM.ChannelPreferencesOrDefaults?> {
         // Without settings it falls back to a null property, so dependents always receive a
         // property.
         return it.context.settings?.preferences ?: NULL_PROPERTY
