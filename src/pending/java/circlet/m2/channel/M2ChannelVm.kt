@@ -20,7 +20,6 @@ import circlet.m2.headers.M2ContactHeaderContext
 import circlet.m2.headers.M2ContactHeaderState
 import circlet.m2.headers.M2ContactHeaderStateEP
 import circlet.m2.threads.M2ThreadPanelVM
-import circlet.m2.threads.getThreadPreview
 import circlet.platform.api.JodaDateTime
 import circlet.platform.api.Ref
 import circlet.platform.api.aDateTime
@@ -29,7 +28,6 @@ import circlet.principals.isUser
 import circlet.platform.api.isTemporary
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.propertyFetch
-import circlet.platform.client.toRef
 import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.Lifetimed
 import libraries.coroutines.extra.launch
@@ -140,9 +138,10 @@ class M2ChannelVm(
         messages.view(lifetime) { lt, list ->
             list.filter { it.ready }.first().forEach(lt) {
                 _ready.value = true
-                launch(lt, ui) {
-                    scrollController.handleInitialMessages(messagesVm(lt, it))
-                }
+                // the message view models here only tell the scroll controller where to start
+                val initial = lt.nested()
+                scrollController.handleInitialMessages(messagesVm(initial, it))
+                initial.terminate()
             }
         }
 
@@ -174,7 +173,7 @@ class M2ChannelVm(
      * run of one author's messages within a few minutes, the unread marker on the first message the
      * member had not read when the channel was opened.
      */
-    private suspend fun messagesVm(lifetime: Lifetime, list: M2MessageList): M2MessagesVm {
+    private fun messagesVm(lifetime: Lifetime, list: M2MessageList): M2MessagesVm {
         val unreadSince = reader.unreadSince
         val firstUnread = if (unreadSince == null) null else list.values.firstOrNull { it.time > unreadSince && !it.author.isUser(me.id) }
         var previous: ChannelItemRecord? = null
@@ -192,7 +191,7 @@ class M2ChannelVm(
                 temporaryId = record.temporaryId,
                 isEditing = false,
                 isOpen = false,
-                thread = record.thread?.let { getThreadPreview(record.toRef(client.arena), this, lifetime, client, me, false) },
+                thread = null,
                 failed = record.temporaryId in list.failed
             )
         }
