@@ -20,7 +20,6 @@ import circlet.m2.headers.M2ContactHeaderContext
 import circlet.m2.headers.M2ContactHeaderState
 import circlet.m2.headers.M2ContactHeaderStateEP
 import circlet.m2.threads.M2ThreadPanelVM
-import circlet.platform.api.JodaDateTime
 import circlet.platform.api.Ref
 import circlet.platform.api.aDateTime
 import circlet.platform.api.toDate
@@ -41,6 +40,7 @@ import runtime.reactive.mutableProperty
 import runtime.reactive.property
 import runtime.reactive.property.flatMap
 import runtime.reactive.property.map
+import runtime.reactive.skip
 import runtime.reactive.view
 import runtime.reactive.whenTrue
 import runtime.ui
@@ -148,8 +148,7 @@ class M2ChannelVm(
         // A changed search-history limit reloads an active channel at once, an inactive one when it
         // becomes active again.
         var resetStateDueToLimits = false
-        channelsVm.searchHistoryTimeLimit.forEachWithPrevious(lifetime) { previous: JodaDateTime?, _: JodaDateTime? ->
-            if (previous == null) return@forEachWithPrevious
+        channelsVm.searchHistoryTimeLimit.skip(1).forEach(lifetime) {
             if (isActive.value) resetLimit() else resetStateDueToLimits = true
         }
         isActive.whenTrue(lifetime) {
