@@ -2,6 +2,7 @@ package circlet.m2.channel
 
 import circlet.client.api.ChannelItemRecord
 import circlet.client.api.M2ChannelContactInfo
+import circlet.client.api.M2ChannelContentInfo
 import circlet.client.api.M2ChannelRecord
 import circlet.client.api.MessagesRangePosition
 import circlet.client.api.TD_MemberProfile
@@ -101,7 +102,8 @@ class M2ChannelVm(
             lifetime, channelsVm.featureFlags, client, me.id, contact, bridge?.ext,
             (mode as? M2ChannelMode.ThreadPanel)?.preview, channel, isVisible, channelsVm.contactList
         )
-        M2ContactHeaderState(context, M2ContactHeaderStateEP.getExtension(context, bridge?.content)!!)
+        // until the bridge has loaded, and for a channel without content, the trait's default header
+        M2ContactHeaderState(context, M2ContactHeaderStateEP.getExtension(context, bridge?.content ?: NoContent)!!)
     }
 
     // null until the channel preferences are loaded, false when the member lost access to a private channel
@@ -223,3 +225,8 @@ class M2ChannelVm(
         ): ChannelVmBuilder = ChannelVmBuilderImpl(channelsVm, lifetime, me, mode, featureFlags)
     }
 }
+
+/**
+ * The content of a channel whose bridge record gives none (yet); no header is registered for it.
+ */
+private object NoContent : M2ChannelContentInfo
