@@ -1,5 +1,7 @@
 package circlet.m2.channel
 
+import circlet.client.api.chat.ChatContactRecord
+import circlet.m2.contacts.drafts.NewChannelContact
 import circlet.platform.api.ARecord
 import circlet.platform.api.Ref
 import circlet.platform.client.ArenaManager
@@ -37,4 +39,15 @@ internal suspend fun <T : ARecord> Ref<T>.localProperty(
     }
 
     return result
+}
+
+/**
+ * Builds the view model of one channel: of an existing channel, of a draft channel not created
+ * yet, or of a channel opened at a linked message.
+ */
+interface ChannelVmBuilder {
+    suspend fun createDraftVM(contact: ChatContactRecord): M2ChannelVm
+    suspend fun createDraftVM(contact: NewChannelContact): M2ChannelVm
+    suspend fun createChannelVM(contact: ChatContactRecord): M2ChannelVm
+    suspend fun createMessageLinkVM(contact: ChatContactRecord, messageId: String): M2ChannelVm
 }
