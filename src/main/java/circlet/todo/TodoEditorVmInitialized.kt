@@ -76,11 +76,13 @@ class TodoEditorVmInitialized(
 
     init {
         // Entering HISTORY mode restarts history paging from the first page.
-        timeMode.combineLatest(showTodayClosed).view(lifetime) { _, v ->
+        // Each mode or closed-items change starts a new lifetime, which ends the previous list
+        // subscription before the tree is rebuilt from every list the server delivers.
+        timeMode.combineLatest(showTodayClosed).view(lifetime) { modeLt, v ->
             if (v.first == TodoEditorDateMode.HISTORY) {
                 history.reset()
             }
-            recalculateTreeModel(list.value, v.first, v.second)
+            list.forEach(modeLt) { recalculateTreeModel(it, v.first, v.second) }
         }
 
         forceUpdateTree.forEach(lifetime) { recalculateTreeModel(list.value, timeMode.value, showTodayClosed.value) }
