@@ -25,7 +25,7 @@ internal object RepositoryGotoItemPresenterFactory : (GoToEverythingItemReposito
             // The id uses the "repo/" prefix with project key and repository, so the same
             // repository always yields the same id.
             return GotoItem(
-                id = "repo/${repoData.projectKey.key}/${repoData.repository}",
+                key = "repo/${repoData.projectKey.key}/${repoData.repository}",
                 weight = weight,
                 text = "${repoData.projectKey.key}/${repoData.repository}",
                 details = GotoItemContextDetails(
@@ -35,9 +35,9 @@ internal object RepositoryGotoItemPresenterFactory : (GoToEverythingItemReposito
                         repoData.repository,
                     )
                 ),
-                icon = ChatIcon.FontIcon(CircletFontIconTypeface.REPO_SMALL, null, false, false),
-                relationReasons = listOf("Repository"),
-                markAsFavorite = repoData.starred,
+                icon = ChatIcon.FontIcon(CircletFontIconTypeface.REPO_SMALL, round = false),
+                secondaryText = listOf("Repository"),
+                star = repoData.starred,
             )
         }
     }

@@ -24,15 +24,15 @@ internal object ReviewGotoItemPresenterFactory : (GoToEverythingReviewDetails) -
             val author = review.createdBy?.resolve()
 
             return GotoItem(
-                id = "review/${reviewDetails.projectKey}/${review.number}",
+                key = "review/${reviewDetails.projectKey}/${review.number}",
                 weight = weight,
                 text = review.title,
                 details = GotoReview(
                     reviewDetails.projectKey,
                     review.number,
                 ),
-                icon = ChatIcon.FontIcon(CircletFontIconTypeface.CODE_REVIEW_SMALL, null, false, false),
-                relationReasons = listOfNotNull(
+                icon = ChatIcon.FontIcon(CircletFontIconTypeface.CODE_REVIEW_SMALL, round = false),
+                secondaryText = listOfNotNull(
                     reviewDetails.matchedText,
                     author?.let { "Review created by ${it.name.fullName()}" },
                 ),

@@ -1,5 +1,23 @@
 package circlet.workspaces
 
+import circlet.absences.AlterAbsencesVM
+import circlet.absences.ProfileAbsenceHistoryVM
+import circlet.client.api.PR_Project
+import circlet.client.api.PeopleArena
+import circlet.client.api.ProjectArena
+import circlet.code.review.ReviewListVMImpl
+import circlet.platform.client.resolve
+import circlet.client.api.TD_MemberProfile
+import circlet.client.api.TD_Team
+import circlet.client.api.TeamArena
+import circlet.client.api.TodoStatus
+import circlet.common.permissions.AddNewTeam
+import circlet.common.permissions.ApproveAbsences
+import circlet.common.permissions.EditTeam
+import circlet.common.permissions.ViewAbsenceReason
+import circlet.common.permissions.ViewTeams
+import circlet.platform.api.Ref
+import circlet.platform.client.resolveOrFetch
 import circlet.client.api.impl.teamDirectory
 import circlet.example.ExampleHost
 import circlet.example.REDIRECT_URI
@@ -21,6 +39,9 @@ import java.io.File
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertContains
+import kotlin.test.assertEquals
+import kotlin.test.assertFalse
+import kotlin.test.assertTrue
 
 /** Jobs that run from a signed-in Workspace against the stand-in server. */
 class WorkspaceJobsTest {
@@ -51,6 +72,72 @@ class WorkspaceJobsTest {
             withContext(ui) {
                 first.client.api.teamDirectory().updateProfile("1", firstName = "Alicia")
                 second.me.awaitValue(lifetime) { it.name.firstName == "Alicia" }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a to-do is added, checked and removed in the to-do list`() = runBlocking {
+        withTimeout(30_000) {
+            val todo = signIn().todo
+            withContext(ui) {
+                todo.add("Buy milk")
+                val added = todo.currentItems.awaitValue(lifetime) { items -> items.any { it.ref != null && it.record.content.display() == "Buy milk" } }.single()
+                todo.toggle("Buy milk", true)
+                todo.currentItems.awaitValue(lifetime) { items -> items.any { it.ref != null && it.record.status == TodoStatus.Closed } }
+                todo.editorVm.model.value!!.deleteItem(added.anchor)
+                todo.currentItems.awaitValue(lifetime) { it.isEmpty() }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `an absence that is created shows in the member's absence view model`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val me = workspace.me.value
+                val create = AlterAbsencesVM(lifetime, workspace.client, me.id, null)
+                create.load()
+                create.description.value = "Off to the sea"
+                assertTrue(create.save().success)
+                val history = ProfileAbsenceHistoryVM(lifetime, workspace.client, Ref(me.id, me.arenaId, workspace.client.arena))
+                history.absences.awaitValue(lifetime) { absences -> absences?.any { it.description == "Off to the sea" } == true }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the code-review list shows the project's reviews`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val project = Ref<PR_Project>("p1", ProjectArena.prefix, workspace.client.arena).resolveOrFetch()
+                val list = ReviewListVMImpl(lifetime, project, client = workspace.client, meLive = workspace.me)
+                val reviews = list.reviews.awaitValue(lifetime) { it != null }!!.elements.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(listOf("Serve the review list"), reviews.map { it.review.resolve().title })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the permissions view model reflects the rights the stand-in gives`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val permissions = workspace.permissions
+                permissions.awaitFirstLoad(lifetime)
+                val team = Ref<TD_Team>("t1", TeamArena.prefix, workspace.client.arena).resolveOrFetch()
+                val bob = Ref<TD_MemberProfile>("2", PeopleArena.prefix, workspace.client.arena).resolveOrFetch()
+                assertTrue(permissions.hasPermissionGlobally(AddNewTeam))
+                assertFalse(permissions.hasPermissionGlobally(ViewTeams))
+                assertTrue(permissions.hasPermission(team, EditTeam))
+                assertTrue(permissions.hasPermission(bob, ApproveAbsences, false))
+                assertFalse(permissions.hasPermission(bob, ViewAbsenceReason, false))
             }
         }
         Unit
