@@ -25,7 +25,7 @@ data class SimpleContactEntityLink(
     override val typePrefix: String = contact.channelType
     override suspend fun createChannel(client: KCircletClient): Ref<M2ChannelRecord>? =
         contact.ensureChannelRecord(client)
-            ?.also { contact = contact.copy(it.id) }
+            .also { contact = contact.copy(it.id) }
 
     val contactRecord: ChatContactRecord
         get() = contact
