@@ -12,6 +12,7 @@ import libraries.coroutines.extra.Lifetime
 import runtime.batchSource.BatchSource
 import runtime.batchSource.BatchSourceProvider
 import runtime.matchers.ClientMatcher
+import runtime.persistence.PersistenceKey
 import runtime.reactive.Property
 
 class GotoMobileSources(
@@ -30,7 +31,7 @@ class GotoMobileSources(
         GotoProfileSource(
             lifetime,
             client,
-            loadFully = false,
+            loadFully = client.persistenceConfiguration.enabled(PersistenceKey.AllArenas),
             me = me,
             preferredLanguage = preferredLanguage,
             userBadgeCache = userBadgeCache

@@ -14,6 +14,7 @@ import libraries.coroutines.extra.Lifetime
 import runtime.batchSource.BatchSource
 import runtime.batchSource.BatchSourceProvider
 import runtime.matchers.ClientMatcher
+import runtime.persistence.PersistenceKey
 import runtime.reactive.Property
 
 class GotoShareDialogSources(
@@ -35,7 +36,7 @@ class GotoShareDialogSources(
         GotoProfileSource(
             lifetime,
             client,
-            loadFully = false,
+            loadFully = client.persistenceConfiguration.enabled(PersistenceKey.AllArenas),
             me = me,
             preferredLanguage = preferredLanguage,
             userBadgeCache = userBadgeCache
