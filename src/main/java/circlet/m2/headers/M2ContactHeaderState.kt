@@ -9,6 +9,9 @@ import circlet.platform.api.isTemporary
 import circlet.client.api.CUserPrincipalDetails
 import circlet.platform.client.resolve
 import runtime.reactive.property.map
+import libraries.priratia.KLoggers
+
+private val log = KLoggers.logger("chat/M2ContactHeaderVM")
 
 class M2ContactHeaderState(
     val context: M2ContactHeaderContext,

@@ -13,10 +13,7 @@ import circlet.extensions.TraitWithContext
 import circlet.m2.threads.M2ChannelContentThreadVM
 import libraries.priratia.KLoggers
 
-/**
- * Shared logger tag for chat header code in this file.
- */
-internal val log = KLoggers.logger("chat/M2ContactHeaderVM")
+private val log = KLoggers.logger("chat/M2ContactHeaderVM")
 
 /**
  * Контракт для получения заголовков контактов, которые отображаются в открытом диалоге.

@@ -13,6 +13,9 @@ import runtime.reactive.DevCellTrackerChecks
 import runtime.reactive.Property
 import runtime.reactive.mapMutable
 import runtime.reactive.property.map
+import libraries.priratia.KLoggers
+
+private val log = KLoggers.logger("chat/M2ContactHeaderVM")
 
 /**
  * Header state for a shared channel. The channel data comes from the constructor's content, not
