@@ -26,7 +26,10 @@ import circlet.client.api.M2
 import circlet.client.api.M2ChannelRecord
 import circlet.client.api.MessageInfo
 import circlet.client.api.NewMessage
+import circlet.client.api.chat.ChatContactFilterByType
 import circlet.client.api.chat.ChatContactRecord
+import circlet.client.api.chat.ChatContactsGroupRecord
+import circlet.client.api.chat.ChatContactsGroupsArena
 import circlet.client.api.chat.ChatContactsArena
 import circlet.platform.api.KDateTime
 import circlet.platform.api.isAfter
@@ -103,7 +106,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "Absence" to Absences(store),
     "CodeReviewService" to Reviews(store),
     "M2" to Chat(store, memberId),
-    "UserStatusService" to Statuses,
+    "UserStatusService" to Statuses(store),
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */
@@ -118,11 +121,13 @@ class MeService(private val store: Store, private val memberId: String) : Me by 
 class Flags(private val store: Store) : FeatureFlags by notServed() {
     override suspend fun myEnabledFeatureFlagNames(): List<String> = store.featureFlags
 
-    /** The stand-in serves the flags of its data file. */
-    override suspend fun hasFeatureFlagsSupport(): Boolean = true
+    override suspend fun hasFeatureFlagsSupport(): Boolean = store.featureFlagsSupport
 }
 
-/** The member's rights as the data file gives them; the update streams push nothing. */
+/**
+ * The member's rights as the data file gives them; their update streams (flux subscriptions) are
+ * acknowledged by the server and push nothing.
+ */
 class Rights(private val rights: MemberRights) : Permissions by notServed() {
     override suspend fun ownPermissions(): DTO_Rights = rights.global
     override suspend fun ownTeamPermissions(): DTO_TeamRights = rights.teams
@@ -148,15 +153,17 @@ class Absences(private val store: Store) : Absence by notServed() {
         store.records(AbsencesArena.prefix).filter { (it as AbsenceRecord).member.id == member }.map { Ref(it.id, it.arenaId) }
 }
 
-/** The data file gives no member a status badge. */
-object Statuses : UserStatusService by notServed() {
-    override suspend fun statuses(clientTimezone: ATimeZone?): List<UserStatusBadge> = emptyList()
+/** The members' status badges of the data file. */
+class Statuses(private val store: Store) : UserStatusService by notServed() {
+    override suspend fun statuses(clientTimezone: ATimeZone?): List<UserStatusBadge> = store.statuses
 }
 
 class Directory(private val store: Store) : TeamDirectory by notServed() {
-    /** The locations of the data file; the filters are not applied. */
+    /** The locations of the data file whose name contains the query, of the type asked for. */
     override suspend fun locations(query: String, type: String?, withArchived: Boolean): List<Ref<TD_Location>> =
-        store.records(LocationArena.prefix).map { Ref(it.id, it.arenaId) }
+        store.records(LocationArena.prefix).map { it as TD_Location }
+            .filter { (withArchived || !it.archived) && it.name.contains(query, true) && (type == null || it.type == type) }
+            .map { Ref(it.id, it.arenaId) }
 
     /** Changes the names of a member's profile; the other fields stay as they are. */
     override suspend fun updateProfile(
@@ -231,7 +238,7 @@ class TodoService(private val store: Store) : Todo by notServed() {
     private infix fun TodoItemRecord.at(anchor: TodoAnchor) = id == anchor.id || temporaryId == anchor.tempId
 }
 
-/** The code reviews of the data file's projects, listed by project and state; the other filters are not applied. */
+/** The code reviews of the data file's projects, listed by project, state and title text; the other filters are not applied. */
 class Reviews(private val store: Store) : CodeReviewService by notServed() {
     override suspend fun listReviewsV2(
         batchInfo: BatchInfo, project: ProjectIdentifier?, state: CodeReviewStateFilter?, text: String?, author: ProfileIdentifier?,
@@ -239,6 +246,7 @@ class Reviews(private val store: Store) : CodeReviewService by notServed() {
         participant: ProfileIdentifier?
     ): Batch<CodeReviewListItem> {
         val reviews = reviews(project).filter { state == null || (state == CodeReviewStateFilter.Closed) == (it.state != CodeReviewState.Opened) }
+            .filter { text == null || it.title.contains(text, true) }
         val offset = batchInfo.offset?.toIntOrNull() ?: 0
         val items = reviews.drop(offset).take(batchInfo.batchSize).map { review ->
             val repositories = store.records(ProjectReposArena.arenaId(review.projectId)).flatMap { (it as ProjectReposRecord).repos.map { repo -> repo.name } }
@@ -263,8 +271,10 @@ class Reviews(private val store: Store) : CodeReviewService by notServed() {
  * contact records take it as their last message).
  */
 class Chat(private val store: Store, private val memberId: String) : M2 by notServed() {
+    /** The contacts of the group's channel types (all, for a group that names none). */
     override suspend fun contacts(batchInfo: BatchInfo, groupId: String): Batch<Ref<ChatContactRecord>> {
-        val contacts = store.records(ChatContactsArena.prefix)
+        val types = ((store.get(ChatContactsGroupsArena.prefix, groupId) as? ChatContactsGroupRecord)?.filter as? ChatContactFilterByType)?.types
+        val contacts = store.records(ChatContactsArena.prefix).filter { types == null || (it as ChatContactRecord).channelType in types }
         val offset = batchInfo.offset?.toIntOrNull() ?: 0
         val page = contacts.drop(offset).take(batchInfo.batchSize)
         return Batch((offset + page.size).toString(), contacts.size, page.map { Ref(it.id, it.arenaId) })
@@ -276,6 +286,7 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
             LoadDirection.Prev -> messages.filter { from == null || it.created.isBefore(from) }.takeLast(limit)
             LoadDirection.Next -> messages.filter { from == null || it.created.isAfter(from) }.take(limit)
         }
+        // the stand-in sets no history limit, so no message lies past one
         return ChatHistoryRange(page.map { Ref(it.id, it.arenaId) }, null)
     }
 

@@ -4,6 +4,7 @@ import circlet.client.api.DTO_ProfileRights
 import circlet.client.api.DTO_Rights
 import circlet.client.api.DTO_TeamRights
 import circlet.client.api.MeInfo
+import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.impl.parseNode
@@ -31,8 +32,12 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     private val me = HashMap<String, MeInfo>()
     private val rights = HashMap<String, MemberRights>()
 
-    /** The names of the feature flags enabled for every member. */
+    /** The names of the feature flags enabled for every member, and whether the server has feature flags. */
     val featureFlags: List<String> = data["featureFlags"].map { it.asText() }
+    val featureFlagsSupport: Boolean = data["featureFlagsSupport"].asBoolean()
+
+    /** The members' status badges. */
+    val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
 
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}
