@@ -29,8 +29,8 @@ class UnresolvedDiscussionsJumperProvider(
         record.resolvable != false && !record.resolved
 
     /**
-     * Only an explicit false is unresolved; null marks a discussion without resolve actions.
+     * Resolved is nullable here, so null counts as unresolved.
      */
     override fun reviewDiscussionPredicate(record: CodeReviewUnboundDiscussionRecord): Boolean =
-        record.resolved == false
+        record.resolved != true
 }
