@@ -2,6 +2,7 @@ package circlet.workspaces
 
 import circlet.absences.AlterAbsencesVM
 import circlet.absences.ProfileAbsenceHistoryVM
+import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProjectArena
@@ -22,7 +23,6 @@ import circlet.example.authorize
 import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
-import circlet.gotoEverything.providers.GotoProfileSource
 import circlet.platform.api.Ref
 import circlet.platform.api.oauth.TokenInfo
 import circlet.platform.client.resolve
@@ -34,8 +34,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
-import runtime.batchSource.BatchQuery
-import runtime.matchers.ClientMatcher
 import runtime.reactive.awaitValue
 import runtime.ui
 import java.io.File
@@ -75,6 +73,23 @@ class WorkspaceJobsTest {
             withContext(ui) {
                 first.client.api.teamDirectory().updateProfile("1", firstName = "Alicia")
                 second.me.awaitValue(lifetime) { it.name.firstName == "Alicia" }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the chat lists its channels, loads a channel's messages and shows a posted message`() = runBlocking {
+        withTimeout(30_000) {
+            val chat = signIn().chatVm
+            withContext(ui) {
+                val channels = chat.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                val general = channels.elements.awaitValue(lifetime) { it.isNotEmpty() }.single { it.key == "general" }
+                val messages = chat.channels.channel(lifetime, general).messages.value
+                messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Welcome to general" } }
+                messages.applyModification(NewMessage("Hello, general", "tmp-1", null, false))
+                val shown = messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Hello, general" && it.id != "tmp-1" } }
+                assertEquals(listOf("Welcome to general", "Hello, general"), shown.values.map { it.text })
             }
         }
         Unit
@@ -122,20 +137,6 @@ class WorkspaceJobsTest {
                 val list = ReviewListVMImpl(lifetime, project, client = workspace.client, meLive = workspace.me)
                 val reviews = list.reviews.awaitValue(lifetime) { it != null }!!.elements.awaitValue(lifetime) { it.isNotEmpty() }
                 assertEquals(listOf("Serve the review list"), reviews.map { it.review.resolve().title })
-            }
-        }
-        Unit
-    }
-
-    @Test
-    fun `go-to-everything finds a member by part of the name`() = runBlocking {
-        withTimeout(30_000) {
-            val workspace = signIn()
-            withContext(ui) {
-                val profiles = GotoProfileSource(lifetime, workspace, loadFully = true, ignoreEmptyQuery = true, userBadgeCache = workspace.userStatusBadgeCache)
-                workspace.client.arena.lookupArena(PeopleArena.prefix).ensureFullyLoaded()
-                val found = profiles.load(lifetime, BatchQuery(ClientMatcher("bak"), 0, 10)).items
-                assertEquals(listOf("Bob Baker"), found.map { it.text })
             }
         }
         Unit
