@@ -41,7 +41,7 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         val context = CallContextImpl(registry, null)
         data["records"].forEach { node ->
             val className = node["className"].asText()
-            val cls = listOf("circlet.client.api", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
+            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
             put(parseNode(cls.starProjectedType, node, context) as ARecord)
         }
         data["me"].fields().forEach { (memberId, node) -> me[memberId] = parseNode(typeOf<MeInfo>(), node, context) as MeInfo }
@@ -79,9 +79,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     fun rights(memberId: String): MemberRights =
         rights[memberId] ?: MemberRights(DTO_Rights(emptyList()), DTO_TeamRights(emptyList()), DTO_ProfileRights(emptyList()))
 
-    /** A record as the client's arenas read it: its fields and its class name. */
+    /** A record as the client's arenas read it: its class name, id and arena id, and its fields. */
     fun json(record: ARecord): JsonObject = wrap(
-        jackson.createObjectNode().put("className", record::class.simpleName)
+        jackson.createObjectNode().put("className", record::class.simpleName).put("id", record.id).put("arenaId", record.arenaId)
             .setAll(toNode(record, record::class.starProjectedType, registry) as com.fasterxml.jackson.databind.node.ObjectNode)
     ) as JsonObject
 }

@@ -2,30 +2,31 @@ package circlet.workspaces
 
 import circlet.absences.AlterAbsencesVM
 import circlet.absences.ProfileAbsenceHistoryVM
+import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProjectArena
-import circlet.code.review.ReviewListVMImpl
-import circlet.platform.client.resolve
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
 import circlet.client.api.TodoStatus
+import circlet.client.api.impl.teamDirectory
+import circlet.code.review.ReviewListVMImpl
 import circlet.common.permissions.AddNewTeam
 import circlet.common.permissions.ApproveAbsences
 import circlet.common.permissions.EditTeam
 import circlet.common.permissions.ViewAbsenceReason
 import circlet.common.permissions.ViewTeams
-import circlet.platform.api.Ref
-import circlet.platform.client.resolveOrFetch
-import circlet.client.api.impl.teamDirectory
 import circlet.example.ExampleHost
 import circlet.example.REDIRECT_URI
 import circlet.example.authorize
 import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
+import circlet.platform.api.Ref
 import circlet.platform.api.oauth.TokenInfo
+import circlet.platform.client.resolve
+import circlet.platform.client.resolveOrFetch
 import circlet.platform.workspaces.CodeFlowConfig
 import circlet.platform.workspaces.WorkspaceConfiguration
 import circlet.stubs.server.StandInServer
@@ -72,6 +73,23 @@ class WorkspaceJobsTest {
             withContext(ui) {
                 first.client.api.teamDirectory().updateProfile("1", firstName = "Alicia")
                 second.me.awaitValue(lifetime) { it.name.firstName == "Alicia" }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the chat lists its channels, loads a channel's messages and shows a posted message`() = runBlocking {
+        withTimeout(30_000) {
+            val chat = signIn().chatVm
+            withContext(ui) {
+                val channels = chat.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                val general = channels.elements.awaitValue(lifetime) { it.isNotEmpty() }.single { it.key == "general" }
+                val messages = chat.channels.channel(lifetime, general).messages.value
+                messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Welcome to general" } }
+                messages.applyModification(NewMessage("Hello, general", "tmp-1", null, false))
+                val shown = messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Hello, general" && it.id != "tmp-1" } }
+                assertEquals(listOf("Welcome to general", "Hello, general"), shown.values.map { it.text })
             }
         }
         Unit
