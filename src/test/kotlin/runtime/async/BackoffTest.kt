@@ -2,28 +2,37 @@ package runtime.async
 
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertTrue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import runtime.reactive.Signal
 
 class BackoffTest {
     @Test
     fun wakeUpSignalRetriesBeforeTheDelayEnds() = runBlocking {
         val wakeUp = Signal.create<Unit>()
-        launch {
-            delay(100)
-            wakeUp.fire(Unit)
-        }
-        var attempts = 0
-        // The first backoff delay is 500 ms, so only the signal can finish this in time.
-        val result = withTimeout(400) {
-            backoff(wakeUp = wakeUp, onError = {}) {
-                if (++attempts == 1) error("first attempt fails")
-                "done after $attempts attempts"
+        // Fired until the retry is done, so a wake-up that comes before backoff listens is not the only one.
+        val waker = launch {
+            while (true) {
+                delay(25)
+                wakeUp.fire(Unit)
             }
         }
+        var attempts = 0
+        var failedAt = 0L
+        var retriedAt = 0L
+        val result = backoff(wakeUp = wakeUp, onError = {}) {
+            if (++attempts == 1) {
+                failedAt = System.currentTimeMillis()
+                error("first attempt fails")
+            }
+            retriedAt = System.currentTimeMillis()
+            "done after $attempts attempts"
+        }
+        waker.cancel()
         assertEquals("done after 2 attempts", result)
+        // The first backoff delay is 500 ms, so only the signal can start the retry this soon.
+        assertTrue(retriedAt - failedAt < 400, "retried ${retriedAt - failedAt} ms after the failure")
     }
 }
