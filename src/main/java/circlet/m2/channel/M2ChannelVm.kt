@@ -43,7 +43,6 @@ import libraries.coroutines.extra.nested
 import libraries.priratia.KLoggers
 import runtime.Math
 import runtime.reactive.MutableProperty
-import runtime.reactive.NULL_PROPERTY
 import runtime.reactive.Property
 import runtime.reactive.filter
 import runtime.reactive.first
@@ -170,9 +169,7 @@ class M2ChannelVm(
     }
 
     // null until the channel preferences are loaded, false when the member lost access to a private channel
-    private val privateAccess: Property<Boolean?> = flatMap(headerProp) { header ->
-        map(header.context.settings?.preferences ?: NULL_PROPERTY) { if (it != null && it.ready) it.subscribed else null }
-    }
+    private val privateAccess: Property<Boolean?> = map(flatMap(headerProp, PreferencesOf), PrivateAccess)
 
     val deleted: Property<Boolean> = map(parent, contact, privateAccess) { parent, contact, privateAccess ->
         contact.isChannelDeleted() || parent?.deleted == true || privateAccess == false

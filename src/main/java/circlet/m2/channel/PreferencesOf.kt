@@ -6,7 +6,7 @@ import libraries.coroutines.extra.Lifetimed
 import runtime.reactive.NULL_PROPERTY
 import runtime.reactive.Property
 
-private object PreferencesOf : (Lifetimed, M2ContactHeaderState) -> Property<SettingsVM.ChannelPreferencesOrDefaults?> {
+internal object PreferencesOf : (Lifetimed, M2ContactHeaderState) -> Property<SettingsVM.ChannelPreferencesOrDefaults?> {
     override fun invoke(
         lifetimed: Lifetimed,
         it: M2ContactHeaderState
