@@ -1,0 +1,51 @@
+package circlet.stubs.server
+
+import circlet.client.api.PR_Project
+import circlet.client.api.ProfileIdentifier
+import circlet.client.api.ProjectArena
+import circlet.client.api.ProjectIdentifier
+import circlet.client.api.ProjectReposArena
+import circlet.client.api.ProjectReposRecord
+import circlet.client.api.projectArenaId
+import circlet.client.api.projectExtensionArenaId
+import circlet.code.api.CodeReviewArena
+import circlet.code.api.CodeReviewDiscussionCounterArena
+import circlet.code.api.CodeReviewListItem
+import circlet.code.api.CodeReviewParticipantsArena
+import circlet.code.api.CodeReviewRecord
+import circlet.code.api.CodeReviewService
+import circlet.code.api.CodeReviewState
+import circlet.code.api.CodeReviewStateFilter
+import circlet.code.api.ReviewSorting
+import circlet.code.api.ReviewType
+import circlet.platform.api.JodaDate
+import circlet.platform.api.Ref
+import runtime.batch.Batch
+import runtime.batch.BatchInfo
+
+/** The code reviews of the data file's projects, listed by project, state and title text; the other filters are not applied. */
+class Reviews(private val store: Store) : CodeReviewService by notServed() {
+    override suspend fun listReviewsV2(
+        batchInfo: BatchInfo, project: ProjectIdentifier?, state: CodeReviewStateFilter?, text: String?, author: ProfileIdentifier?,
+        from: JodaDate?, to: JodaDate?, sort: ReviewSorting, reviewer: ProfileIdentifier?, type: ReviewType?, repository: String?,
+        participant: ProfileIdentifier?
+    ): Batch<CodeReviewListItem> {
+        val reviews = reviews(project).filter { state == null || (state == CodeReviewStateFilter.Closed) == (it.state != CodeReviewState.Opened) }
+            .filter { text == null || it.title.contains(text, true) }
+        val offset = batchInfo.offset?.toIntOrNull() ?: 0
+        val items = reviews.drop(offset).take(batchInfo.batchSize).map { review ->
+            val repositories = store.records(ProjectReposArena.arenaId(review.projectId)).flatMap { (it as ProjectReposRecord).repos.map { repo -> repo.name } }
+            CodeReviewListItem(Ref(review.id, review.arenaId), repositories,
+                Ref(review.id, CodeReviewParticipantsArena.projectExtensionArenaId(review.projectId)),
+                Ref(review.id, CodeReviewDiscussionCounterArena.projectExtensionArenaId(review.projectId)), null,
+                Ref(review.projectId, ProjectArena.prefix))
+        }
+        return Batch((offset + items.size).toString(), reviews.size, items)
+    }
+
+    override suspend fun hasReviewsInProject(project: ProjectIdentifier): Boolean = reviews(project).isNotEmpty()
+
+    private fun reviews(project: ProjectIdentifier?): List<CodeReviewRecord> = store.records(ProjectArena.prefix).map { it as PR_Project }
+        .filter { project == null || project == ProjectIdentifier.Id(it.id) || project == ProjectIdentifier.Key(it.key.key) }
+        .flatMap { store.records(CodeReviewArena.projectArenaId(it.id)) }.map { it as CodeReviewRecord }
+}

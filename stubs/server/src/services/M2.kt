@@ -1,0 +1,74 @@
+package circlet.stubs.server
+
+import circlet.client.api.CPrincipal
+import circlet.client.api.CUserPrincipalDetails
+import circlet.client.api.ChannelItemRecord
+import circlet.client.api.ChatArena
+import circlet.client.api.ChatHistoryRange
+import circlet.client.api.ChatModification
+import circlet.client.api.ChatRecordArena
+import circlet.client.api.LoadDirection
+import circlet.client.api.M2
+import circlet.client.api.M2ChannelRecord
+import circlet.client.api.MessageInfo
+import circlet.client.api.NewMessage
+import circlet.client.api.PeopleArena
+import circlet.client.api.TD_MemberProfile
+import circlet.client.api.chat.ChatContactFilterByType
+import circlet.client.api.chat.ChatContactRecord
+import circlet.client.api.chat.ChatContactsArena
+import circlet.client.api.chat.ChatContactsGroupRecord
+import circlet.client.api.chat.ChatContactsGroupsArena
+import circlet.platform.api.KDateTime
+import circlet.platform.api.Ref
+import circlet.platform.api.isAfter
+import circlet.platform.api.isBefore
+import circlet.platform.api.toKDateTime
+import runtime.batch.Batch
+import runtime.batch.BatchInfo
+
+/**
+ * The chat of the data file's channels: their contacts, the messages of a channel by time, and the
+ * messages a member posts (a new message is put into the channel's item arena, and the channel and
+ * contact records take it as their last message).
+ */
+class Chat(private val store: Store, private val memberId: String) : M2 by notServed() {
+    /** The contacts of the group's channel types (all, for a group that names none). */
+    override suspend fun contacts(batchInfo: BatchInfo, groupId: String): Batch<Ref<ChatContactRecord>> {
+        val types = ((store.get(ChatContactsGroupsArena.prefix, groupId) as? ChatContactsGroupRecord)?.filter as? ChatContactFilterByType)?.types
+        val contacts = store.records(ChatContactsArena.prefix).filter { types == null || (it as ChatContactRecord).channelType in types }
+        val offset = batchInfo.offset?.toIntOrNull() ?: 0
+        val page = contacts.drop(offset).take(batchInfo.batchSize)
+        return Batch((offset + page.size).toString(), contacts.size, page.map { Ref(it.id, it.arenaId) })
+    }
+
+    override suspend fun load2(channel: String, from: KDateTime?, limit: Int, direction: LoadDirection): ChatHistoryRange {
+        val messages = messages(channel)
+        val page = when (direction) {
+            LoadDirection.Prev -> messages.filter { from == null || it.created.isBefore(from) }.takeLast(limit)
+            LoadDirection.Next -> messages.filter { from == null || it.created.isAfter(from) }.take(limit)
+        }
+        // the stand-in sets no history limit, so no message lies past one
+        return ChatHistoryRange(page.map { Ref(it.id, it.arenaId) }, null)
+    }
+
+    override suspend fun applyModifications(channel: String, modifications: List<ChatModification>) {
+        for (modification in modifications) {
+            if (modification !is NewMessage) throw UnsupportedOperationException("${modification::class.simpleName} is not served by the stand-in")
+            val member = store.get(PeopleArena.prefix, memberId) as TD_MemberProfile
+            val author = CPrincipal(member.username, CUserPrincipalDetails(Ref(member.id, member.arenaId)))
+            val now = System.currentTimeMillis()
+            val message = ChannelItemRecord(modification.text, null, author, now.toKDateTime(), now, null, null, null, null,
+                modification.pending, ChatArena.prefix + channel, store.newId(), false, modification.temporaryId)
+            store.put(message)
+            val last = MessageInfo(message.id, message.text, now, author, null)
+            (store.get(ChatRecordArena.arenaId(channel), channel) as? M2ChannelRecord)?.let {
+                store.put(it.copy(totalMessages = it.totalMessages + 1, lastMessage = last))
+            }
+            (store.get(ChatContactsArena.prefix, channel) as? ChatContactRecord)?.let { store.put(it.copy(lastMessage = last)) }
+        }
+    }
+
+    private fun messages(channel: String): List<ChannelItemRecord> =
+        store.records(ChatArena.prefix + channel).map { it as ChannelItemRecord }.sortedBy { it.time }
+}
