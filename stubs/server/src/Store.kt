@@ -2,20 +2,25 @@ package circlet.stubs.server
 
 import circlet.client.api.DTO_ProfileRights
 import circlet.client.api.DTO_Rights
+import circlet.client.api.DTO_ServiceFullRights
 import circlet.client.api.DTO_TeamRights
 import circlet.client.api.MeInfo
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
 import circlet.client.api.TD_MemberProfile
+import circlet.client.api.fields.EnumValueData
 import circlet.client.api.impl.parseNode
 import circlet.client.api.impl.toNode
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContextImpl
+import circlet.platform.api.Ref
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import circlet.platform.client.serializeTombstone
 import com.fasterxml.jackson.databind.JsonNode
 import runtime.json.JsonObject
 import runtime.json.jackson
 import runtime.json.wrap
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.full.starProjectedType
 import kotlin.reflect.typeOf
 
@@ -24,7 +29,7 @@ import kotlin.reflect.typeOf
  * of their last change (one counter for all arenas), and each member's own settings (MeInfo).
  */
 class Store(data: JsonNode, private val registry: ExtendableSerializationRegistry) {
-    private class Entry(val record: ARecord, val etag: Long)
+    private class Entry(val record: ARecord, val etag: Long, val removed: Boolean = false)
 
     private val arenas = LinkedHashMap<String, LinkedHashMap<String, Entry>>()
     private var lastEtag = 0L
@@ -39,6 +44,16 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The members' status badges. */
     val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
 
+    /** The subscriptions' subjects and targets, the members' feeds and personal settings, and the subscriptions made. */
+    val subscriptions = parseNode(typeOf<SubscriptionsData>(), data["subscriptions"], CallContextImpl(registry, null)) as SubscriptionsData
+
+    /** The applications' rights, by application id. */
+    val applicationRights = parseNode(typeOf<Map<String, DTO_ServiceFullRights>>(), data["applicationRights"], CallContextImpl(registry, null)) as Map<String, DTO_ServiceFullRights>
+
+    /** The values of the open-enum custom fields, by field id. */
+    val openEnumValues: MutableMap<String, List<EnumValueData>> =
+        ConcurrentHashMap(parseNode(typeOf<Map<String, List<EnumValueData>>>(), data["openEnumValues"], CallContextImpl(registry, null)) as Map<String, List<EnumValueData>>)
+
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}
 
@@ -46,7 +61,7 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         val context = CallContextImpl(registry, null)
         data["records"].forEach { node ->
             val className = node["className"].asText()
-            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
+            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.client.api.fields", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
             put(parseNode(cls.starProjectedType, node, context) as ARecord)
         }
         data["me"].fields().forEach { (memberId, node) -> me[memberId] = parseNode(typeOf<MeInfo>(), node, context) as MeInfo }
@@ -58,15 +73,21 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         onChange(record.arenaId)
     }
 
+    /** Removes a record: its arena's clients get its tombstone. */
+    fun remove(record: ARecord) {
+        synchronized(this) { arenas[record.arenaId]?.put(record.id, Entry(record, ++lastEtag, true)) }
+        onChange(record.arenaId)
+    }
+
     /** An id for a record the stand-in creates. */
     @Synchronized
     fun newId(): String = "n${++lastId}"
 
     @Synchronized
-    fun get(arenaId: String, id: String): ARecord? = arenas[arenaId]?.get(id)?.record
+    fun get(arenaId: String, id: String): ARecord? = arenas[arenaId]?.get(id)?.takeUnless { it.removed }?.record
 
     @Synchronized
-    fun records(arenaId: String): List<ARecord> = arenas[arenaId]?.values?.map { it.record }.orEmpty()
+    fun records(arenaId: String): List<ARecord> = arenas[arenaId]?.values?.filterNot { it.removed }?.map { it.record }.orEmpty()
 
     @Synchronized
     fun etag(arenaId: String): Long = arenas[arenaId]?.values?.maxOf { it.etag } ?: 0
@@ -84,8 +105,10 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     fun rights(memberId: String): MemberRights =
         rights[memberId] ?: MemberRights(DTO_Rights(emptyList()), DTO_TeamRights(emptyList()), DTO_ProfileRights(emptyList()))
 
-    /** A record as the client's arenas read it: its class name, id and arena id, and its fields. */
-    fun json(record: ARecord): JsonObject = wrap(
+    /** A record as the client's arenas read it: its class name, id and arena id, and its fields; a removed one its tombstone. */
+    fun json(record: ARecord): JsonObject = if (synchronized(this) { arenas[record.arenaId]?.get(record.id)?.removed == true }) {
+        serializeTombstone(Ref<ARecord>(record.id, record.arenaId))
+    } else wrap(
         jackson.createObjectNode().put("className", record::class.simpleName).put("id", record.id).put("arenaId", record.arenaId)
             .setAll(toNode(record, record::class.starProjectedType, registry) as com.fasterxml.jackson.databind.node.ObjectNode)
     ) as JsonObject

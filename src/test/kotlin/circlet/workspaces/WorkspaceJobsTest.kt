@@ -2,21 +2,29 @@ package circlet.workspaces
 
 import circlet.absences.AlterAbsencesVM
 import circlet.absences.ProfileAbsenceHistoryVM
+import circlet.client.api.ChannelTypeShared
 import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProjectArena
+import circlet.client.api.SubscriptionDTO
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
 import circlet.client.api.TodoStatus
+import circlet.client.api.fields.extended.profileExtendedType
+import circlet.client.api.identifier
+import circlet.client.api.impl.subscriptions
 import circlet.client.api.impl.teamDirectory
+import circlet.client.api.subscriptions.MemberCommonSubscriptionFilter
 import circlet.code.review.ReviewListVMImpl
 import circlet.common.permissions.AddNewTeam
 import circlet.common.permissions.ApproveAbsences
 import circlet.common.permissions.EditTeam
 import circlet.common.permissions.ViewAbsenceReason
 import circlet.common.permissions.ViewTeams
+import circlet.customFields.CustomFieldVM
+import circlet.customFields.ExtendedTypeCustomFieldsVm
 import circlet.example.ExampleHost
 import circlet.example.REDIRECT_URI
 import circlet.example.authorize
@@ -25,23 +33,42 @@ import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
 import circlet.platform.api.Ref
 import circlet.platform.api.oauth.TokenInfo
+import circlet.platform.client.property
 import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrFetch
 import circlet.platform.workspaces.CodeFlowConfig
 import circlet.platform.workspaces.WorkspaceConfiguration
+import circlet.settings.SettingsVM
 import circlet.stubs.server.StandInServer
+import circlet.subscriptions.ChannelSubscriptionsVmHost
+import circlet.subscriptions.EventTypeVm
+import circlet.subscriptions.PersonalSubscriptionTargetVm
+import circlet.subscriptions.PersonalSubscriptionVm
+import circlet.subscriptions.PersonalSubscriptionsVmHost
+import circlet.subscriptions.SubjectsRegistry
+import circlet.subscriptions.SubscriptionVm
+import circlet.subscriptions.SubscriptionsVm
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
+import runtime.batch.BatchInfo
+import runtime.executor.XExecutor
+import runtime.matchers.ClientMatcher
 import runtime.reactive.awaitValue
+import runtime.reactive.getOrNull
+import runtime.reactive.mutableProperty
 import runtime.ui
+import runtime.validation.ParameterValidationException
 import java.io.File
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertContains
 import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
+import kotlin.test.assertIs
 import kotlin.test.assertTrue
 
 /** Jobs that run from a signed-in Workspace against the stand-in server. */
@@ -156,6 +183,138 @@ class WorkspaceJobsTest {
                 assertTrue(permissions.hasPermission(team, EditTeam))
                 assertTrue(permissions.hasPermission(bob, ApproveAbsences, false))
                 assertFalse(permissions.hasPermission(bob, ViewAbsenceReason, false))
+            }
+        }
+        Unit
+    }
+
+    /** Polls the server until its answer meets the condition (the view models send some changes on their own). */
+    private suspend fun <T> eventually(answer: suspend () -> T, until: (T) -> Boolean): T {
+        while (true) {
+            answer().let { if (until(it)) return it }
+            delay(50)
+        }
+    }
+
+    private object Executor : XExecutor {
+        override fun incrementExecutionCount() {}
+        override fun decrementExecutionCount() {}
+    }
+
+    @Test
+    fun `the subscriptions of a channel and of the member are created, saved with a change and deleted, and the personal settings change`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            val client = workspace.client
+            withContext(ui) {
+                val me = workspace.me.value
+                val api = client.api.subscriptions()
+                val teamNews = api.privateFeeds(me.identifier).single { it.name == "Team news" }
+                lateinit var subjects: SubjectsRegistry
+                // a listed subscription as the host opens it (none: a new one)
+                fun open(parent: SubscriptionsVm, s: SubscriptionDTO?): SubscriptionVm {
+                    val editors = parent.editors.value!!
+                    val subject = s?.let { subjects.info(it.subscription.subjectCode) }
+                    return SubscriptionVm(lifetime, parent, s?.application, s?.id, mutableProperty(s?.name ?: ""), mutableProperty(s?.enabled ?: true),
+                        mutableProperty(subject), mutableProperty(subject?.events.orEmpty().map { EventTypeVm(it, mutableProperty(it.code in s!!.subscription.eventTypeCodes)) }),
+                        mutableProperty(s?.subscription?.filters.orEmpty().map { editors.editorForFilter(lifetime, it) }), subjects, editors,
+                        if (parent.host.personal) mutableProperty(s?.privateFeed) else null)
+                }
+                for ((host, listed) in listOf(ChannelSubscriptionsVmHost(client, "c1") to "Application changes", PersonalSubscriptionsVmHost(client, me) to "New members")) {
+                    val subscriptions = SubscriptionsVm(lifetime, host, Executor) { throw it }
+                    subscriptions.ready.awaitValue(lifetime, true)
+                    subjects = subscriptions.subjectsRegistry.value!!
+                    assertEquals(listOf(listed), host.getSubscriptions().map { it.name })
+                    // choosing the subject builds its event types, all off, and one editor per default filter
+                    val new = open(subscriptions, null)
+                    new.name.value = "Leavers"
+                    new.subjectInfo.value = subjects.info("Members")
+                    new.eventTypes.value.single { it.eventTypeInfo.code == "Profile.Organization.Leave" }.enabled.value = true
+                    new.feed?.value = teamNews
+                    new.save()
+                    val created = host.getSubscriptions().single { it.name == "Leavers" }
+                    assertEquals(listOf("Profile.Organization.Leave"), created.subscription.eventTypeCodes)
+                    assertIs<MemberCommonSubscriptionFilter>(created.subscription.filters.single())
+                    assertEquals(new.feed?.value?.id, created.privateFeed?.id)
+                    val edit = open(subscriptions, created)
+                    edit.name.value = "Members who leave"
+                    edit.save()
+                    edit.enabled.value = false
+                    eventually({ host.getSubscriptions().single { it.id == created.id } }) { it.name == "Members who leave" && !it.enabled }
+                    edit.delete()
+                    assertEquals(listOf(listed), host.getSubscriptions().map { it.name })
+                    // a subscription an application made shows the application's rights
+                    host.getSubscriptions().filter { it.application != null }.forEach {
+                        val rights = open(subscriptions, it).applicationFullRights.prop.awaitValue(lifetime) { rights -> rights != null }!!
+                        assertEquals(listOf("ViewProfile"), rights.global.authorized!!.rights.rights.map { right -> right.code })
+                    }
+                }
+                // the member's personal settings: the feed of a subject and the events of a target
+                val settings = api.personalSubscriptionSettings(me.identifier)
+                val members = settings.subjectSettings.single()
+                val target = api.allPersonalSubscriptionEvents().single().let { t ->
+                    PersonalSubscriptionTargetVm(lifetime, me, Executor, { throw it }, client, t.targetCode, t.description, t.events,
+                        mutableProperty(t.events.filter { it.eventCode in settings.enabledCodes }))
+                }
+                val personal = PersonalSubscriptionVm(lifetime, me, Executor, { throw it }, client, subjects.info(members.subjectCode),
+                    mutableProperty(members.feed), mutableProperty(members.enabled), listOf(target))
+                assertEquals(1 to 2, personal.selected.value to personal.total)
+                personal.feed.value = teamNews
+                target.enabledEvents.value = target.allEvents
+                eventually({ api.personalSubscriptionSettings(me.identifier) }) { it.subjectSettings.single().feed.id == teamNews.id && it.enabledCodes.size == 2 }
+                assertEquals(2, personal.selected.value)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the custom fields of member profiles list, an open enum's values and authors load, and a field is created, updated, archived, restored and deleted`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val me = workspace.me.value
+                val fields = ExtendedTypeCustomFieldsVm(lifetime, workspace.client, profileExtendedType, "Member profile fields", { true })
+                val editor = CustomFieldVM(workspace.client, me, lifetime, fields.customFieldRefs.awaitValue(lifetime) { it.isNotEmpty() }.single().resolve())
+                val values = editor.openEnumEditVm!!.enumValues.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(listOf("Emacs", "Nano", "Vim"), values.map { it.getOrNull()!!.enumValue.value })
+                val authors = editor.openEnumEditVm!!.enumValuesAuthors(ClientMatcher.EMPTY, BatchInfo(null, 10)).data
+                assertEquals(listOf("Bob", "Carol"), authors.map { it.name.firstName })
+
+                val new = CustomFieldVM(workspace.client, me, lifetime, extendedType = profileExtendedType)
+                assertContains(assertFailsWith<ParameterValidationException> { new.validate() }.message, "Please specify a non-empty field name")
+                new.name.value = "Shoe size"
+                new.typeOption.value = CustomFieldVM.TypeOption.number
+                fields.create(new)
+                // the arena push of a field the list does not know reloads the list
+                val created = fields.customFieldRefs.awaitValue(lifetime) { it.size == 2 }.last()
+                assertEquals("Number", created.resolve().type.displayName)
+                val edit = CustomFieldVM(workspace.client, me, lifetime, created.resolve())
+                edit.name.value = "Shoe size (EU)"
+                fields.update(created.id, edit)
+                created.property().awaitValue(lifetime) { it.name == "Shoe size (EU)" }
+                fields.archive(created.id)
+                created.property().awaitValue(lifetime) { it.archived }
+                fields.restore(created.id)
+                created.property().awaitValue(lifetime) { !it.archived }
+                fields.delete(created.id)
+                fields.customFieldRefs.awaitValue(lifetime) { it.size == 1 }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a channel's notification settings load, and a changed one reads back in another client`() = runBlocking {
+        withTimeout(30_000) {
+            val first = signIn()
+            val second = signIn()
+            withContext(ui) {
+                val settings = SettingsVM(lifetime, first.client, ChannelTypeShared(), "c1")
+                val loaded = settings.preferences.awaitValue(lifetime) { it.ready }
+                assertTrue(loaded.subscribed && loaded.push)
+                settings.alterSetting(push = false)
+                SettingsVM(lifetime, second.client, ChannelTypeShared(), "c1").preferences.awaitValue(lifetime) { it.ready && !it.push }
             }
         }
         Unit

@@ -99,7 +99,7 @@ internal class CustomFieldsServiceProxy(val __service : ApiService) : CustomFiel
         }
       }
       put("required", required)
-      put("flag", flag)
+      put("private", flag)
       putValue("access") {
         access?.let {
           jsonify_AccessType(it, this, __service.registry)
@@ -343,7 +343,7 @@ internal class CustomFieldsServiceProxy(val __service : ApiService) : CustomFiel
         }
       }
       put("required", required)
-      put("flag", flag)
+      put("private", flag)
       putValue("access") {
         access?.let {
           jsonify_AccessType(it, this, __service.registry)
