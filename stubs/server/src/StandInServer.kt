@@ -9,6 +9,8 @@
  * - each RPC packet ("Service/method") is answered by one generic dispatcher that calls the
  *   in-memory implementation of the project's own service interface (Services.kt), its
  *   arguments and result read and written with the project's JSON functions (ApiJson.kt);
+ *   a stream subscription ("flux/Service/method") is answered the same way with the stream's
+ *   initial value, or only acknowledged where the service serves no such stream;
  * - a changed record bumps its arena's etag and is pushed to every client as "flux/arenaUpdate".
  * The store is seeded from stubs/server/data.json. Run: StandInServerKt <port> [data file].
  */
@@ -18,11 +20,13 @@ import circlet.client.api.impl.parseNode
 import circlet.example.registerApiClasses
 import circlet.client.api.impl.toNode
 import circlet.platform.api.CallContextImpl
+import circlet.platform.api.InitializedChannel
 import circlet.platform.api.Packet
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import circlet.platform.api.services.impl.jsonify_Packet
 import circlet.platform.api.services.impl.parse_Packet
 import kotlinx.coroutines.runBlocking
+import libraries.coroutines.extra.LifetimeSource
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -151,46 +155,63 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
     private inner class Connection(memberId: String) : WebSocketListener() {
         private val services = services(store, memberId)
 
+        /** Ends with the connection; each stream the connection subscribes to lives in it. */
+        private val lifetime = LifetimeSource()
+
         override fun onOpen(webSocket: WebSocket, response: Response) {
             sockets += webSocket
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             sockets -= webSocket
+            lifetime.terminate()
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             sockets -= webSocket
+            lifetime.terminate()
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             val packet = wrap(jackson.readTree(text)).parse_Packet(CallContextImpl(registry, null))
             if (packet.path == "apiVersions") return
-            // A flux subscription is acknowledged; only arena updates are pushed.
-            val answer = if (packet.path.startsWith("flux/")) Packet(packet.id, packet.path, wrap(jackson.createObjectNode()))
-            else runBlocking { answer(packet) }
+            val answer = runBlocking { answer(packet) }
             webSocket.send(jsonObjectText { answer.jsonify_Packet(this, registry) })
         }
 
-        /** The generic dispatcher: service and method from the packet's path, arguments by name. */
+        /**
+         * The generic dispatcher: service and method from the packet's path, arguments by name. A
+         * stream ("flux/Service/method") gets a lifetime nested in the connection's and is answered
+         * with its initial value; one that the service does not serve, or that has no initial value
+         * for the proxy to parse, is only acknowledged.
+         */
         private suspend fun answer(packet: Packet): Packet {
-            val service = services[packet.path.substringBefore('/')]
+            val flux = packet.path.startsWith("flux/")
+            val path = packet.path.removePrefix("flux/")
+            val service = services[path.substringBefore('/')]
             val payload = unwrap(packet.payload)
+            val acknowledged = Packet(packet.id, packet.path, wrap(jackson.createObjectNode()))
             // Of methods of the same name, the one whose parameters take the payload's fields.
             val method = service?.let { it::class.memberFunctions }?.firstOrNull { f ->
-                val names = f.valueParameters.map { it.name }
-                f.name == packet.path.substringAfter('/') && payload.fieldNames().asSequence().all { it in names } &&
-                    f.valueParameters.all { it.isOptional || it.type.isMarkedNullable || payload.has(it.name) }
-            } ?: return Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
+                val parameters = f.valueParameters.filter { it.type.classifier != LifetimeSource::class }
+                f.name == path.substringAfter('/') && payload.fieldNames().asSequence().all { name -> parameters.any { it.name == name } } &&
+                    parameters.all { it.isOptional || it.type.isMarkedNullable || payload.has(it.name) }
+            }
+            if (flux && method?.returnType?.classifier != InitializedChannel::class) return acknowledged
+            if (method == null) return Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
             val context = CallContextImpl(registry, null)
             return try {
-                val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }
-                    .associateWith { parseNode(it.type, payload.get(it.name), context) }
+                val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }.associateWith {
+                    if (it.type.classifier == LifetimeSource::class) lifetime.nested() else parseNode(it.type, payload.get(it.name), context)
+                }
                 val result = method.callSuspendBy(mapOf(method.instanceParameter!! to service) + arguments)
-                Packet(packet.id, packet.path, wrap(toNode(result, method.returnType, registry)))
+                val node = if (flux) toNode((result as InitializedChannel<*, *>).initial, method.returnType.arguments[1].type!!, registry)
+                else toNode(result, method.returnType, registry)
+                Packet(packet.id, packet.path, wrap(node))
             } catch (e: Exception) {
                 val cause = (e as? InvocationTargetException)?.targetException ?: e
-                Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = cause.message ?: cause.toString()))
+                if (flux && cause is UnsupportedOperationException) acknowledged
+                else Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = cause.message ?: cause.toString()))
             }
         }
     }
