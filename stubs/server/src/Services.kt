@@ -16,7 +16,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "FeatureFlags" to Flags(store),
     "Permissions" to Rights(store.rights(memberId)),
     "Absence" to Absences(store),
-    "CodeReviewService" to Reviews(store),
+    "CodeReviewService" to Reviews(store, memberId),
     "M2" to Chat(store, memberId),
     "UserStatusService" to Statuses(store),
 )

@@ -11,6 +11,8 @@ import circlet.client.api.impl.parseNode
 import circlet.client.api.impl.toNode
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContextImpl
+import circlet.platform.api.JodaDateTime
+import circlet.platform.api.aDateTime
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import com.fasterxml.jackson.databind.JsonNode
 import runtime.json.JsonObject
@@ -35,6 +37,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The names of the feature flags enabled for every member, and whether the server has feature flags. */
     val featureFlags: List<String> = data["featureFlags"].map { it.asText() }
     val featureFlagsSupport: Boolean = data["featureFlagsSupport"].asBoolean()
+
+    /** The date before which the chat's history lies past the search history limit. */
+    val chatSearchHistoryLimit: JodaDateTime = aDateTime(data["chatSearchHistoryLimit"].asText())
 
     /** The members' status badges. */
     val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>

@@ -11,20 +11,29 @@ import circlet.client.api.projectExtensionArenaId
 import circlet.code.api.CodeReviewArena
 import circlet.code.api.CodeReviewDiscussionCounterArena
 import circlet.code.api.CodeReviewListItem
+import circlet.code.api.CodeReviewParticipant
+import circlet.code.api.CodeReviewParticipantRole
 import circlet.code.api.CodeReviewParticipantsArena
 import circlet.code.api.CodeReviewRecord
 import circlet.code.api.CodeReviewService
 import circlet.code.api.CodeReviewState
 import circlet.code.api.CodeReviewStateFilter
+import circlet.code.api.ReviewListQuickFilter
 import circlet.code.api.ReviewSorting
 import circlet.code.api.ReviewType
+import circlet.platform.api.InitializedChannel
 import circlet.platform.api.JodaDate
 import circlet.platform.api.Ref
+import kotlinx.coroutines.channels.Channel
+import libraries.coroutines.extra.LifetimeSource
 import runtime.batch.Batch
 import runtime.batch.BatchInfo
 
-/** The code reviews of the data file's projects, listed by project, state and title text; the other filters are not applied. */
-class Reviews(private val store: Store) : CodeReviewService by notServed() {
+/**
+ * The code reviews of the data file's projects, listed by project, state and title text (the other
+ * filters are not applied), and counted by the review list's quick filters for the member.
+ */
+class Reviews(private val store: Store, private val memberId: String) : CodeReviewService by notServed() {
     override suspend fun listReviewsV2(
         batchInfo: BatchInfo, project: ProjectIdentifier?, state: CodeReviewStateFilter?, text: String?, author: ProfileIdentifier?,
         from: JodaDate?, to: JodaDate?, sort: ReviewSorting, reviewer: ProfileIdentifier?, type: ReviewType?, repository: String?,
@@ -43,9 +52,29 @@ class Reviews(private val store: Store) : CodeReviewService by notServed() {
         return Batch((offset + items.size).toString(), reviews.size, items)
     }
 
+    /** The counts as the reviews are now; the stand-in pushes no later counts. */
+    override suspend fun getReviewCountsLive(
+        lifetime: LifetimeSource, project: ProjectIdentifier?, filters: List<ReviewListQuickFilter>?
+    ): InitializedChannel<List<Pair<ReviewListQuickFilter, Int>>, List<Pair<ReviewListQuickFilter, Int>>> {
+        val open = reviews(project).filter { it.state == CodeReviewState.Opened }
+        val counts = (filters ?: ReviewListQuickFilter.values().toList()).map { filter ->
+            filter to when (filter) {
+                ReviewListQuickFilter.OPEN -> open.size
+                ReviewListQuickFilter.AUTHORED_BY_ME -> open.count { it.createdBy?.id == memberId || it.participant(CodeReviewParticipantRole.Author) != null }
+                ReviewListQuickFilter.NEEDS_MY_ATTENTION -> open.count { it.participant(CodeReviewParticipantRole.Author)?.theirTurn == true }
+                ReviewListQuickFilter.NEEDS_MY_REVIEW -> open.count { it.participant(CodeReviewParticipantRole.Reviewer)?.theirTurn == true }
+            }
+        }
+        return InitializedChannel(Channel(), counts)
+    }
+
     override suspend fun hasReviewsInProject(project: ProjectIdentifier): Boolean = reviews(project).isNotEmpty()
 
     private fun reviews(project: ProjectIdentifier?): List<CodeReviewRecord> = store.records(ProjectArena.prefix).map { it as PR_Project }
         .filter { project == null || project == ProjectIdentifier.Id(it.id) || project == ProjectIdentifier.Key(it.key.key) }
         .flatMap { store.records(CodeReviewArena.projectArenaId(it.id)) }.map { it as CodeReviewRecord }
+
+    /** The member's part in the review in the given role, if they have one. */
+    private fun CodeReviewRecord.participant(role: CodeReviewParticipantRole): CodeReviewParticipant? =
+        participants.firstOrNull { it.user.id == memberId && it.role == role }
 }

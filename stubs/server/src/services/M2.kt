@@ -5,6 +5,7 @@ import circlet.client.api.CUserPrincipalDetails
 import circlet.client.api.ChannelItemRecord
 import circlet.client.api.ChatArena
 import circlet.client.api.ChatHistoryRange
+import circlet.client.api.ChatLimitUpdate
 import circlet.client.api.ChatModification
 import circlet.client.api.ChatRecordArena
 import circlet.client.api.LoadDirection
@@ -19,11 +20,14 @@ import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.chat.ChatContactsArena
 import circlet.client.api.chat.ChatContactsGroupRecord
 import circlet.client.api.chat.ChatContactsGroupsArena
+import circlet.platform.api.InitializedChannel
 import circlet.platform.api.KDateTime
 import circlet.platform.api.Ref
 import circlet.platform.api.isAfter
 import circlet.platform.api.isBefore
 import circlet.platform.api.toKDateTime
+import kotlinx.coroutines.channels.Channel
+import libraries.coroutines.extra.LifetimeSource
 import runtime.batch.Batch
 import runtime.batch.BatchInfo
 
@@ -48,7 +52,7 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
             LoadDirection.Prev -> messages.filter { from == null || it.created.isBefore(from) }.takeLast(limit)
             LoadDirection.Next -> messages.filter { from == null || it.created.isAfter(from) }.take(limit)
         }
-        // the stand-in sets no history limit, so no message lies past one
+        // the data file's messages are newer than its search history limit, so none lies past it
         return ChatHistoryRange(page.map { Ref(it.id, it.arenaId) }, null)
     }
 
@@ -68,6 +72,10 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
             (store.get(ChatContactsArena.prefix, channel) as? ChatContactRecord)?.let { store.put(it.copy(lastMessage = last)) }
         }
     }
+
+    /** The data file's search history limit; the stand-in never changes it, so no update follows. */
+    override suspend fun searchHistoryLimitUpdates(lifetime: LifetimeSource): InitializedChannel<ChatLimitUpdate, ChatLimitUpdate> =
+        InitializedChannel(Channel(), ChatLimitUpdate(store.chatSearchHistoryLimit))
 
     private fun messages(channel: String): List<ChannelItemRecord> =
         store.records(ChatArena.prefix + channel).map { it as ChannelItemRecord }.sortedBy { it.time }

@@ -11,6 +11,10 @@ import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
 import circlet.client.api.TodoStatus
 import circlet.client.api.impl.teamDirectory
+import circlet.code.api.ReviewListQuickFilter.AUTHORED_BY_ME
+import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_ATTENTION
+import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_REVIEW
+import circlet.code.api.ReviewListQuickFilter.OPEN
 import circlet.code.review.ReviewListVMImpl
 import circlet.common.permissions.AddNewTeam
 import circlet.common.permissions.ApproveAbsences
@@ -24,6 +28,8 @@ import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
 import circlet.platform.api.Ref
+import circlet.platform.api.aDateTime
+import circlet.platform.api.millis
 import circlet.platform.api.oauth.TokenInfo
 import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrFetch
@@ -96,6 +102,18 @@ class WorkspaceJobsTest {
     }
 
     @Test
+    fun `the chat's search history limit is the stand-in's, read from its update stream`() = runBlocking {
+        withTimeout(30_000) {
+            val tiers = signIn().tiers
+            withContext(ui) {
+                val limit = tiers.searchHistoryTimeLimit.awaitValue(lifetime) { it != null }!!
+                assertEquals(aDateTime("2025-12-01T00:00:00.000Z").millis, limit.millis)
+            }
+        }
+        Unit
+    }
+
+    @Test
     fun `a to-do is added, checked and removed in the to-do list`() = runBlocking {
         withTimeout(30_000) {
             val todo = signIn().todo
@@ -137,6 +155,20 @@ class WorkspaceJobsTest {
                 val list = ReviewListVMImpl(lifetime, project, client = workspace.client, meLive = workspace.me)
                 val reviews = list.reviews.awaitValue(lifetime) { it != null }!!.elements.awaitValue(lifetime) { it.isNotEmpty() }
                 assertEquals(listOf("Serve the review list"), reviews.map { it.review.resolve().title })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the review list's quick-filter counts are counted from the stand-in's reviews`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val project = Ref<PR_Project>("p1", ProjectArena.prefix, workspace.client.arena).resolveOrFetch()
+                val list = ReviewListVMImpl(lifetime, project, client = workspace.client, meLive = workspace.me)
+                val counts = list.reviewCounts.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(mapOf(OPEN to 1, AUTHORED_BY_ME to 0, NEEDS_MY_ATTENTION to 0, NEEDS_MY_REVIEW to 1), counts)
             }
         }
         Unit
