@@ -7,6 +7,9 @@ import circlet.client.api.MeInfo
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
 import circlet.client.api.TD_MemberProfile
+import circlet.client.api.mc.ApplicationPayload
+import circlet.client.api.mc.MenuExtensionDetail
+import circlet.client.api.mc.MenuExtensions
 import circlet.client.api.impl.parseNode
 import circlet.client.api.impl.toNode
 import circlet.platform.api.ARecord
@@ -39,6 +42,15 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The members' status badges. */
     val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
 
+    /** The names of the emojis the server has: the default ones, then the custom ones. */
+    val emojis: List<String> = data["emojis"].map { it.asText() }
+
+    /** The menu extensions each application has registered, by application id. */
+    private val menuExtensions = parseNode(typeOf<Map<String, MenuExtensions>>(), data["menuExtensions"], CallContextImpl(registry, null)) as Map<String, MenuExtensions>
+
+    /** The payloads handed to each application, by application id. */
+    private val sent = HashMap<String, MutableList<ApplicationPayload>>()
+
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}
 
@@ -46,7 +58,7 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         val context = CallContextImpl(registry, null)
         data["records"].forEach { node ->
             val className = node["className"].asText()
-            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
+            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.client.api.apps", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
             put(parseNode(cls.starProjectedType, node, context) as ARecord)
         }
         data["me"].fields().forEach { (memberId, node) -> me[memberId] = parseNode(typeOf<MeInfo>(), node, context) as MeInfo }
@@ -79,6 +91,13 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     @Synchronized
     fun me(memberId: String): MeInfo = me.getValue(memberId)
+
+    fun menuExtensions(appId: String): List<MenuExtensionDetail> = menuExtensions[appId]?.extensions.orEmpty()
+
+    @Synchronized
+    fun send(appId: String, payload: ApplicationPayload) {
+        sent.getOrPut(appId) { ArrayList() } += payload
+    }
 
     /** A member's rights; one the data file names no rights for has none. */
     fun rights(memberId: String): MemberRights =

@@ -10,7 +10,10 @@ import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
 import circlet.client.api.TodoStatus
+import circlet.client.api.impl.emojis
 import circlet.client.api.impl.teamDirectory
+import circlet.client.api.mc.ApplicationSuccessEmpty
+import circlet.client.api.mc.ChannelMessageMenuActionContext
 import circlet.code.review.ReviewListVMImpl
 import circlet.common.permissions.AddNewTeam
 import circlet.common.permissions.ApproveAbsences
@@ -34,6 +37,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
+import platform.common.EmojiCommon
+import runtime.batch.BatchInfo
 import runtime.reactive.awaitValue
 import runtime.ui
 import java.io.File
@@ -156,6 +161,48 @@ class WorkspaceJobsTest {
                 assertTrue(permissions.hasPermission(team, EditTeam))
                 assertTrue(permissions.hasPermission(bob, ApproveAbsences, false))
                 assertFalse(permissions.hasPermission(bob, ViewAbsenceReason, false))
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the emojis cache loads the emoji list, decorates the emojis that exist and searches them`() = runBlocking {
+        withTimeout(30_000) {
+            val emojis = signIn().emojisCache
+            withContext(ui) {
+                emojis.state.awaitValue(lifetime) { "party-parrot" in emojis.existingEmojis }
+                assertEquals("hi ${EmojiCommon.emojiInMarkdown("smile")} there :nope:", emojis.decorate("hi :smile: there :nope:"))
+                assertEquals(listOf("party-parrot"), emojis.proxySearch(BatchInfo("0", 10), "parrot").data.map { it.emoji })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the frequently used emojis follow the emojis the member uses`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val frequent = workspace.frequentlyUsedEmojis
+                val used = workspace.client.api.emojis().frequentlyUsed()
+                frequent.awaitValue(lifetime) { it == used }
+                workspace.client.api.emojis().reportUsage(listOf("rocket", "tada"))
+                frequent.awaitValue(lifetime) { it == listOf("rocket", "tada", "+1") }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the applications' menu extensions are listed by menu and their action runs`() = runBlocking {
+        withTimeout(30_000) {
+            val menus = signIn().menuExtensions
+            withContext(ui) {
+                val remind = menus.menuExtensions.awaitValue(lifetime) { it.isNotEmpty() }.getValue("Channel.Message").single()
+                val result = menus.executeMenuAction(remind.applicationId, remind.name, ChannelMessageMenuActionContext("Channel.Message", "c1", "m1"))
+                assertTrue(result.success)
+                assertEquals(ApplicationSuccessEmpty, result.details)
             }
         }
         Unit
