@@ -19,6 +19,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "CodeReviewService" to Reviews(store, memberId),
     "M2" to Chat(store, memberId),
     "UserStatusService" to Statuses(store),
+    "UserPresenceService" to Presence(store),
     "Emojis" to EmojiSet(store),
     "ApplicationsMC" to AppMenus(store, memberId),
 )

@@ -152,7 +152,7 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
         sockets.forEach { it.send(text) }
     }
 
-    private inner class Connection(memberId: String) : WebSocketListener() {
+    private inner class Connection(private val memberId: String) : WebSocketListener() {
         private val services = services(store, memberId)
 
         /** Ends with the connection; each stream the connection subscribes to lives in it. */
@@ -160,6 +160,7 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
             sockets += webSocket
+            lifetime.add(store.connect(memberId))
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {

@@ -56,6 +56,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The payloads handed to each application, by application id. */
     private val sent = HashMap<String, MutableList<ApplicationPayload>>()
 
+    /** A member id for each client connected now. */
+    private val connected = mutableListOf<String>()
+
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}
 
@@ -93,6 +96,17 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         arenas[arenaId]?.values?.filter { it.etag > etag }?.map { it.record }.orEmpty()
 
     fun members(): List<TD_MemberProfile> = records(PeopleArena.prefix).filterIsInstance<TD_MemberProfile>()
+
+    /** A client of the member connects; the returned function is called when it disconnects. */
+    @Synchronized
+    fun connect(memberId: String): () -> Unit {
+        connected += memberId
+        return { synchronized(this) { connected -= memberId } }
+    }
+
+    /** The members with a client connected. */
+    @Synchronized
+    fun online(): Set<String> = connected.toSet()
 
     @Synchronized
     fun me(memberId: String): MeInfo = me.getValue(memberId)

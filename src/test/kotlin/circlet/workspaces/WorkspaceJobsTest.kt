@@ -119,6 +119,20 @@ class WorkspaceJobsTest {
     }
 
     @Test
+    @Suppress("DEPRECATION")
+    fun `a member is online in the presence caches while a client of theirs is connected`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                workspace.userOnlinePresenceCache.getStatus("1").awaitValue(lifetime) { it }
+                assertFalse(workspace.userOnlinePresenceCache.getStatus("2").value)
+                workspace.userPresenceStatusCache.getStatus("1").awaitValue(lifetime) { it.online }
+            }
+        }
+        Unit
+    }
+
+    @Test
     fun `a to-do is added, checked and removed in the to-do list`() = runBlocking {
         withTimeout(30_000) {
             val todo = signIn().todo
