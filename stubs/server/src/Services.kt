@@ -19,6 +19,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "CodeReviewService" to Reviews(store),
     "M2" to Chat(store, memberId),
     "UserStatusService" to Statuses(store),
+    "LocationMapMemberPoints" to MapPoints(store),
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */

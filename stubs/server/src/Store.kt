@@ -6,6 +6,7 @@ import circlet.client.api.DTO_TeamRights
 import circlet.client.api.MeInfo
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
+import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.impl.parseNode
 import circlet.client.api.impl.toNode
@@ -16,6 +17,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import runtime.json.JsonObject
 import runtime.json.jackson
 import runtime.json.wrap
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.full.starProjectedType
 import kotlin.reflect.typeOf
 
@@ -38,6 +40,10 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     /** The members' status badges. */
     val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
+
+    /** The locations' maps by id; a map stays when its location drops it, so that it can be given back. */
+    val locationMaps: MutableMap<String, TD_LocationMap> = ConcurrentHashMap(
+        (parseNode(typeOf<List<TD_LocationMap>>(), data["locationMaps"], CallContextImpl(registry, null)) as List<TD_LocationMap>).associateBy { it.id })
 
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}

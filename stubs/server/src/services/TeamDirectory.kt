@@ -4,6 +4,7 @@ import circlet.client.api.AvatarCropSquare
 import circlet.client.api.LocationArena
 import circlet.client.api.PeopleArena
 import circlet.client.api.TD_Location
+import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_ProfileName
 import circlet.client.api.TeamDirectory
@@ -20,6 +21,30 @@ class Directory(private val store: Store) : TeamDirectory by notServed() {
         store.records(LocationArena.prefix).map { it as TD_Location }
             .filter { (withArchived || !it.archived) && it.name.contains(query, true) && (type == null || it.type == type) }
             .map { Ref(it.id, it.arenaId) }
+
+    override suspend fun locationById(id: String): TD_Location = store.get(LocationArena.prefix, id) as TD_Location
+
+    override suspend fun locationMap(locationMapId: String): TD_LocationMap = store.locationMaps.getValue(locationMapId)
+
+    /** Gives the location's map the new picture; a location without a map gets a new one. */
+    override suspend fun alterLocationMap(id: String, mapPictureId: String): TD_LocationMap {
+        val location = locationById(id)
+        val map = TD_LocationMap(location.mapId ?: store.newId(), mapPictureId)
+        store.locationMaps[map.id] = map
+        if (location.mapId == null) updateLocation(id, mapId = KOption.value(map.id))
+        return map
+    }
+
+    /** Changes the location's map (a given null drops it); the other fields stay as they are. */
+    override suspend fun updateLocation(
+        id: String, name: String?, timezone: KOption<String>, customWorkdays: Boolean?, workdays: Array<Int?>?, phones: Array<String>?,
+        emails: Array<String>?, equipment: Array<String>?, description: String?, address: String?, type: String?,
+        parentId: KOption<String>, mapId: KOption<String?>, capacity: KOption<Int?>
+    ): Ref<TD_Location> {
+        val l = locationById(id)
+        store.put(TD_Location(l.id, l.name, l.tz, l.type, l.parent, if (mapId.hasValue) mapId.value else l.mapId, l.archived))
+        return Ref(id, LocationArena.prefix)
+    }
 
     /** Changes the names of a member's profile; the other fields stay as they are. */
     override suspend fun updateProfile(

@@ -4,12 +4,16 @@ import circlet.absences.AlterAbsencesVM
 import circlet.absences.ProfileAbsenceHistoryVM
 import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
+import circlet.client.api.LocationArena
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProjectArena
+import circlet.client.api.TD_Location
+import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
 import circlet.client.api.TodoStatus
+import circlet.client.api.impl.locationMapMemberPoints
 import circlet.client.api.impl.teamDirectory
 import circlet.code.review.ReviewListVMImpl
 import circlet.common.permissions.AddNewTeam
@@ -30,6 +34,9 @@ import circlet.platform.client.resolveOrFetch
 import circlet.platform.workspaces.CodeFlowConfig
 import circlet.platform.workspaces.WorkspaceConfiguration
 import circlet.stubs.server.StandInServer
+import circlet.teams.LocationMapImage
+import circlet.teams.LocationMapVM
+import circlet.teams.member
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -156,6 +163,31 @@ class WorkspaceJobsTest {
                 assertTrue(permissions.hasPermission(team, EditTeam))
                 assertTrue(permissions.hasPermission(bob, ApproveAbsences, false))
                 assertFalse(permissions.hasPermission(bob, ViewAbsenceReason, false))
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the location map shows its members' points and its map is replaced, deleted and given back`() = runBlocking {
+        withTimeout(30_000) {
+            val client = signIn().client
+            withContext(ui) {
+                val location = Ref<TD_Location>("l1", LocationArena.prefix, client.arena).resolveOrFetch()
+                val map = LocationMapVM(location, client.api.teamDirectory(), client.api.locationMapMemberPoints(),
+                    { LocationMapImage("/d/${it.pictureId}", 800, 600) }, true, lifetime)
+                map.init()
+                assertEquals("/d/floor-1", map.locationMapImage.value?.src)
+                assertEquals(listOf("1" to 1), map.markedItems.value.map { it.member.id to it.number })
+                assertEquals(listOf("2"), map.unmarkedItems.value.map { it.member.id })
+                map.alterLocationMap("floor-2")
+                assertEquals(TD_LocationMap("map1", "floor-2"), map.locationMap.value)
+                map.deleteLocationMap()
+                assertEquals(null, map.locationMap.value)
+                assertEquals(listOf("1", "2"), map.unmarkedItems.value.map { it.member.id })
+                map.undoLocationMapDeletion("map1")
+                assertEquals("map1", map.location.value.mapId)
+                assertEquals(listOf("1"), map.markedItems.value.map { it.member.id })
             }
         }
         Unit
