@@ -20,6 +20,8 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "M2" to Chat(store, memberId),
     "UserStatusService" to Statuses(store),
     "LocationMapMemberPoints" to MapPoints(store),
+    "Emojis" to EmojiSet(store),
+    "ApplicationsMC" to AppMenus(store, memberId),
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */
