@@ -20,6 +20,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "M2" to Chat(store, memberId),
     "UserStatusService" to Statuses(store),
     "UserPresenceService" to Presence(store),
+    "LocationMapMemberPoints" to MapPoints(store),
     "Emojis" to EmojiSet(store),
     "ApplicationsMC" to AppMenus(store, memberId),
 )
