@@ -7,12 +7,18 @@ import circlet.client.api.DTO_TeamRights
 import circlet.client.api.MeInfo
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
+import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
+import circlet.client.api.mc.ApplicationPayload
+import circlet.client.api.mc.MenuExtensionDetail
+import circlet.client.api.mc.MenuExtensions
 import circlet.client.api.fields.EnumValueData
 import circlet.client.api.impl.parseNode
 import circlet.client.api.impl.toNode
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContextImpl
+import circlet.platform.api.JodaDateTime
+import circlet.platform.api.aDateTime
 import circlet.platform.api.Ref
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import circlet.platform.client.serializeTombstone
@@ -41,8 +47,27 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     val featureFlags: List<String> = data["featureFlags"].map { it.asText() }
     val featureFlagsSupport: Boolean = data["featureFlagsSupport"].asBoolean()
 
+    /** The date before which the chat's history lies past the search history limit. */
+    val chatSearchHistoryLimit: JodaDateTime = aDateTime(data["chatSearchHistoryLimit"].asText())
+
     /** The members' status badges. */
     val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
+
+    /** The locations' maps by id; a map stays when its location drops it, so that it can be given back. */
+    val locationMaps: MutableMap<String, TD_LocationMap> = ConcurrentHashMap(
+        (parseNode(typeOf<List<TD_LocationMap>>(), data["locationMaps"], CallContextImpl(registry, null)) as List<TD_LocationMap>).associateBy { it.id })
+
+    /** The names of the emojis the server has: the default ones, then the custom ones. */
+    val emojis: List<String> = data["emojis"].map { it.asText() }
+
+    /** The menu extensions each application has registered, by application id. */
+    private val menuExtensions = parseNode(typeOf<Map<String, MenuExtensions>>(), data["menuExtensions"], CallContextImpl(registry, null)) as Map<String, MenuExtensions>
+
+    /** The payloads handed to each application, by application id. */
+    private val sent = HashMap<String, MutableList<ApplicationPayload>>()
+
+    /** A member id for each client connected now. */
+    private val connected = mutableListOf<String>()
 
     /** The subscriptions' subjects and targets, the members' feeds and personal settings, and the subscriptions made. */
     val subscriptions = parseNode(typeOf<SubscriptionsData>(), data["subscriptions"], CallContextImpl(registry, null)) as SubscriptionsData
@@ -61,7 +86,7 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         val context = CallContextImpl(registry, null)
         data["records"].forEach { node ->
             val className = node["className"].asText()
-            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.client.api.fields", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
+            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.client.api.apps", "circlet.client.api.fields", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
             put(parseNode(cls.starProjectedType, node, context) as ARecord)
         }
         data["me"].fields().forEach { (memberId, node) -> me[memberId] = parseNode(typeOf<MeInfo>(), node, context) as MeInfo }
@@ -98,8 +123,26 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     fun members(): List<TD_MemberProfile> = records(PeopleArena.prefix).filterIsInstance<TD_MemberProfile>()
 
+    /** A client of the member connects; the returned function is called when it disconnects. */
+    @Synchronized
+    fun connect(memberId: String): () -> Unit {
+        connected += memberId
+        return { synchronized(this) { connected -= memberId } }
+    }
+
+    /** The members with a client connected. */
+    @Synchronized
+    fun online(): Set<String> = connected.toSet()
+
     @Synchronized
     fun me(memberId: String): MeInfo = me.getValue(memberId)
+
+    fun menuExtensions(appId: String): List<MenuExtensionDetail> = menuExtensions[appId]?.extensions.orEmpty()
+
+    @Synchronized
+    fun send(appId: String, payload: ApplicationPayload) {
+        sent.getOrPut(appId) { ArrayList() } += payload
+    }
 
     /** A member's rights; one the data file names no rights for has none. */
     fun rights(memberId: String): MemberRights =

@@ -5,18 +5,29 @@ import circlet.absences.ProfileAbsenceHistoryVM
 import circlet.client.api.ChannelTypeShared
 import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
+import circlet.client.api.LocationArena
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProjectArena
 import circlet.client.api.SubscriptionDTO
+import circlet.client.api.TD_Location
+import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
 import circlet.client.api.TodoStatus
 import circlet.client.api.fields.extended.profileExtendedType
 import circlet.client.api.identifier
+import circlet.client.api.impl.locationMapMemberPoints
+import circlet.client.api.impl.emojis
 import circlet.client.api.impl.subscriptions
 import circlet.client.api.impl.teamDirectory
+import circlet.client.api.mc.ApplicationSuccessEmpty
+import circlet.client.api.mc.ChannelMessageMenuActionContext
 import circlet.client.api.subscriptions.MemberCommonSubscriptionFilter
+import circlet.code.api.ReviewListQuickFilter.AUTHORED_BY_ME
+import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_ATTENTION
+import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_REVIEW
+import circlet.code.api.ReviewListQuickFilter.OPEN
 import circlet.code.review.ReviewListVMImpl
 import circlet.common.permissions.AddNewTeam
 import circlet.common.permissions.ApproveAbsences
@@ -32,6 +43,8 @@ import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
 import circlet.platform.api.Ref
+import circlet.platform.api.aDateTime
+import circlet.platform.api.millis
 import circlet.platform.api.oauth.TokenInfo
 import circlet.platform.client.property
 import circlet.platform.client.resolve
@@ -48,11 +61,15 @@ import circlet.subscriptions.PersonalSubscriptionsVmHost
 import circlet.subscriptions.SubjectsRegistry
 import circlet.subscriptions.SubscriptionVm
 import circlet.subscriptions.SubscriptionsVm
+import circlet.teams.LocationMapImage
+import circlet.teams.LocationMapVM
+import circlet.teams.member
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
+import platform.common.EmojiCommon
 import runtime.batch.BatchInfo
 import runtime.executor.XExecutor
 import runtime.matchers.ClientMatcher
@@ -123,6 +140,32 @@ class WorkspaceJobsTest {
     }
 
     @Test
+    fun `the chat's search history limit is the stand-in's, read from its update stream`() = runBlocking {
+        withTimeout(30_000) {
+            val tiers = signIn().tiers
+            withContext(ui) {
+                val limit = tiers.searchHistoryTimeLimit.awaitValue(lifetime) { it != null }!!
+                assertEquals(aDateTime("2025-12-01T00:00:00.000Z").millis, limit.millis)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun `a member is online in the presence caches while a client of theirs is connected`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                workspace.userOnlinePresenceCache.getStatus("1").awaitValue(lifetime) { it }
+                assertFalse(workspace.userOnlinePresenceCache.getStatus("2").value)
+                workspace.userPresenceStatusCache.getStatus("1").awaitValue(lifetime) { it.online }
+            }
+        }
+        Unit
+    }
+
+    @Test
     fun `a to-do is added, checked and removed in the to-do list`() = runBlocking {
         withTimeout(30_000) {
             val todo = signIn().todo
@@ -164,6 +207,20 @@ class WorkspaceJobsTest {
                 val list = ReviewListVMImpl(lifetime, project, client = workspace.client, meLive = workspace.me)
                 val reviews = list.reviews.awaitValue(lifetime) { it != null }!!.elements.awaitValue(lifetime) { it.isNotEmpty() }
                 assertEquals(listOf("Serve the review list"), reviews.map { it.review.resolve().title })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the review list's quick-filter counts are counted from the stand-in's reviews`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val project = Ref<PR_Project>("p1", ProjectArena.prefix, workspace.client.arena).resolveOrFetch()
+                val list = ReviewListVMImpl(lifetime, project, client = workspace.client, meLive = workspace.me)
+                val counts = list.reviewCounts.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(mapOf(OPEN to 1, AUTHORED_BY_ME to 0, NEEDS_MY_ATTENTION to 0, NEEDS_MY_REVIEW to 1), counts)
             }
         }
         Unit
@@ -282,7 +339,7 @@ class WorkspaceJobsTest {
                 assertEquals(listOf("Bob", "Carol"), authors.map { it.name.firstName })
 
                 val new = CustomFieldVM(workspace.client, me, lifetime, extendedType = profileExtendedType)
-                assertContains(assertFailsWith<ParameterValidationException> { new.validate() }.message, "Please specify a non-empty field name")
+                assertEquals("Please specify a non-empty field name", assertFailsWith<ParameterValidationException> { new.validate() }.message)
                 new.name.value = "Shoe size"
                 new.typeOption.value = CustomFieldVM.TypeOption.number
                 fields.create(new)
@@ -315,6 +372,73 @@ class WorkspaceJobsTest {
                 assertTrue(loaded.subscribed && loaded.push)
                 settings.alterSetting(push = false)
                 SettingsVM(lifetime, second.client, ChannelTypeShared(), "c1").preferences.awaitValue(lifetime) { it.ready && !it.push }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the emojis cache loads the emoji list, decorates the emojis that exist and searches them`() = runBlocking {
+        withTimeout(30_000) {
+            val emojis = signIn().emojisCache
+            withContext(ui) {
+                emojis.state.awaitValue(lifetime) { "party-parrot" in emojis.existingEmojis }
+                assertEquals("hi ${EmojiCommon.emojiInMarkdown("smile")} there :nope:", emojis.decorate("hi :smile: there :nope:"))
+                assertEquals(listOf("party-parrot"), emojis.proxySearch(BatchInfo("0", 10), "parrot").data.map { it.emoji })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the frequently used emojis follow the emojis the member uses`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val frequent = workspace.frequentlyUsedEmojis
+                val used = workspace.client.api.emojis().frequentlyUsed()
+                frequent.awaitValue(lifetime) { it == used }
+                workspace.client.api.emojis().reportUsage(listOf("rocket", "tada"))
+                frequent.awaitValue(lifetime) { it == listOf("rocket", "tada", "+1") }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the applications' menu extensions are listed by menu and their action runs`() = runBlocking {
+        withTimeout(30_000) {
+            val menus = signIn().menuExtensions
+            withContext(ui) {
+                val remind = menus.menuExtensions.awaitValue(lifetime) { it.isNotEmpty() }.getValue("Channel.Message").single()
+                val result = menus.executeMenuAction(remind.applicationId, remind.name, ChannelMessageMenuActionContext("Channel.Message", "c1", "m1"))
+                assertTrue(result.success)
+                assertEquals(ApplicationSuccessEmpty, result.details)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the location map shows its members' points and its map is replaced, deleted and given back`() = runBlocking {
+        withTimeout(30_000) {
+            val client = signIn().client
+            withContext(ui) {
+                val location = Ref<TD_Location>("l1", LocationArena.prefix, client.arena).resolveOrFetch()
+                val map = LocationMapVM(location, client.api.teamDirectory(), client.api.locationMapMemberPoints(),
+                    { LocationMapImage("/d/${it.pictureId}", 800, 600) }, true, lifetime)
+                map.init()
+                assertEquals("/d/floor-1", map.locationMapImage.value?.src)
+                assertEquals(listOf("1" to 1), map.markedItems.value.map { it.member.id to it.number })
+                assertEquals(listOf("2"), map.unmarkedItems.value.map { it.member.id })
+                map.alterLocationMap("floor-2")
+                assertEquals(TD_LocationMap("map1", "floor-2"), map.locationMap.value)
+                map.deleteLocationMap()
+                assertEquals(null, map.locationMap.value)
+                assertEquals(listOf("1", "2"), map.unmarkedItems.value.map { it.member.id })
+                map.undoLocationMapDeletion("map1")
+                assertEquals("map1", map.location.value.mapId)
+                assertEquals(listOf("1"), map.markedItems.value.map { it.member.id })
             }
         }
         Unit
