@@ -15,7 +15,7 @@ fun <T> Source<LoadingValue<T>>.bindExecutor(executor: XExecutor): Source<Loadin
     object : Source<LoadingValue<T>> { override fun forEach(lt: Lifetime, sink: (LoadingValue<T>) -> Unit) {
         var counter = 0
 
-        debounceLoading().distinctUntilChanged { it }
+        this@bindExecutor.debounceLoading().distinctUntilChanged { it }
             .scanPreviousToCurrent()
             .forEach(lt) { (prev, value) ->
                 sink(value)
