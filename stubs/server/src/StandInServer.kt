@@ -202,8 +202,10 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
             if (method == null) return Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
             val context = CallContextImpl(registry, null)
             return try {
+                // (a proxy writes a null object as an empty one)
                 val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }.associateWith {
-                    if (it.type.classifier == LifetimeSource::class) lifetime.nested() else parseNode(it.type, payload.get(it.name), context)
+                    val node = payload.get(it.name)?.takeUnless { node -> it.type.isMarkedNullable && node.isObject && node.isEmpty }
+                    if (it.type.classifier == LifetimeSource::class) lifetime.nested() else parseNode(it.type, node, context)
                 }
                 val result = method.callSuspendBy(mapOf(method.instanceParameter!! to service) + arguments)
                 val node = if (flux) toNode((result as InitializedChannel<*, *>).initial, method.returnType.arguments[1].type!!, registry)
