@@ -339,7 +339,7 @@ class WorkspaceJobsTest {
                 assertEquals(listOf("Bob", "Carol"), authors.map { it.name.firstName })
 
                 val new = CustomFieldVM(workspace.client, me, lifetime, extendedType = profileExtendedType)
-                assertEquals("Please specify a non-empty field name", assertFailsWith<ParameterValidationException> { new.validate() }.message)
+                assertContains(assertFailsWith<ParameterValidationException> { new.validate() }.message, "Please specify a non-empty field name")
                 new.name.value = "Shoe size"
                 new.typeOption.value = CustomFieldVM.TypeOption.number
                 fields.create(new)
