@@ -10,6 +10,7 @@ import circlet.client.api.ArticleDetailsArena
 import circlet.client.api.ArticleEditorsArena
 import circlet.client.api.CertainReactionToItemArena
 import circlet.client.api.ChatContentArena
+import circlet.client.api.ChatPinnedMessagesArena
 import circlet.client.api.ChatRecordArena
 import circlet.client.api.DocumentFolderArena
 import circlet.client.api.ExternalEntityInfoArena
@@ -81,10 +82,11 @@ fun initCircletArenas() {
     ClientArenaRegistry.register(ArticleContentArena)
     ClientArenaRegistry.register(ArticleDetailsArena)
 
-    // Chat record, contact bridge and content arenas are registered together.
+    // Chat record, contact bridge, content and pinned-messages arenas are registered together.
     ClientArenaRegistry.register(ChatRecordArena)
     ClientArenaRegistry.register(ChatContactBridgeArena)
     ClientArenaRegistry.register(ChatContentArena)
+    ClientArenaRegistry.register(ChatPinnedMessagesArena)
 
     // Arenas for people, memberships, locations, map points, teams, roles and team memberships.
     ClientArenaRegistry.register(PeopleArena)

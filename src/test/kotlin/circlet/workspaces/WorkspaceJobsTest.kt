@@ -140,6 +140,22 @@ class WorkspaceJobsTest {
     }
 
     @Test
+    fun `the channel's header shows the message pinned in it`() = runBlocking {
+        withTimeout(30_000) {
+            val chat = signIn().chatVm
+            withContext(ui) {
+                val channels = chat.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                val general = channels.elements.awaitValue(lifetime) { it.isNotEmpty() }.single { it.key == "general" }
+                val header = chat.channels.channel(lifetime, general).headerProp.awaitValue(lifetime) { it.ext.pinnedMessages != null }
+                val pinned = header.ext.pinnedMessages!!.awaitValue(lifetime) { it != null }!!
+                val messages = pinned.messages.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(listOf("Welcome to general"), messages.map { it.resolveOrFetch().text })
+            }
+        }
+        Unit
+    }
+
+    @Test
     fun `a to-do is added, checked and removed in the to-do list`() = runBlocking {
         withTimeout(30_000) {
             val todo = signIn().todo
