@@ -12,6 +12,8 @@ import circlet.client.api.mc.ApplicationPayload
 import circlet.client.api.mc.MenuExtensionDetail
 import circlet.client.api.mc.MenuExtensions
 import circlet.client.api.impl.parseNode
+import circlet.code.api.ReviewChangeIdentifier
+import circlet.code.api.ReviewChangeReadingState
 import circlet.client.api.impl.toNode
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContextImpl
@@ -52,6 +54,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The locations' maps by id; a map stays when its location drops it, so that it can be given back. */
     val locationMaps: MutableMap<String, TD_LocationMap> = ConcurrentHashMap(
         (parseNode(typeOf<List<TD_LocationMap>>(), data["locationMaps"], CallContextImpl(registry, null)) as List<TD_LocationMap>).associateBy { it.id })
+
+    /** The reading states of the changes of a review, by member and review. */
+    val readingStates: MutableMap<Pair<String, String>, Map<ReviewChangeIdentifier, ReviewChangeReadingState>> = ConcurrentHashMap()
 
     /** The names of the emojis the server has: the default ones, then the custom ones. */
     val emojis: List<String> = data["emojis"].map { it.asText() }

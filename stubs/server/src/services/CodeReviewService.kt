@@ -18,12 +18,20 @@ import circlet.code.api.CodeReviewRecord
 import circlet.code.api.CodeReviewService
 import circlet.code.api.CodeReviewState
 import circlet.code.api.CodeReviewStateFilter
+import circlet.code.api.MeCodeReviewParticipantArena
+import circlet.code.api.MeCodeReviewParticipantRecord
+import circlet.code.api.ReviewChangeIdentifier
+import circlet.code.api.ReviewChangeReadingState
 import circlet.code.api.ReviewListQuickFilter
 import circlet.code.api.ReviewSorting
 import circlet.code.api.ReviewType
 import circlet.platform.api.InitializedChannel
 import circlet.platform.api.JodaDate
 import circlet.platform.api.Ref
+import circlet.platform.api.aDateTime
+import circlet.platform.api.isAfter
+import circlet.platform.api.isBefore
+import circlet.platform.api.toDate
 import kotlinx.coroutines.channels.Channel
 import libraries.coroutines.extra.LifetimeSource
 import runtime.batch.Batch
@@ -31,7 +39,8 @@ import runtime.batch.BatchInfo
 
 /**
  * The code reviews of the data file's projects, listed by project, state and title text (the other
- * filters are not applied), and counted by the review list's quick filters for the member.
+ * filters are not applied), and counted by the review list's quick filters for the member; the
+ * member's participations, and the changes of a review they have read.
  */
 class Reviews(private val store: Store, private val memberId: String) : CodeReviewService by notServed() {
     override suspend fun listReviewsV2(
@@ -70,9 +79,36 @@ class Reviews(private val store: Store, private val memberId: String) : CodeRevi
 
     override suspend fun hasReviewsInProject(project: ProjectIdentifier): Boolean = reviews(project).isNotEmpty()
 
+    override suspend fun listMyReviewParticipations(myRole: CodeReviewParticipantRole, batchInfo: BatchInfo): Batch<Ref<MeCodeReviewParticipantRecord>> {
+        val mine = participations().filter { it.role == myRole }
+        val offset = batchInfo.offset?.toIntOrNull() ?: 0
+        val page = mine.drop(offset).take(batchInfo.batchSize)
+        return Batch((offset + page.size).toString(), mine.size, page.map { Ref(it.id, it.arenaId) })
+    }
+
+    /** The member's participations in reviews created in the period. */
+    override suspend fun getMyReviewCounts(from: JodaDate?, to: JodaDate?): Int = participations().count {
+        val created = aDateTime((store.get(it.review.arenaId, it.review.id) as CodeReviewRecord).createdAt).toDate()
+        (from == null || !created.isBefore(from)) && (to == null || !created.isAfter(to))
+    }
+
+    override suspend fun getReviewChangeReadingStates(reviewId: String): List<ReviewChangeReadingState> =
+        store.readingStates[memberId to reviewId].orEmpty().values.toList()
+
+    override suspend fun updateReviewChangeReadingState(
+        project: ProjectIdentifier, reviewId: String, repository: String, filePath: String, blobId: String?, isDeleted: Boolean,
+        isRead: Boolean, markedManually: Boolean
+    ) {
+        val change = ReviewChangeIdentifier(repository, filePath, blobId, isDeleted)
+        store.readingStates.merge(memberId to reviewId, mapOf(change to ReviewChangeReadingState(change, isRead, markedManually))) { old, new -> old + new }
+    }
+
     private fun reviews(project: ProjectIdentifier?): List<CodeReviewRecord> = store.records(ProjectArena.prefix).map { it as PR_Project }
         .filter { project == null || project == ProjectIdentifier.Id(it.id) || project == ProjectIdentifier.Key(it.key.key) }
         .flatMap { store.records(CodeReviewArena.projectArenaId(it.id)) }.map { it as CodeReviewRecord }
+
+    private fun participations(): List<MeCodeReviewParticipantRecord> =
+        store.records(MeCodeReviewParticipantArena.prefix + memberId).map { it as MeCodeReviewParticipantRecord }
 
     /** The member's part in the review in the given role, if they have one. */
     private fun CodeReviewRecord.participant(role: CodeReviewParticipantRole): CodeReviewParticipant? =

@@ -2,11 +2,17 @@ package circlet.workspaces
 
 import circlet.absences.AlterAbsencesVM
 import circlet.absences.ProfileAbsenceHistoryVM
+import circlet.client.api.GitCommitChange
+import circlet.client.api.GitCommitChangeInRepository
+import circlet.client.api.GitCommitChangeType
+import circlet.client.api.GitEntryType
+import circlet.client.api.GitFile
 import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
 import circlet.client.api.LocationArena
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProjectArena
+import circlet.client.api.ProjectKey
 import circlet.client.api.TD_Location
 import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
@@ -22,7 +28,10 @@ import circlet.code.api.ReviewListQuickFilter.AUTHORED_BY_ME
 import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_ATTENTION
 import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_REVIEW
 import circlet.code.api.ReviewListQuickFilter.OPEN
+import circlet.code.mobile.ReviewDashboardWidgetVM
+import circlet.code.review.ReviewChangesReadingVM
 import circlet.code.review.ReviewListVMImpl
+import circlet.code.review.widget.ReviewListWidgetVMImpl
 import circlet.common.permissions.AddNewTeam
 import circlet.common.permissions.ApproveAbsences
 import circlet.common.permissions.EditTeam
@@ -61,6 +70,7 @@ import kotlin.test.assertContains
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
+import runtime.persistence.InMemoryPersistence
 
 /** Jobs that run from a signed-in Workspace against the stand-in server. */
 class WorkspaceJobsTest {
@@ -267,6 +277,40 @@ class WorkspaceJobsTest {
                 map.undoLocationMapDeletion("map1")
                 assertEquals("map1", map.location.value.mapId)
                 assertEquals(listOf("1"), map.markedItems.value.map { it.member.id })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the member's reviews show in the review widget and the project's review dashboard`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val client = workspace.client
+                val widget = ReviewListWidgetVMImpl(lifetime, InMemoryPersistence(), client, Ref(workspace.me.value.id, PeopleArena.prefix, client.arena), null)
+                widget.showWidget.awaitValue(lifetime, true)
+                val project = Ref<PR_Project>("p1", ProjectArena.prefix, client.arena).resolveOrFetch()
+                val dashboard = ReviewDashboardWidgetVM(lifetime, "", widget, project)
+                dashboard.loaded.awaitValue(lifetime, true)
+                assertEquals(listOf("Serve the review list"), dashboard.needingMyReviewReviews.value.map { it.review.title })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a change of a review marked read stays read`() = runBlocking {
+        withTimeout(30_000) {
+            val client = signIn().client
+            withContext(ui) {
+                val change = GitCommitChangeInRepository("demo", GitCommitChange(GitCommitChangeType.MODIFIED, null,
+                    GitFile("c2", "/src/Main.kt", "b2", GitEntryType.FILE), "c2", null, null))
+                val reading = ReviewChangesReadingVM.create(lifetime, ProjectKey("DEMO"), "r1", client)
+                assertFalse(reading.isRead(lifetime, change).value)
+                reading.markAsManualRead(change, true)
+                reading.isRead(lifetime, change).awaitValue(lifetime, true)
+                assertTrue(ReviewChangesReadingVM.create(lifetime, ProjectKey("DEMO"), "r1", client).isRead(lifetime, change).value)
             }
         }
         Unit
