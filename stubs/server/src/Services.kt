@@ -14,11 +14,15 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "TeamDirectory" to Directory(store),
     "Todo" to TodoService(store),
     "FeatureFlags" to Flags(store),
-    "Permissions" to Rights(store.rights(memberId)),
+    "Permissions" to Rights(store.rights(memberId), store.roleRights),
     "Absence" to Absences(store),
     "CodeReviewService" to Reviews(store),
     "M2" to Chat(store, memberId),
     "UserStatusService" to Statuses(store),
+    "Star" to Stars(store),
+    "BillingAdmin" to Billing(store),
+    "WorkingDays" to Schedules(store, memberId),
+    "OrganizationService" to Organization(store),
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */

@@ -14,6 +14,7 @@
  */
 package circlet.stubs.server
 
+import circlet.client.api.Tier
 import circlet.client.api.impl.parseNode
 import circlet.example.registerApiClasses
 import circlet.client.api.impl.toNode
@@ -66,6 +67,9 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
     /** Lifetime, in seconds, of the access tokens issued from now on. */
     @Volatile
     var tokenSeconds = 3600
+
+    /** The organization's billing tier: the stand-in answers the free tier; only a test sets another. */
+    var tier: Tier by store::tier
 
     private class Issued(val memberId: String, val expiresAt: Long)
 

@@ -4,6 +4,9 @@ import circlet.client.api.DTO_ProfileRights
 import circlet.client.api.DTO_Rights
 import circlet.client.api.DTO_TeamRights
 import circlet.client.api.MeInfo
+import circlet.client.api.OrgDomainDTO
+import circlet.client.api.Tier
+import circlet.client.api.td.TD_WorkingDays
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
 import circlet.client.api.TD_MemberProfile
@@ -38,6 +41,21 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     /** The members' status badges. */
     val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
+
+    /** Each member's working-day schedules, and the organization's domain aliases. */
+    val workingDays = parseNode(typeOf<Map<String, List<TD_WorkingDays>>>(), data["workingDays"], CallContextImpl(registry, null)) as Map<String, List<TD_WorkingDays>>
+    val domains = parseNode(typeOf<List<OrgDomainDTO>>(), data["domains"], CallContextImpl(registry, null)) as List<OrgDomainDTO>
+
+    /** The names of the rights that roles are made of (the project's Right objects). */
+    val roleRights: List<String> = data["roleRights"].map { it.asText() }
+
+    /** The free tier's limits: the applications it allows and the chat messages it keeps searchable. */
+    val freeApplications: Int = data["freeTier"]["applications"].asInt()
+    val freeSearchHistory: Int = data["freeTier"]["searchHistory"].asInt()
+
+    /** The organization's billing tier: the free one; only a test's own call sets another. */
+    @Volatile
+    var tier = Tier.Free
 
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}

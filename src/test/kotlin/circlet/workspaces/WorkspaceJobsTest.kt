@@ -9,6 +9,8 @@ import circlet.client.api.ProjectArena
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
+import circlet.client.api.Tier
+import circlet.client.api.TierFeature
 import circlet.client.api.TodoStatus
 import circlet.client.api.impl.teamDirectory
 import circlet.code.review.ReviewListVMImpl
@@ -17,6 +19,7 @@ import circlet.common.permissions.ApproveAbsences
 import circlet.common.permissions.EditTeam
 import circlet.common.permissions.ViewAbsenceReason
 import circlet.common.permissions.ViewTeams
+import circlet.common.star.StarredItemKind
 import circlet.example.ExampleHost
 import circlet.example.REDIRECT_URI
 import circlet.example.authorize
@@ -34,6 +37,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
+import runtime.reactive.awaitNotNull
 import runtime.reactive.awaitValue
 import runtime.ui
 import java.io.File
@@ -156,6 +160,101 @@ class WorkspaceJobsTest {
                 assertTrue(permissions.hasPermission(team, EditTeam))
                 assertTrue(permissions.hasPermission(bob, ApproveAbsences, false))
                 assertFalse(permissions.hasPermission(bob, ViewAbsenceReason, false))
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the star view model lists the starred items and stars and unstars a member`() = runBlocking {
+        withTimeout(30_000) {
+            val stars = signIn().starVm
+            withContext(ui) {
+                assertEquals(listOf("Demo"), stars.starredProjects.awaitValue(lifetime) { it.isNotEmpty() }.map { it.name })
+                assertEquals(listOf("t1"), stars.starredTeams.awaitValue(lifetime) { it.isNotEmpty() }.map { it.id })
+                assertEquals(listOf("demo"), stars.starredRepositories.awaitValue(lifetime) { it.isNotEmpty() })
+                stars.starredJobsReady.awaitValue(lifetime, true)
+                stars.starredHostingSitesReady.awaitValue(lifetime, true)
+                stars.star("2", StarredItemKind.Profile, true)
+                val status = stars.status("2", StarredItemKind.Profile)
+                stars.starredProfiles.awaitValue(lifetime) { profiles -> profiles.map { it.id } == listOf("2") }
+                stars.star("2", StarredItemKind.Profile, false)
+                status.awaitValue(lifetime) { !it.starred }
+                stars.starredProfiles.awaitValue(lifetime) { it.isEmpty() }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the tiers view model loads the free tier and, on update, a tier the test sets`() = runBlocking {
+        withTimeout(30_000) {
+            val tiers = signIn().tiers
+            withContext(ui) {
+                tiers.awaitFirstLoad(lifetime)
+                assertEquals(Tier.Free, tiers.tier.value)
+                assertFalse(tiers.hasFeatureLive(TierFeature.PrivateMeetings))
+                assertTrue(tiers.canAddNewApplications())
+                server.tier = Tier.Team
+                tiers.update()
+                assertTrue(tiers.hasFeatureLive(TierFeature.PrivateMeetings))
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the organization view model reads the organization, its contacts and its domain`() = runBlocking {
+        withTimeout(30_000) {
+            val org = signIn().orgVm
+            withContext(ui) {
+                assertEquals("Example Org", org.org().name)
+                assertEquals("example-org", org.orgContacts().slackWorkspace)
+                assertEquals("example", org.primaryDomain.awaitNotNull(lifetime))
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the working-days view model loads the member's schedule`() = runBlocking {
+        withTimeout(30_000) {
+            val workingDays = signIn().workingDays
+            withContext(ui) {
+                val schedule = workingDays.workingDays.awaitNotNull(lifetime).single()
+                assertEquals(5, schedule.workingDaysSpec.days.count { it.working })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the role-rights view model loads the rights by type and by group`() = runBlocking {
+        withTimeout(30_000) {
+            val roleRights = signIn().roleRights
+            withContext(ui) {
+                val all = roleRights.allRights.awaitNotNull(lifetime)
+                assertContains(all.rights.single { it.rightType.typeCode == "TeamRightType" }.rights.map { it.code }, "EditTeam")
+                assertContains(all.rightsGroups.single { it.title == "Member Absences" }.rights.map { it.code }, "ApproveAbsences")
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `an existing absence is edited and deleted, and the member's absence view model shows each change`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val me = Ref<TD_MemberProfile>(workspace.me.value.id, PeopleArena.prefix, workspace.client.arena)
+                val history = { ProfileAbsenceHistoryVM(lifetime, workspace.client, me).absences }
+                val edit = AlterAbsencesVM(lifetime, workspace.client, me.id, history().awaitNotNull(lifetime).single())
+                edit.load()
+                edit.description.value = "Conference fortnight"
+                assertTrue(edit.save().success)
+                history().awaitValue(lifetime) { absences -> absences?.single()?.description == "Conference fortnight" }
+                assertTrue(edit.delete().success)
+                history().awaitValue(lifetime) { it?.isEmpty() == true }
             }
         }
         Unit
