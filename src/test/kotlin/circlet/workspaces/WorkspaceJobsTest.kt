@@ -12,7 +12,14 @@ import circlet.client.api.TeamArena
 import circlet.client.api.Tier
 import circlet.client.api.TierFeature
 import circlet.client.api.TodoStatus
+import circlet.client.api.impl.emojis
 import circlet.client.api.impl.teamDirectory
+import circlet.client.api.mc.ApplicationSuccessEmpty
+import circlet.client.api.mc.ChannelMessageMenuActionContext
+import circlet.code.api.ReviewListQuickFilter.AUTHORED_BY_ME
+import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_ATTENTION
+import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_REVIEW
+import circlet.code.api.ReviewListQuickFilter.OPEN
 import circlet.code.review.ReviewListVMImpl
 import circlet.common.permissions.AddNewTeam
 import circlet.common.permissions.ApproveAbsences
@@ -27,6 +34,8 @@ import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
 import circlet.platform.api.Ref
+import circlet.platform.api.aDateTime
+import circlet.platform.api.millis
 import circlet.platform.api.oauth.TokenInfo
 import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrFetch
@@ -37,6 +46,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
+import platform.common.EmojiCommon
+import runtime.batch.BatchInfo
 import runtime.reactive.awaitNotNull
 import runtime.reactive.awaitValue
 import runtime.ui
@@ -100,6 +111,18 @@ class WorkspaceJobsTest {
     }
 
     @Test
+    fun `the chat's search history limit is the stand-in's, read from its update stream`() = runBlocking {
+        withTimeout(30_000) {
+            val tiers = signIn().tiers
+            withContext(ui) {
+                val limit = tiers.searchHistoryTimeLimit.awaitValue(lifetime) { it != null }!!
+                assertEquals(aDateTime("2025-12-01T00:00:00.000Z").millis, limit.millis)
+            }
+        }
+        Unit
+    }
+
+    @Test
     fun `a to-do is added, checked and removed in the to-do list`() = runBlocking {
         withTimeout(30_000) {
             val todo = signIn().todo
@@ -147,6 +170,20 @@ class WorkspaceJobsTest {
     }
 
     @Test
+    fun `the review list's quick-filter counts are counted from the stand-in's reviews`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val project = Ref<PR_Project>("p1", ProjectArena.prefix, workspace.client.arena).resolveOrFetch()
+                val list = ReviewListVMImpl(lifetime, project, client = workspace.client, meLive = workspace.me)
+                val counts = list.reviewCounts.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(mapOf(OPEN to 1, AUTHORED_BY_ME to 0, NEEDS_MY_ATTENTION to 0, NEEDS_MY_REVIEW to 1), counts)
+            }
+        }
+        Unit
+    }
+
+    @Test
     fun `the permissions view model reflects the rights the stand-in gives`() = runBlocking {
         withTimeout(30_000) {
             val workspace = signIn()
@@ -160,6 +197,48 @@ class WorkspaceJobsTest {
                 assertTrue(permissions.hasPermission(team, EditTeam))
                 assertTrue(permissions.hasPermission(bob, ApproveAbsences, false))
                 assertFalse(permissions.hasPermission(bob, ViewAbsenceReason, false))
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the emojis cache loads the emoji list, decorates the emojis that exist and searches them`() = runBlocking {
+        withTimeout(30_000) {
+            val emojis = signIn().emojisCache
+            withContext(ui) {
+                emojis.state.awaitValue(lifetime) { "party-parrot" in emojis.existingEmojis }
+                assertEquals("hi ${EmojiCommon.emojiInMarkdown("smile")} there :nope:", emojis.decorate("hi :smile: there :nope:"))
+                assertEquals(listOf("party-parrot"), emojis.proxySearch(BatchInfo("0", 10), "parrot").data.map { it.emoji })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the frequently used emojis follow the emojis the member uses`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val frequent = workspace.frequentlyUsedEmojis
+                val used = workspace.client.api.emojis().frequentlyUsed()
+                frequent.awaitValue(lifetime) { it == used }
+                workspace.client.api.emojis().reportUsage(listOf("rocket", "tada"))
+                frequent.awaitValue(lifetime) { it == listOf("rocket", "tada", "+1") }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the applications' menu extensions are listed by menu and their action runs`() = runBlocking {
+        withTimeout(30_000) {
+            val menus = signIn().menuExtensions
+            withContext(ui) {
+                val remind = menus.menuExtensions.awaitValue(lifetime) { it.isNotEmpty() }.getValue("Channel.Message").single()
+                val result = menus.executeMenuAction(remind.applicationId, remind.name, ChannelMessageMenuActionContext("Channel.Message", "c1", "m1"))
+                assertTrue(result.success)
+                assertEquals(ApplicationSuccessEmpty, result.details)
             }
         }
         Unit
