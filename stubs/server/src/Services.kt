@@ -23,6 +23,8 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "BillingAdmin" to Billing(store),
     "WorkingDays" to Schedules(store, memberId),
     "OrganizationService" to Organization(store),
+    "UserPresenceService" to Presence(store),
+    "LocationMapMemberPoints" to MapPoints(store),
     "Emojis" to EmojiSet(store),
     "ApplicationsMC" to AppMenus(store, memberId),
 )

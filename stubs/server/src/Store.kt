@@ -9,6 +9,7 @@ import circlet.client.api.Tier
 import circlet.client.api.td.TD_WorkingDays
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
+import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.mc.ApplicationPayload
 import circlet.client.api.mc.MenuExtensionDetail
@@ -24,6 +25,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import runtime.json.JsonObject
 import runtime.json.jackson
 import runtime.json.wrap
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.full.starProjectedType
 import kotlin.reflect.typeOf
 
@@ -65,6 +67,10 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     @Volatile
     var tier = Tier.Free
 
+    /** The locations' maps by id; a map stays when its location drops it, so that it can be given back. */
+    val locationMaps: MutableMap<String, TD_LocationMap> = ConcurrentHashMap(
+        (parseNode(typeOf<List<TD_LocationMap>>(), data["locationMaps"], CallContextImpl(registry, null)) as List<TD_LocationMap>).associateBy { it.id })
+
     /** The names of the emojis the server has: the default ones, then the custom ones. */
     val emojis: List<String> = data["emojis"].map { it.asText() }
 
@@ -73,6 +79,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     /** The payloads handed to each application, by application id. */
     private val sent = HashMap<String, MutableList<ApplicationPayload>>()
+
+    /** A member id for each client connected now. */
+    private val connected = mutableListOf<String>()
 
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}
@@ -111,6 +120,17 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         arenas[arenaId]?.values?.filter { it.etag > etag }?.map { it.record }.orEmpty()
 
     fun members(): List<TD_MemberProfile> = records(PeopleArena.prefix).filterIsInstance<TD_MemberProfile>()
+
+    /** A client of the member connects; the returned function is called when it disconnects. */
+    @Synchronized
+    fun connect(memberId: String): () -> Unit {
+        connected += memberId
+        return { synchronized(this) { connected -= memberId } }
+    }
+
+    /** The members with a client connected. */
+    @Synchronized
+    fun online(): Set<String> = connected.toSet()
 
     @Synchronized
     fun me(memberId: String): MeInfo = me.getValue(memberId)
