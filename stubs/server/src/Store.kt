@@ -4,6 +4,9 @@ import circlet.client.api.DTO_ProfileRights
 import circlet.client.api.DTO_Rights
 import circlet.client.api.DTO_TeamRights
 import circlet.client.api.MeInfo
+import circlet.client.api.OrgDomainDTO
+import circlet.client.api.Tier
+import circlet.client.api.td.TD_WorkingDays
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
 import circlet.client.api.TD_LocationMap
@@ -51,6 +54,21 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The members' status badges. */
     val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
 
+    /** Each member's working-day schedules, and the organization's domain aliases. */
+    val workingDays = parseNode(typeOf<Map<String, List<TD_WorkingDays>>>(), data["workingDays"], CallContextImpl(registry, null)) as Map<String, List<TD_WorkingDays>>
+    val domains = parseNode(typeOf<List<OrgDomainDTO>>(), data["domains"], CallContextImpl(registry, null)) as List<OrgDomainDTO>
+
+    /** The names of the rights that roles are made of (the project's Right objects). */
+    val roleRights: List<String> = data["roleRights"].map { it.asText() }
+
+    /** The free tier's limits: the applications it allows and the chat messages it keeps searchable. */
+    val freeApplications: Int = data["freeTier"]["applications"].asInt()
+    val freeSearchHistory: Int = data["freeTier"]["searchHistory"].asInt()
+
+    /** The organization's billing tier: the free one; only a test's own call sets another. */
+    @Volatile
+    var tier = Tier.Free
+
     /** The locations' maps by id; a map stays when its location drops it, so that it can be given back. */
     val locationMaps: MutableMap<String, TD_LocationMap> = ConcurrentHashMap(
         (parseNode(typeOf<List<TD_LocationMap>>(), data["locationMaps"], CallContextImpl(registry, null)) as List<TD_LocationMap>).associateBy { it.id })
@@ -66,6 +84,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     /** The payloads handed to each application, by application id. */
     private val sent = HashMap<String, MutableList<ApplicationPayload>>()
+
+    /** A member id for each client connected now. */
+    private val connected = mutableListOf<String>()
 
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}
@@ -104,6 +125,17 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         arenas[arenaId]?.values?.filter { it.etag > etag }?.map { it.record }.orEmpty()
 
     fun members(): List<TD_MemberProfile> = records(PeopleArena.prefix).filterIsInstance<TD_MemberProfile>()
+
+    /** A client of the member connects; the returned function is called when it disconnects. */
+    @Synchronized
+    fun connect(memberId: String): () -> Unit {
+        connected += memberId
+        return { synchronized(this) { connected -= memberId } }
+    }
+
+    /** The members with a client connected. */
+    @Synchronized
+    fun online(): Set<String> = connected.toSet()
 
     @Synchronized
     fun me(memberId: String): MeInfo = me.getValue(memberId)
