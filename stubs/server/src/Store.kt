@@ -4,6 +4,9 @@ import circlet.client.api.DTO_ProfileRights
 import circlet.client.api.DTO_Rights
 import circlet.client.api.DTO_TeamRights
 import circlet.client.api.MeInfo
+import circlet.client.api.OrgDomainDTO
+import circlet.client.api.Tier
+import circlet.client.api.td.TD_WorkingDays
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
 import circlet.client.api.TD_LocationMap
@@ -12,6 +15,8 @@ import circlet.client.api.mc.ApplicationPayload
 import circlet.client.api.mc.MenuExtensionDetail
 import circlet.client.api.mc.MenuExtensions
 import circlet.client.api.impl.parseNode
+import circlet.code.api.ReviewChangeIdentifier
+import circlet.code.api.ReviewChangeReadingState
 import circlet.client.api.impl.toNode
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContextImpl
@@ -49,9 +54,27 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The members' status badges. */
     val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
 
+    /** Each member's working-day schedules, and the organization's domain aliases. */
+    val workingDays = parseNode(typeOf<Map<String, List<TD_WorkingDays>>>(), data["workingDays"], CallContextImpl(registry, null)) as Map<String, List<TD_WorkingDays>>
+    val domains = parseNode(typeOf<List<OrgDomainDTO>>(), data["domains"], CallContextImpl(registry, null)) as List<OrgDomainDTO>
+
+    /** The names of the rights that roles are made of (the project's Right objects). */
+    val roleRights: List<String> = data["roleRights"].map { it.asText() }
+
+    /** The free tier's limits: the applications it allows and the chat messages it keeps searchable. */
+    val freeApplications: Int = data["freeTier"]["applications"].asInt()
+    val freeSearchHistory: Int = data["freeTier"]["searchHistory"].asInt()
+
+    /** The organization's billing tier: the free one; only a test's own call sets another. */
+    @Volatile
+    var tier = Tier.Free
+
     /** The locations' maps by id; a map stays when its location drops it, so that it can be given back. */
     val locationMaps: MutableMap<String, TD_LocationMap> = ConcurrentHashMap(
         (parseNode(typeOf<List<TD_LocationMap>>(), data["locationMaps"], CallContextImpl(registry, null)) as List<TD_LocationMap>).associateBy { it.id })
+
+    /** The reading states of the changes of a review, by member and review. */
+    val readingStates: MutableMap<Pair<String, String>, Map<ReviewChangeIdentifier, ReviewChangeReadingState>> = ConcurrentHashMap()
 
     /** The names of the emojis the server has: the default ones, then the custom ones. */
     val emojis: List<String> = data["emojis"].map { it.asText() }
