@@ -2,18 +2,26 @@ package circlet.workspaces
 
 import circlet.absences.AlterAbsencesVM
 import circlet.absences.ProfileAbsenceHistoryVM
+import circlet.client.api.GitCommitChange
+import circlet.client.api.GitCommitChangeInRepository
+import circlet.client.api.GitCommitChangeType
+import circlet.client.api.GitEntryType
+import circlet.client.api.GitFile
 import circlet.client.api.ChannelTypeShared
 import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
 import circlet.client.api.LocationArena
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProjectArena
+import circlet.client.api.ProjectKey
 import circlet.client.api.SubscriptionDTO
 import circlet.client.api.TD_Location
 import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
+import circlet.client.api.Tier
+import circlet.client.api.TierFeature
 import circlet.client.api.TodoStatus
 import circlet.client.api.fields.extended.profileExtendedType
 import circlet.client.api.identifier
@@ -28,12 +36,16 @@ import circlet.code.api.ReviewListQuickFilter.AUTHORED_BY_ME
 import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_ATTENTION
 import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_REVIEW
 import circlet.code.api.ReviewListQuickFilter.OPEN
+import circlet.code.mobile.ReviewDashboardWidgetVM
+import circlet.code.review.ReviewChangesReadingVM
 import circlet.code.review.ReviewListVMImpl
+import circlet.code.review.widget.ReviewListWidgetVMImpl
 import circlet.common.permissions.AddNewTeam
 import circlet.common.permissions.ApproveAbsences
 import circlet.common.permissions.EditTeam
 import circlet.common.permissions.ViewAbsenceReason
 import circlet.common.permissions.ViewTeams
+import circlet.common.star.StarredItemKind
 import circlet.customFields.CustomFieldVM
 import circlet.customFields.ExtendedTypeCustomFieldsVm
 import circlet.example.ExampleHost
@@ -71,6 +83,7 @@ import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
 import platform.common.EmojiCommon
 import runtime.batch.BatchInfo
+import runtime.reactive.awaitNotNull
 import runtime.executor.XExecutor
 import runtime.matchers.ClientMatcher
 import runtime.reactive.awaitValue
@@ -87,6 +100,7 @@ import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
 import kotlin.test.assertIs
 import kotlin.test.assertTrue
+import runtime.persistence.InMemoryPersistence
 
 /** Jobs that run from a signed-in Workspace against the stand-in server. */
 class WorkspaceJobsTest {
@@ -160,6 +174,22 @@ class WorkspaceJobsTest {
                 workspace.userOnlinePresenceCache.getStatus("1").awaitValue(lifetime) { it }
                 assertFalse(workspace.userOnlinePresenceCache.getStatus("2").value)
                 workspace.userPresenceStatusCache.getStatus("1").awaitValue(lifetime) { it.online }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the channel's header shows the message pinned in it`() = runBlocking {
+        withTimeout(30_000) {
+            val chat = signIn().chatVm
+            withContext(ui) {
+                val channels = chat.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                val general = channels.elements.awaitValue(lifetime) { it.isNotEmpty() }.single { it.key == "general" }
+                val header = chat.channels.channel(lifetime, general).headerProp.awaitValue(lifetime) { it.ext.pinnedMessages != null }
+                val pinned = header.ext.pinnedMessages!!.awaitValue(lifetime) { it != null }!!
+                val messages = pinned.messages.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(listOf("Welcome to general"), messages.map { it.resolveOrFetch().text })
             }
         }
         Unit
@@ -439,6 +469,135 @@ class WorkspaceJobsTest {
                 map.undoLocationMapDeletion("map1")
                 assertEquals("map1", map.location.value.mapId)
                 assertEquals(listOf("1"), map.markedItems.value.map { it.member.id })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the star view model lists the starred items and stars and unstars a member`() = runBlocking {
+        withTimeout(30_000) {
+            val stars = signIn().starVm
+            withContext(ui) {
+                assertEquals(listOf("Demo"), stars.starredProjects.awaitValue(lifetime) { it.isNotEmpty() }.map { it.name })
+                assertEquals(listOf("t1"), stars.starredTeams.awaitValue(lifetime) { it.isNotEmpty() }.map { it.id })
+                assertEquals(listOf("demo"), stars.starredRepositories.awaitValue(lifetime) { it.isNotEmpty() })
+                stars.starredJobsReady.awaitValue(lifetime, true)
+                stars.starredHostingSitesReady.awaitValue(lifetime, true)
+                stars.star("2", StarredItemKind.Profile, true)
+                val status = stars.status("2", StarredItemKind.Profile)
+                stars.starredProfiles.awaitValue(lifetime) { profiles -> profiles.map { it.id } == listOf("2") }
+                stars.star("2", StarredItemKind.Profile, false)
+                status.awaitValue(lifetime) { !it.starred }
+                stars.starredProfiles.awaitValue(lifetime) { it.isEmpty() }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the tiers view model loads the free tier and, on update, a tier the test sets`() = runBlocking {
+        withTimeout(30_000) {
+            val tiers = signIn().tiers
+            withContext(ui) {
+                tiers.awaitFirstLoad(lifetime)
+                assertEquals(Tier.Free, tiers.tier.value)
+                assertFalse(tiers.hasFeatureLive(TierFeature.PrivateMeetings))
+                assertTrue(tiers.canAddNewApplications())
+                server.tier = Tier.Team
+                tiers.update()
+                assertTrue(tiers.hasFeatureLive(TierFeature.PrivateMeetings))
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the organization view model reads the organization, its contacts and its domain`() = runBlocking {
+        withTimeout(30_000) {
+            val org = signIn().orgVm
+            withContext(ui) {
+                assertEquals("Example Org", org.org().name)
+                assertEquals("example-org", org.orgContacts().slackWorkspace)
+                assertEquals("example", org.primaryDomain.awaitNotNull(lifetime))
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the working-days view model loads the member's schedule`() = runBlocking {
+        withTimeout(30_000) {
+            val workingDays = signIn().workingDays
+            withContext(ui) {
+                val schedule = workingDays.workingDays.awaitNotNull(lifetime).single()
+                assertEquals(5, schedule.workingDaysSpec.days.count { it.working })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the role-rights view model loads the rights by type and by group`() = runBlocking {
+        withTimeout(30_000) {
+            val roleRights = signIn().roleRights
+            withContext(ui) {
+                val all = roleRights.allRights.awaitNotNull(lifetime)
+                assertContains(all.rights.single { it.rightType.typeCode == "TeamRightType" }.rights.map { it.code }, "EditTeam")
+                assertContains(all.rightsGroups.single { it.title == "Member Absences" }.rights.map { it.code }, "ApproveAbsences")
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `an existing absence is edited and deleted, and the member's absence view model shows each change`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val me = Ref<TD_MemberProfile>(workspace.me.value.id, PeopleArena.prefix, workspace.client.arena)
+                val history = { ProfileAbsenceHistoryVM(lifetime, workspace.client, me).absences }
+                val edit = AlterAbsencesVM(lifetime, workspace.client, me.id, history().awaitNotNull(lifetime).single())
+                edit.load()
+                edit.description.value = "Conference fortnight"
+                assertTrue(edit.save().success)
+                history().awaitValue(lifetime) { absences -> absences?.single()?.description == "Conference fortnight" }
+                assertTrue(edit.delete().success)
+                history().awaitValue(lifetime) { it?.isEmpty() == true }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the member's reviews show in the review widget and the project's review dashboard`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val client = workspace.client
+                val widget = ReviewListWidgetVMImpl(lifetime, InMemoryPersistence(), client, Ref(workspace.me.value.id, PeopleArena.prefix, client.arena), null)
+                widget.showWidget.awaitValue(lifetime, true)
+                val project = Ref<PR_Project>("p1", ProjectArena.prefix, client.arena).resolveOrFetch()
+                val dashboard = ReviewDashboardWidgetVM(lifetime, "", widget, project)
+                dashboard.loaded.awaitValue(lifetime, true)
+                assertEquals(listOf("Serve the review list"), dashboard.needingMyReviewReviews.value.map { it.review.title })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a change of a review marked read stays read`() = runBlocking {
+        withTimeout(30_000) {
+            val client = signIn().client
+            withContext(ui) {
+                val change = GitCommitChangeInRepository("demo", GitCommitChange(GitCommitChangeType.MODIFIED, null,
+                    GitFile("c2", "/src/Main.kt", "b2", GitEntryType.FILE), "c2", null, null))
+                val reading = ReviewChangesReadingVM.create(lifetime, ProjectKey("DEMO"), "r1", client)
+                assertFalse(reading.isRead(lifetime, change).value)
+                reading.markAsManualRead(change, true)
+                reading.isRead(lifetime, change).awaitValue(lifetime, true)
+                assertTrue(ReviewChangesReadingVM.create(lifetime, ProjectKey("DEMO"), "r1", client).isRead(lifetime, change).value)
             }
         }
         Unit
