@@ -25,6 +25,8 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "OrganizationService" to Organization(store),
     "UserPresenceService" to Presence(store),
     "LocationMapMemberPoints" to MapPoints(store),
+    "Settings" to SettingsService(store, memberId),
+    "EmailVerification" to Verification(store),
     "Emojis" to EmojiSet(store),
     "ApplicationsMC" to AppMenus(store, memberId),
 )

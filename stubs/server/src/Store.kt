@@ -76,6 +76,13 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The reading states of the changes of a review, by member and review. */
     val readingStates: MutableMap<Pair<String, String>, Map<ReviewChangeIdentifier, ReviewChangeReadingState>> = ConcurrentHashMap()
 
+    /** Each member's settings that MeInfo does not hold. */
+    val settings: Map<String, MemberSettings> = parseNode(typeOf<Map<String, MemberSettings>>(), data["settings"], CallContextImpl(registry, null)) as Map<String, MemberSettings>
+
+    /** What has become of each profile's email addresses, by profile id. */
+    val profileEmails: MutableMap<String, ProfileEmails> = ConcurrentHashMap(
+        parseNode(typeOf<Map<String, ProfileEmails>>(), data["profileEmails"], CallContextImpl(registry, null)) as Map<String, ProfileEmails>)
+
     /** The names of the emojis the server has: the default ones, then the custom ones. */
     val emojis: List<String> = data["emojis"].map { it.asText() }
 
@@ -95,7 +102,7 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         val context = CallContextImpl(registry, null)
         data["records"].forEach { node ->
             val className = node["className"].asText()
-            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.client.api.apps", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
+            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.client.api.apps", "circlet.client.api.auth.modules", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
             put(parseNode(cls.starProjectedType, node, context) as ARecord)
         }
         data["me"].fields().forEach { (memberId, node) -> me[memberId] = parseNode(typeOf<MeInfo>(), node, context) as MeInfo }
@@ -160,3 +167,12 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
 /** The rights a member holds: global ones, per team and per profile. */
 class MemberRights(val global: DTO_Rights, val teams: DTO_TeamRights, val profiles: DTO_ProfileRights)
+
+/** A member's settings that MeInfo does not hold; the notification email is the id of one of their profile's emails. */
+class MemberSettings(val emailNotificationsEnabled: Boolean, val calendarView: String?, val notificationEmail: String?)
+
+/** A profile's email addresses that are verified, sent a verification email, sent a welcome email, or blocked. */
+data class ProfileEmails(
+    val verified: List<String> = emptyList(), val requested: List<String> = emptyList(),
+    val welcomed: List<String> = emptyList(), val blocked: List<String> = emptyList()
+)

@@ -3,9 +3,12 @@ package circlet.stubs.server
 import circlet.client.api.AvatarCropSquare
 import circlet.client.api.LocationArena
 import circlet.client.api.PeopleArena
+import circlet.client.api.ProfileContactsArena
+import circlet.client.api.ProfileContactsRecord
 import circlet.client.api.TD_Location
 import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
+import circlet.client.api.TD_ProfileEmail
 import circlet.client.api.TD_ProfileName
 import circlet.client.api.TeamDirectory
 import circlet.client.api.fields.CustomFieldInputValue
@@ -46,7 +49,10 @@ class Directory(private val store: Store) : TeamDirectory by notServed() {
         return Ref(id, LocationArena.prefix)
     }
 
-    /** Changes the names of a member's profile; the other fields stay as they are. */
+    /**
+     * Changes the names of a member's profile and the emails of its contacts (an address it had keeps
+     * its id); the other fields stay as they are.
+     */
     override suspend fun updateProfile(
         id: String, username: String?, firstName: String?, lastName: String?, emails: Array<String>?, phones: Array<String>?,
         birthday: KOption<out JodaDate?>, about: String?, gender: KOption<out Gender?>, messengers: Array<String>?, links: Array<String>?,
@@ -58,6 +64,12 @@ class Directory(private val store: Store) : TeamDirectory by notServed() {
         val name = TD_ProfileName(firstName ?: p.name.firstName, lastName ?: p.name.lastName)
         store.put(TD_MemberProfile(p.id, username ?: p.username, name, p.speaksEnglish, p.smallAvatar, p.avatar, p.profilePicture,
             p.languages, p.archived, p.notAMember, p.joined, p.left, p.leftAt))
+        if (emails != null) {
+            val c = store.get(ProfileContactsArena.prefix, id) as ProfileContactsRecord?
+            val had = c?.emails.orEmpty()
+            store.put(ProfileContactsRecord(id, emails.map { email -> had.firstOrNull { it.email == email } ?: TD_ProfileEmail(store.newId(), email) }.toTypedArray(),
+                c?.phones ?: emptyArray(), c?.messengers ?: emptyArray(), c?.links ?: emptyArray()))
+        }
         return Ref(id, PeopleArena.prefix)
     }
 }

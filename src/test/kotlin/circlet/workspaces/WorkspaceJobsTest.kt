@@ -54,9 +54,12 @@ import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrFetch
 import circlet.platform.workspaces.CodeFlowConfig
 import circlet.platform.workspaces.WorkspaceConfiguration
+import circlet.profile.ProfileEmailStatus
+import circlet.profile.ProfileEmailsVm
 import circlet.stubs.server.StandInServer
 import circlet.teams.LocationMapImage
 import circlet.teams.LocationMapVM
+import circlet.teams.contacts
 import circlet.teams.member
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -75,6 +78,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 import runtime.persistence.InMemoryPersistence
+import runtime.reactive.Signal
 
 /** Jobs that run from a signed-in Workspace against the stand-in server. */
 class WorkspaceJobsTest {
@@ -424,6 +428,29 @@ class WorkspaceJobsTest {
                 reading.markAsManualRead(change, true)
                 reading.isRead(lifetime, change).awaitValue(lifetime, true)
                 assertTrue(ReviewChangesReadingVM.create(lifetime, ProjectKey("DEMO"), "r1", client).isRead(lifetime, change).value)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the member's emails show, an added email is saved and a verification email is sent to it`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val client = workspace.client
+                val me = workspace.me.value
+                workspace.permissions.awaitFirstLoad(lifetime)
+                val saved = Signal.create<Unit>()
+                val contacts = Ref<TD_MemberProfile>(me.id, me.arenaId, client.arena).contacts()!!
+                val emails = ProfileEmailsVm(client, workspace, me, true, lifetime, contacts.emails, saved)
+                emails.emailVms.awaitValue(lifetime) { it.singleOrNull()?.run { status == ProfileEmailStatus.VERIFIED && isNotificationEmail } == true }
+                emails.addLine()
+                emails.editEmail(1, "alice@home.example")
+                client.api.teamDirectory().updateProfile(me.id, emails = emails.emailVms.value.map { it.address }.toTypedArray())
+                saved.fire(Unit)
+                emails.sendVerificationEmail("alice@home.example")
+                emails.emailVms.awaitValue(lifetime) { it.getOrNull(1)?.status == ProfileEmailStatus.VERIFICATION_REQUEST_SENT }
             }
         }
         Unit
