@@ -27,6 +27,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "LocationMapMemberPoints" to MapPoints(store),
     "Settings" to SettingsService(store, memberId),
     "EmailVerification" to Verification(store),
+    "Projects" to ProjectList(store),
     "Emojis" to EmojiSet(store),
     "ApplicationsMC" to AppMenus(store, memberId),
 )

@@ -56,6 +56,8 @@ import circlet.platform.workspaces.CodeFlowConfig
 import circlet.platform.workspaces.WorkspaceConfiguration
 import circlet.profile.ProfileEmailStatus
 import circlet.profile.ProfileEmailsVm
+import circlet.projects.ProjectsListViewVM
+import circlet.projects.unstarredProjectsFlux
 import circlet.stubs.server.StandInServer
 import circlet.teams.LocationMapImage
 import circlet.teams.LocationMapVM
@@ -77,6 +79,7 @@ import kotlin.test.assertContains
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
+import libraries.coroutines.extra.Lifetimed
 import runtime.persistence.InMemoryPersistence
 import runtime.reactive.Signal
 
@@ -467,6 +470,24 @@ class WorkspaceJobsTest {
                 saved.fire(Unit)
                 emails.sendVerificationEmail("alice@home.example")
                 emails.emailVms.awaitValue(lifetime) { it.getOrNull(1)?.status == ProfileEmailStatus.VERIFICATION_REQUEST_SENT }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the projects list shows the unstarred projects with their tags, and a project starred leaves it`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val projects = ProjectsListViewVM(workspace.client, "web")
+                val page = object : Lifetimed { override val lifetime = this@WorkspaceJobsTest.lifetime }
+                val unstarred = projects.unstarredProjectsFlux(page, "").elements.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(listOf("Website" to listOf("web", "public")), unstarred.map { it.project.resolve().name to it.tags.resolve().tags })
+                workspace.starVm.star("p2", StarredItemKind.Project, true)
+                val after = projects.unstarredProjectsFlux(page, "")
+                after.isLoading.awaitValue(lifetime, false)
+                assertEquals(0, after.elements.value.size)
             }
         }
         Unit
