@@ -26,6 +26,7 @@ import circlet.platform.api.Packet
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import circlet.platform.api.services.impl.jsonify_Packet
 import circlet.platform.api.services.impl.parse_Packet
+import com.fasterxml.jackson.databind.node.TextNode
 import kotlinx.coroutines.runBlocking
 import libraries.coroutines.extra.LifetimeSource
 import okhttp3.Response
@@ -212,7 +213,8 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
                 val result = method.callSuspendBy(mapOf(method.instanceParameter!! to service) + arguments)
                 val node = if (flux) toNode((result as InitializedChannel<*, *>).initial, method.returnType.arguments[1].type!!, registry)
                 else toNode(result, method.returnType, registry)
-                Packet(packet.id, packet.path, wrap(node))
+                // a null result goes as the bare "null" that the client reads as null (it takes a JSON null for no payload)
+                Packet(packet.id, packet.path, wrap(if (node.isNull) TextNode.valueOf("null") else node))
             } catch (e: Exception) {
                 val cause = (e as? InvocationTargetException)?.targetException ?: e
                 if (flux && cause is UnsupportedOperationException) acknowledged
