@@ -12,14 +12,23 @@ import circlet.client.api.LoadDirection
 import circlet.client.api.M2
 import circlet.client.api.M2ChannelRecord
 import circlet.client.api.MessageInfo
+import circlet.client.api.Navigator
 import circlet.client.api.NewMessage
+import circlet.client.api.PR_Project
 import circlet.client.api.PeopleArena
+import circlet.client.api.ProjectArena
+import circlet.client.api.ResolvedMentionData
+import circlet.client.api.ResolvedMentionPattern
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.chat.ChatContactFilterByType
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.chat.ChatContactsArena
 import circlet.client.api.chat.ChatContactsGroupRecord
 import circlet.client.api.chat.ChatContactsGroupsArena
+import circlet.client.api.parseReviewKey
+import circlet.client.api.projectArenaId
+import circlet.code.api.CodeReviewArena
+import circlet.code.api.CodeReviewRecord
 import circlet.platform.api.InitializedChannel
 import circlet.platform.api.KDateTime
 import circlet.platform.api.Ref
@@ -76,6 +85,20 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
     /** The data file's search history limit; the stand-in never changes it, so no update follows. */
     override suspend fun searchHistoryLimitUpdates(lifetime: LifetimeSource): InitializedChannel<ChatLimitUpdate, ChatLimitUpdate> =
         InitializedChannel(Channel(), ChatLimitUpdate(store.chatSearchHistoryLimit))
+
+    /** Mentions of reviews: the key of one of the store's projects, MR or CR, and a number. */
+    override suspend fun resolvedMentionPatterns(): List<ResolvedMentionPattern> =
+        projects().map { ResolvedMentionPattern("\\b${it.key.key}-(MR|CR)-\\d+\\b", true) }
+
+    /** A review mention resolves to the review's key and timeline; one of no review in the store, to null. */
+    override suspend fun resolveMention(mention: String): ResolvedMentionData? {
+        val (key, number) = parseReviewKey(mention, { key, number, _ -> key to number }, { key, number, _ -> key to number }) ?: return null
+        val project = projects().firstOrNull { it.key == key } ?: return null
+        val review = store.records(CodeReviewArena.projectArenaId(project.id)).map { it as CodeReviewRecord }.firstOrNull { it.number == number } ?: return null
+        return ResolvedMentionData(Navigator.p.project(project.key).review(number).url, review.key ?: mention)
+    }
+
+    private fun projects(): List<PR_Project> = store.records(ProjectArena.prefix).map { it as PR_Project }
 
     private fun messages(channel: String): List<ChannelItemRecord> =
         store.records(ChatArena.prefix + channel).map { it as ChannelItemRecord }.sortedBy { it.time }

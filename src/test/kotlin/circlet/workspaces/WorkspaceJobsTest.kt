@@ -73,6 +73,7 @@ import kotlin.test.Test
 import kotlin.test.assertContains
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
+import kotlin.test.assertNull
 import kotlin.test.assertTrue
 import runtime.persistence.InMemoryPersistence
 
@@ -148,6 +149,20 @@ class WorkspaceJobsTest {
                 workspace.userOnlinePresenceCache.getStatus("1").awaitValue(lifetime) { it }
                 assertFalse(workspace.userOnlinePresenceCache.getStatus("2").value)
                 workspace.userPresenceStatusCache.getStatus("1").awaitValue(lifetime) { it.online }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the mention resolver finds a review by the stand-in's mention patterns and resolves it to the review`() = runBlocking {
+        withTimeout(30_000) {
+            val mentions = signIn().mentionResolver
+            withContext(ui) {
+                mentions.resolve(null, "Please look at demo-mr-1 and DEMO-MR-2")
+                assertEquals("DEMO-MR-1", mentions.get("demo-mr-1")?.clientView)
+                assertEquals(listOf("demo-mr-1", "demo-mr-2"), mentions.keys)
+                assertNull(mentions.get("demo-mr-2"))
             }
         }
         Unit
