@@ -28,6 +28,8 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "Settings" to SettingsService(store, memberId),
     "EmailVerification" to Verification(store),
     "Projects" to ProjectList(store),
+    "CalendarService" to Calendar(store, memberId),
+    "PublicHolidays" to Holidays(store),
     "Emojis" to EmojiSet(store),
     "ApplicationsMC" to AppMenus(store, memberId),
 )

@@ -46,10 +46,14 @@ import circlet.example.authorize
 import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
+import circlet.landing.EventsAndAbsencesVM
 import circlet.platform.api.Ref
+import circlet.platform.api.aDate
 import circlet.platform.api.aDateTime
+import circlet.platform.api.daysBetween
 import circlet.platform.api.millis
 import circlet.platform.api.oauth.TokenInfo
+import circlet.platform.api.today
 import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrFetch
 import circlet.platform.workspaces.CodeFlowConfig
@@ -83,6 +87,7 @@ import kotlin.test.assertTrue
 import libraries.coroutines.extra.Lifetimed
 import runtime.persistence.InMemoryPersistence
 import runtime.reactive.Signal
+import runtime.reactive.mutableProperty
 
 /** Jobs that run from a signed-in Workspace against the stand-in server. */
 class WorkspaceJobsTest {
@@ -503,6 +508,26 @@ class WorkspaceJobsTest {
                 val after = projects.unstarredProjectsFlux(page, "")
                 after.isLoading.awaitValue(lifetime, false)
                 assertEquals(0, after.elements.value.size)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the landing page lists the member's events, starred birthdays, holidays and absences of the shown day`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val client = workspace.client
+                val me = workspace.me.value
+                workspace.starVm.star("2", StarredItemKind.Profile, true)
+                val page = mutableProperty(daysBetween(today, aDate("2026-03-03")))
+                val day = EventsAndAbsencesVM(lifetime, page, Ref(me.id, me.arenaId, client.arena), client, me)
+                assertEquals(listOf("mt1"), day.calendarEvents.awaitValue(lifetime) { it != null }!!.map { it.id })
+                assertEquals(listOf("2"), day.birthdays.awaitValue(lifetime) { it != null }!!.map { it.profile.profile.id })
+                assertEquals(listOf("Founders' Day"), day.allHolidays.awaitValue(lifetime) { it != null }!!.map { it.resolveOrFetch().name })
+                assertEquals(listOf("Conference week"), day.absences.awaitValue(lifetime) { it != null }!!.map { it.description })
+                day.size.awaitValue(lifetime, 4)
             }
         }
         Unit
