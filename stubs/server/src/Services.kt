@@ -19,6 +19,8 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "CodeReviewService" to Reviews(store),
     "M2" to Chat(store, memberId),
     "UserStatusService" to Statuses(store),
+    "FindEverything" to Finder(store),
+    "FullTextSearch" to Searcher(store),
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */

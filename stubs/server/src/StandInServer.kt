@@ -184,8 +184,10 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
             } ?: return Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
             val context = CallContextImpl(registry, null)
             return try {
-                val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }
-                    .associateWith { parseNode(it.type, payload.get(it.name), context) }
+                // the proxies write a null object argument as an empty object
+                val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }.associateWith { p ->
+                    parseNode(p.type, payload.get(p.name)?.takeUnless { p.type.isMarkedNullable && it.isObject && it.isEmpty }, context)
+                }
                 val result = method.callSuspendBy(mapOf(method.instanceParameter!! to service) + arguments)
                 Packet(packet.id, packet.path, wrap(toNode(result, method.returnType, registry)))
             } catch (e: Exception) {

@@ -3,9 +3,11 @@ package circlet.stubs.server
 import circlet.client.api.DTO_ProfileRights
 import circlet.client.api.DTO_Rights
 import circlet.client.api.DTO_TeamRights
+import circlet.client.api.GoToTag
 import circlet.client.api.MeInfo
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
+import circlet.client.api.SearchAreaModel
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.impl.parseNode
 import circlet.client.api.impl.toNode
@@ -39,6 +41,10 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The members' status badges. */
     val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
 
+    /** The go-to tags and the full-text search areas the server offers. */
+    val gotoTags: List<GoToTag> = parseNode(typeOf<List<GoToTag>>(), data["gotoTags"], CallContextImpl(registry, null)) as List<GoToTag>
+    val searchAreas: List<SearchAreaModel> = parseNode(typeOf<List<SearchAreaModel>>(), data["searchAreas"], CallContextImpl(registry, null)) as List<SearchAreaModel>
+
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}
 
@@ -67,6 +73,10 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     @Synchronized
     fun records(arenaId: String): List<ARecord> = arenas[arenaId]?.values?.map { it.record }.orEmpty()
+
+    /** The records of every arena. */
+    @Synchronized
+    fun allRecords(): List<ARecord> = arenas.values.flatMap { arena -> arena.values.map { it.record } }
 
     @Synchronized
     fun etag(arenaId: String): Long = arenas[arenaId]?.values?.maxOf { it.etag } ?: 0

@@ -1,14 +1,18 @@
 package circlet.gotoEverything
 
 import circlet.batchSource.BatchSourceOverProvider
+import circlet.client.api.NewMessage
+import circlet.client.api.impl.m2
+import circlet.completion.references.RecentPublicChannelsServerSource
 import circlet.example.ExampleHost
 import circlet.example.REDIRECT_URI
 import circlet.example.authorize
 import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
-import circlet.gotoEverything.providers.GotoProfileSource
-import circlet.gotoEverything.providers.GotoTeamSource
+import circlet.platform.metrics.EventBuilder
+import circlet.platform.metrics.MetricId
+import circlet.platform.metrics.Telemetry
 import circlet.platform.workspaces.CodeFlowConfig
 import circlet.platform.workspaces.WorkspaceConfiguration
 import circlet.stubs.server.StandInServer
@@ -16,10 +20,12 @@ import circlet.workspaces.Workspace
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.LifetimeSource
 import com.fasterxml.jackson.databind.node.ArrayNode
 import runtime.batchSource.BatchSourceAggregator
 import runtime.batchSource.XListElementsOnBatchSourceAggregator
+import runtime.defaultTimeService
 import runtime.json.jackson
 import runtime.reactive.awaitValue
 import runtime.reactive.mutableProperty
@@ -27,10 +33,11 @@ import runtime.ui
 import java.io.File
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertTrue
 
 /**
- * A stand-in server with the members and teams of its data file (Alice, signed in, Bob and Carol
- * Cooper; Engineering) and those below, and the workspace signed in on it.
+ * A stand-in server with the members, teams and channels of its data file (Alice, signed in, Bob and
+ * Carol Cooper; Engineering; general) and those below, and the workspace signed in on it.
  */
 internal class StandInWorkspace : AutoCloseable {
     val lifetime = LifetimeSource()
@@ -41,8 +48,11 @@ internal class StandInWorkspace : AutoCloseable {
         listOf("c1" to "Connor Smith", "c2" to "Jacob Marlow", "c3" to "Mabel Stone", "c4" to "Thomas Hill").forEach { (id, name) ->
             val (first, last) = name.split(" ")
             records.add(jackson.readTree("""{"className": "TD_MemberProfile", "id": "$id", "username": "${first.lowercase()}", "name": {"firstName": "$first", "lastName": "$last"}, "speaksEnglish": true, "languages": [], "archived": false, "notAMember": false}"""))
+            records.add(jackson.readTree("""{"className": "ProfileMembershipRecord", "id": "$id", "memberships": []}"""))
         }
         records.add(jackson.readTree("""{"className": "TD_Team", "id": "c5", "name": "Compiler", "description": "", "archived": false}"""))
+        val coffee = """{"className": "M2SharedChannelContent", "name": "coffee", "group": "g2", "access": "Public", "description": "", "notificationDefaults": {"filter": "ALL_MESSAGES", "push": true, "email": "NONE"}, "canEdit": true}"""
+        records.add(jackson.readTree("""{"className": "M2ChannelRecord", "arenaId": "m2-record_c6", "id": "c6", "contact": {"defaultName": "coffee", "key": "coffee", "ext": $coffee}, "totalMessages": 0}"""))
         jackson.writeValue(this, data)
     }).apply { start(0) }
 
@@ -65,24 +75,83 @@ internal class StandInWorkspace : AutoCloseable {
 
 class GotoSourcesTest {
     @Test
-    fun `a go-to query over the member and team sources lists the matches best first, members above teams of the same match`() = runBlocking {
+    fun `search loads the go-to tags and the full-text search areas`() = runBlocking {
         StandInWorkspace().use { standIn ->
-            val found = withTimeout(30_000) {
-                val workspace = standIn.signIn()
+            val search = withTimeout(30_000) { standIn.signIn() }.search
+            withTimeout(30_000) {
                 withContext(ui) {
-                    val lt = standIn.lifetime
-                    val sources = listOf(
-                        GotoProfileSource(lt, workspace.client, true, workspace.me, workspace.preferredLanguage, userBadgeCache = workspace.userStatusBadgeCache),
-                        GotoTeamSource(lt, workspace.client, true)
-                    )
-                    val list = XListElementsOnBatchSourceAggregator(lt, mutableProperty("co")) { matcher ->
-                        BatchSourceAggregator(this, 30, sources.map { BatchSourceOverProvider(it, matcher, this) })
-                    }
-                    list.elements.awaitValue(lt) { it.size == 4 }
+                    search.gotoReady.awaitValue(standIn.lifetime) { it }
+                    search.ftsReady.awaitValue(standIn.lifetime) { it }
+                    search.globalArea.awaitValue(standIn.lifetime) { it.subAreas.isNotEmpty() }
                 }
             }
-            // prefix, then word start, then a match inside a word
-            assertEquals(listOf("Connor Smith", "Compiler", "Carol Cooper", "Jacob Marlow"), found.map { it.text })
+            assertEquals(listOf("projects"), search.gotoTags.value.map { it.name })
+            assertEquals(listOf("messages"), search.globalArea.value.subAreas.map { it.key })
+        }
+    }
+
+    @Test
+    fun `go-to-everything lists the matching members, teams, channels and projects best first, and only the full-text search entry for no match`() = runBlocking {
+        StandInWorkspace().use { standIn ->
+            val workspace = withTimeout(30_000) { standIn.signIn() }
+            val lt = standIn.lifetime
+            val found = withTimeout(30_000) {
+                withContext(ui) {
+                    val list = gotoListState(lt, workspace, 30, 0, null, null, "co", null)
+                    val matches = list.elements.awaitValue(lt) { it.size == 6 }.map { it.text }
+                    list.filterText.value = "demo"
+                    val projects = list.elements.awaitValue(lt) { it.size == 2 }.map { it.text }
+                    list.filterText.value = "yu"
+                    val none = list.elements.awaitValue(lt) { it.size == 1 }.map { it.text }
+                    listOf(matches, projects, none)
+                }
+            }
+            // a prefix of the username, of a name in either order, of a team, of a channel, then a match inside a word
+            assertEquals(listOf(listOf("Connor Smith @connor", "Carol Cooper", "Compiler", "coffee", "Jacob Marlow", "Search everywhere"),
+                listOf("Demo", "Search everywhere"), listOf("Search everywhere")), found)
+        }
+    }
+
+    @Test
+    fun `the channel reference completion offers the member's recent public channel`() = runBlocking {
+        StandInWorkspace().use { standIn ->
+            val workspace = withTimeout(30_000) { standIn.signIn() }
+            val completion = workspace.completion.getCompletion("#ge")!!
+            val offered = withTimeout(30_000) {
+                withContext(ui) {
+                    // the completion's recent channels from the server alone: its other sources would hide their failure
+                    val recent = completion.sources(standIn.lifetime, null).single { it is RecentPublicChannelsServerSource }
+                    val list = XListElementsOnBatchSourceAggregator(standIn.lifetime, mutableProperty(completion.filter("#ge"))) { matcher ->
+                        BatchSourceAggregator(this, 20, listOf(BatchSourceOverProvider(recent, matcher, this)))
+                    }
+                    list.elements.awaitValue(standIn.lifetime) { it.isNotEmpty() }
+                }
+            }
+            assertEquals(listOf("general"), offered.map { it.text })
+            assertEquals("#general", completion.data(offered.single())?.clientView)
+        }
+    }
+
+    @Test
+    fun `full-text search finds a posted message by a word of it`() = runBlocking {
+        StandInWorkspace().use { standIn ->
+            val workspace = withTimeout(30_000) { standIn.signIn() }
+            val telemetry = object : Telemetry {
+                override val timeService = defaultTimeService
+                override fun alloc(lifetime: Lifetime, name: String) = MetricId(name)
+                override fun update(metric: MetricId, event: EventBuilder.() -> Unit) {}
+            }
+            val found = withTimeout(30_000) {
+                withContext(ui) {
+                    workspace.client.api.m2().applyModifications("c1", listOf(NewMessage("Lunch is at noon", "tmp-1", null, false)))
+                    val list = XListElementsOnBatchSourceAggregator(standIn.lifetime, mutableProperty("noon")) { matcher ->
+                        BatchSourceAggregator(this, 30, SearchSources.sources(SearchContext(this, workspace, matcher, null), telemetry))
+                    }
+                    list.elements.awaitValue(standIn.lifetime) { items -> items.any { it is FTSItem } }.filterIsInstance<FTSItem>()
+                }
+            }
+            assertEquals(1, found.size)
+            assertTrue(found.single().snippets.any { it.snippet == "Lunch is at noon" })
         }
     }
 }
