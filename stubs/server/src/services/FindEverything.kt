@@ -20,6 +20,7 @@ import circlet.client.api.PR_Project
 import circlet.client.api.ProfileLocationArena
 import circlet.client.api.ProfileMembershipArena
 import circlet.client.api.ProjectArena
+import circlet.client.api.StarRecord
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
 import circlet.client.api.chat.ChatContactRecord
@@ -111,7 +112,7 @@ class Finder(private val store: Store) : FindEverything by notServed() {
         }.sortedByDescending { it.match }
     }
 
-    private fun starred(kind: StarredItemKind, id: String) = store.get(starArenaId(kind), id)?.archived == false
+    private fun starred(kind: StarredItemKind, id: String) = (store.get(starArenaId(kind), id) as? StarRecord)?.starred == true
 }
 
 /** The page of the list that the batch info asks for; its next offset follows the page. */

@@ -4,19 +4,33 @@ import circlet.absences.AlterAbsencesVM
 import circlet.absences.ProfileAbsenceHistoryVM
 import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
+import circlet.client.api.LocationArena
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProjectArena
+import circlet.client.api.TD_Location
+import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
+import circlet.client.api.Tier
+import circlet.client.api.TierFeature
 import circlet.client.api.TodoStatus
+import circlet.client.api.impl.locationMapMemberPoints
+import circlet.client.api.impl.emojis
 import circlet.client.api.impl.teamDirectory
+import circlet.client.api.mc.ApplicationSuccessEmpty
+import circlet.client.api.mc.ChannelMessageMenuActionContext
+import circlet.code.api.ReviewListQuickFilter.AUTHORED_BY_ME
+import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_ATTENTION
+import circlet.code.api.ReviewListQuickFilter.NEEDS_MY_REVIEW
+import circlet.code.api.ReviewListQuickFilter.OPEN
 import circlet.code.review.ReviewListVMImpl
 import circlet.common.permissions.AddNewTeam
 import circlet.common.permissions.ApproveAbsences
 import circlet.common.permissions.EditTeam
 import circlet.common.permissions.ViewAbsenceReason
 import circlet.common.permissions.ViewTeams
+import circlet.common.star.StarredItemKind
 import circlet.example.ExampleHost
 import circlet.example.REDIRECT_URI
 import circlet.example.authorize
@@ -24,16 +38,24 @@ import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
 import circlet.platform.api.Ref
+import circlet.platform.api.aDateTime
+import circlet.platform.api.millis
 import circlet.platform.api.oauth.TokenInfo
 import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrFetch
 import circlet.platform.workspaces.CodeFlowConfig
 import circlet.platform.workspaces.WorkspaceConfiguration
 import circlet.stubs.server.StandInServer
+import circlet.teams.LocationMapImage
+import circlet.teams.LocationMapVM
+import circlet.teams.member
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
+import platform.common.EmojiCommon
+import runtime.batch.BatchInfo
+import runtime.reactive.awaitNotNull
 import runtime.reactive.awaitValue
 import runtime.ui
 import java.io.File
@@ -96,6 +118,32 @@ class WorkspaceJobsTest {
     }
 
     @Test
+    fun `the chat's search history limit is the stand-in's, read from its update stream`() = runBlocking {
+        withTimeout(30_000) {
+            val tiers = signIn().tiers
+            withContext(ui) {
+                val limit = tiers.searchHistoryTimeLimit.awaitValue(lifetime) { it != null }!!
+                assertEquals(aDateTime("2025-12-01T00:00:00.000Z").millis, limit.millis)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun `a member is online in the presence caches while a client of theirs is connected`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                workspace.userOnlinePresenceCache.getStatus("1").awaitValue(lifetime) { it }
+                assertFalse(workspace.userOnlinePresenceCache.getStatus("2").value)
+                workspace.userPresenceStatusCache.getStatus("1").awaitValue(lifetime) { it.online }
+            }
+        }
+        Unit
+    }
+
+    @Test
     fun `a to-do is added, checked and removed in the to-do list`() = runBlocking {
         withTimeout(30_000) {
             val todo = signIn().todo
@@ -143,6 +191,20 @@ class WorkspaceJobsTest {
     }
 
     @Test
+    fun `the review list's quick-filter counts are counted from the stand-in's reviews`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val project = Ref<PR_Project>("p1", ProjectArena.prefix, workspace.client.arena).resolveOrFetch()
+                val list = ReviewListVMImpl(lifetime, project, client = workspace.client, meLive = workspace.me)
+                val counts = list.reviewCounts.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(mapOf(OPEN to 1, AUTHORED_BY_ME to 0, NEEDS_MY_ATTENTION to 0, NEEDS_MY_REVIEW to 1), counts)
+            }
+        }
+        Unit
+    }
+
+    @Test
     fun `the permissions view model reflects the rights the stand-in gives`() = runBlocking {
         withTimeout(30_000) {
             val workspace = signIn()
@@ -156,6 +218,168 @@ class WorkspaceJobsTest {
                 assertTrue(permissions.hasPermission(team, EditTeam))
                 assertTrue(permissions.hasPermission(bob, ApproveAbsences, false))
                 assertFalse(permissions.hasPermission(bob, ViewAbsenceReason, false))
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the emojis cache loads the emoji list, decorates the emojis that exist and searches them`() = runBlocking {
+        withTimeout(30_000) {
+            val emojis = signIn().emojisCache
+            withContext(ui) {
+                emojis.state.awaitValue(lifetime) { "party-parrot" in emojis.existingEmojis }
+                assertEquals("hi ${EmojiCommon.emojiInMarkdown("smile")} there :nope:", emojis.decorate("hi :smile: there :nope:"))
+                assertEquals(listOf("party-parrot"), emojis.proxySearch(BatchInfo("0", 10), "parrot").data.map { it.emoji })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the frequently used emojis follow the emojis the member uses`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val frequent = workspace.frequentlyUsedEmojis
+                val used = workspace.client.api.emojis().frequentlyUsed()
+                frequent.awaitValue(lifetime) { it == used }
+                workspace.client.api.emojis().reportUsage(listOf("rocket", "tada"))
+                frequent.awaitValue(lifetime) { it == listOf("rocket", "tada", "+1") }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the applications' menu extensions are listed by menu and their action runs`() = runBlocking {
+        withTimeout(30_000) {
+            val menus = signIn().menuExtensions
+            withContext(ui) {
+                val remind = menus.menuExtensions.awaitValue(lifetime) { it.isNotEmpty() }.getValue("Channel.Message").single()
+                val result = menus.executeMenuAction(remind.applicationId, remind.name, ChannelMessageMenuActionContext("Channel.Message", "c1", "m1"))
+                assertTrue(result.success)
+                assertEquals(ApplicationSuccessEmpty, result.details)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the location map shows its members' points and its map is replaced, deleted and given back`() = runBlocking {
+        withTimeout(30_000) {
+            val client = signIn().client
+            withContext(ui) {
+                val location = Ref<TD_Location>("l1", LocationArena.prefix, client.arena).resolveOrFetch()
+                val map = LocationMapVM(location, client.api.teamDirectory(), client.api.locationMapMemberPoints(),
+                    { LocationMapImage("/d/${it.pictureId}", 800, 600) }, true, lifetime)
+                map.init()
+                assertEquals("/d/floor-1", map.locationMapImage.value?.src)
+                assertEquals(listOf("1" to 1), map.markedItems.value.map { it.member.id to it.number })
+                assertEquals(listOf("2"), map.unmarkedItems.value.map { it.member.id })
+                map.alterLocationMap("floor-2")
+                assertEquals(TD_LocationMap("map1", "floor-2"), map.locationMap.value)
+                map.deleteLocationMap()
+                assertEquals(null, map.locationMap.value)
+                assertEquals(listOf("1", "2"), map.unmarkedItems.value.map { it.member.id })
+                map.undoLocationMapDeletion("map1")
+                assertEquals("map1", map.location.value.mapId)
+                assertEquals(listOf("1"), map.markedItems.value.map { it.member.id })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the star view model lists the starred items and stars and unstars a member`() = runBlocking {
+        withTimeout(30_000) {
+            val stars = signIn().starVm
+            withContext(ui) {
+                assertEquals(listOf("Demo"), stars.starredProjects.awaitValue(lifetime) { it.isNotEmpty() }.map { it.name })
+                assertEquals(listOf("t1"), stars.starredTeams.awaitValue(lifetime) { it.isNotEmpty() }.map { it.id })
+                assertEquals(listOf("demo"), stars.starredRepositories.awaitValue(lifetime) { it.isNotEmpty() })
+                stars.starredJobsReady.awaitValue(lifetime, true)
+                stars.starredHostingSitesReady.awaitValue(lifetime, true)
+                stars.star("2", StarredItemKind.Profile, true)
+                val status = stars.status("2", StarredItemKind.Profile)
+                stars.starredProfiles.awaitValue(lifetime) { profiles -> profiles.map { it.id } == listOf("2") }
+                stars.star("2", StarredItemKind.Profile, false)
+                status.awaitValue(lifetime) { !it.starred }
+                stars.starredProfiles.awaitValue(lifetime) { it.isEmpty() }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the tiers view model loads the free tier and, on update, a tier the test sets`() = runBlocking {
+        withTimeout(30_000) {
+            val tiers = signIn().tiers
+            withContext(ui) {
+                tiers.awaitFirstLoad(lifetime)
+                assertEquals(Tier.Free, tiers.tier.value)
+                assertFalse(tiers.hasFeatureLive(TierFeature.PrivateMeetings))
+                assertTrue(tiers.canAddNewApplications())
+                server.tier = Tier.Team
+                tiers.update()
+                assertTrue(tiers.hasFeatureLive(TierFeature.PrivateMeetings))
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the organization view model reads the organization, its contacts and its domain`() = runBlocking {
+        withTimeout(30_000) {
+            val org = signIn().orgVm
+            withContext(ui) {
+                assertEquals("Example Org", org.org().name)
+                assertEquals("example-org", org.orgContacts().slackWorkspace)
+                assertEquals("example", org.primaryDomain.awaitNotNull(lifetime))
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the working-days view model loads the member's schedule`() = runBlocking {
+        withTimeout(30_000) {
+            val workingDays = signIn().workingDays
+            withContext(ui) {
+                val schedule = workingDays.workingDays.awaitNotNull(lifetime).single()
+                assertEquals(5, schedule.workingDaysSpec.days.count { it.working })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the role-rights view model loads the rights by type and by group`() = runBlocking {
+        withTimeout(30_000) {
+            val roleRights = signIn().roleRights
+            withContext(ui) {
+                val all = roleRights.allRights.awaitNotNull(lifetime)
+                assertContains(all.rights.single { it.rightType.typeCode == "TeamRightType" }.rights.map { it.code }, "EditTeam")
+                assertContains(all.rightsGroups.single { it.title == "Member Absences" }.rights.map { it.code }, "ApproveAbsences")
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `an existing absence is edited and deleted, and the member's absence view model shows each change`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val me = Ref<TD_MemberProfile>(workspace.me.value.id, PeopleArena.prefix, workspace.client.arena)
+                val history = { ProfileAbsenceHistoryVM(lifetime, workspace.client, me).absences }
+                val edit = AlterAbsencesVM(lifetime, workspace.client, me.id, history().awaitNotNull(lifetime).single())
+                edit.load()
+                edit.description.value = "Conference fortnight"
+                assertTrue(edit.save().success)
+                history().awaitValue(lifetime) { absences -> absences?.single()?.description == "Conference fortnight" }
+                assertTrue(edit.delete().success)
+                history().awaitValue(lifetime) { it?.isEmpty() == true }
             }
         }
         Unit
