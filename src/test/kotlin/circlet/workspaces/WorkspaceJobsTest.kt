@@ -54,9 +54,14 @@ import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrFetch
 import circlet.platform.workspaces.CodeFlowConfig
 import circlet.platform.workspaces.WorkspaceConfiguration
+import circlet.profile.ProfileEmailStatus
+import circlet.profile.ProfileEmailsVm
+import circlet.projects.ProjectsListViewVM
+import circlet.projects.unstarredProjectsFlux
 import circlet.stubs.server.StandInServer
 import circlet.teams.LocationMapImage
 import circlet.teams.LocationMapVM
+import circlet.teams.contacts
 import circlet.teams.member
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -73,8 +78,11 @@ import kotlin.test.Test
 import kotlin.test.assertContains
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
+import kotlin.test.assertNull
 import kotlin.test.assertTrue
+import libraries.coroutines.extra.Lifetimed
 import runtime.persistence.InMemoryPersistence
+import runtime.reactive.Signal
 
 /** Jobs that run from a signed-in Workspace against the stand-in server. */
 class WorkspaceJobsTest {
@@ -148,6 +156,20 @@ class WorkspaceJobsTest {
                 workspace.userOnlinePresenceCache.getStatus("1").awaitValue(lifetime) { it }
                 assertFalse(workspace.userOnlinePresenceCache.getStatus("2").value)
                 workspace.userPresenceStatusCache.getStatus("1").awaitValue(lifetime) { it.online }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the mention resolver finds a review by the stand-in's mention patterns and resolves it to the review`() = runBlocking {
+        withTimeout(30_000) {
+            val mentions = signIn().mentionResolver
+            withContext(ui) {
+                mentions.resolve(null, "Please look at demo-mr-1 and DEMO-MR-2")
+                assertEquals("DEMO-MR-1", mentions.get("demo-mr-1")?.clientView)
+                assertEquals(listOf("demo-mr-1", "demo-mr-2"), mentions.keys)
+                assertNull(mentions.get("demo-mr-2"))
             }
         }
         Unit
@@ -440,6 +462,47 @@ class WorkspaceJobsTest {
                 reading.markAsManualRead(change, true)
                 reading.isRead(lifetime, change).awaitValue(lifetime, true)
                 assertTrue(ReviewChangesReadingVM.create(lifetime, ProjectKey("DEMO"), "r1", client).isRead(lifetime, change).value)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the member's emails show, an added email is saved and a verification email is sent to it`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val client = workspace.client
+                val me = workspace.me.value
+                workspace.permissions.awaitFirstLoad(lifetime)
+                val saved = Signal.create<Unit>()
+                val contacts = Ref<TD_MemberProfile>(me.id, me.arenaId, client.arena).contacts()!!
+                val emails = ProfileEmailsVm(client, workspace, me, true, lifetime, contacts.emails, saved)
+                emails.emailVms.awaitValue(lifetime) { it.singleOrNull()?.run { status == ProfileEmailStatus.VERIFIED && isNotificationEmail } == true }
+                emails.addLine()
+                emails.editEmail(1, "alice@home.example")
+                client.api.teamDirectory().updateProfile(me.id, emails = emails.emailVms.value.map { it.address }.toTypedArray())
+                saved.fire(Unit)
+                emails.sendVerificationEmail("alice@home.example")
+                emails.emailVms.awaitValue(lifetime) { it.getOrNull(1)?.status == ProfileEmailStatus.VERIFICATION_REQUEST_SENT }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the projects list shows the unstarred projects with their tags, and a project starred leaves it`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val projects = ProjectsListViewVM(workspace.client, "web")
+                val page = object : Lifetimed { override val lifetime = this@WorkspaceJobsTest.lifetime }
+                val unstarred = projects.unstarredProjectsFlux(page, "").elements.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(listOf("Website" to listOf("web", "public")), unstarred.map { it.project.resolve().name to it.tags.resolve().tags })
+                workspace.starVm.star("p2", StarredItemKind.Project, true)
+                val after = projects.unstarredProjectsFlux(page, "")
+                after.isLoading.awaitValue(lifetime, false)
+                assertEquals(0, after.elements.value.size)
             }
         }
         Unit
