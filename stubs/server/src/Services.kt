@@ -32,6 +32,8 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "PublicHolidays" to Holidays(store),
     "Emojis" to EmojiSet(store),
     "ApplicationsMC" to AppMenus(store, memberId),
+    "FindEverything" to Finder(store),
+    "FullTextSearch" to Searcher(store),
 )
 
 /** An implementation of T whose every method fails: the stand-in does not serve it. */

@@ -207,8 +207,10 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
             if (method == null) return Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
             val context = CallContextImpl(registry, null)
             return try {
-                val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }.associateWith {
-                    if (it.type.classifier == LifetimeSource::class) lifetime.nested() else parseNode(it.type, payload.get(it.name), context)
+                // the proxies write a null object argument as an empty object
+                val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }.associateWith { p ->
+                    if (p.type.classifier == LifetimeSource::class) lifetime.nested()
+                    else parseNode(p.type, payload.get(p.name)?.takeUnless { p.type.isMarkedNullable && it.isObject && it.isEmpty }, context)
                 }
                 val result = method.callSuspendBy(mapOf(method.instanceParameter!! to service) + arguments)
                 val node = if (flux) toNode((result as InitializedChannel<*, *>).initial, method.returnType.arguments[1].type!!, registry)
