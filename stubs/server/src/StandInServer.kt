@@ -26,6 +26,7 @@ import circlet.platform.api.Packet
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import circlet.platform.api.services.impl.jsonify_Packet
 import circlet.platform.api.services.impl.parse_Packet
+import com.fasterxml.jackson.databind.node.TextNode
 import kotlinx.coroutines.runBlocking
 import libraries.coroutines.extra.LifetimeSource
 import okhttp3.Response
@@ -206,15 +207,16 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
             if (method == null) return Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
             val context = CallContextImpl(registry, null)
             return try {
-                // (a proxy writes a null object as an empty one)
-                val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }.associateWith {
-                    val node = payload.get(it.name)?.takeUnless { node -> it.type.isMarkedNullable && node.isObject && node.isEmpty }
-                    if (it.type.classifier == LifetimeSource::class) lifetime.nested() else parseNode(it.type, node, context)
+                // the proxies write a null object argument as an empty object
+                val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }.associateWith { p ->
+                    if (p.type.classifier == LifetimeSource::class) lifetime.nested()
+                    else parseNode(p.type, payload.get(p.name)?.takeUnless { p.type.isMarkedNullable && it.isObject && it.isEmpty }, context)
                 }
                 val result = method.callSuspendBy(mapOf(method.instanceParameter!! to service) + arguments)
                 val node = if (flux) toNode((result as InitializedChannel<*, *>).initial, method.returnType.arguments[1].type!!, registry)
                 else toNode(result, method.returnType, registry)
-                Packet(packet.id, packet.path, wrap(node))
+                // a null result goes as the bare "null" that the client reads as null (it takes a JSON null for no payload)
+                Packet(packet.id, packet.path, wrap(if (node.isNull) TextNode.valueOf("null") else node))
             } catch (e: Exception) {
                 val cause = (e as? InvocationTargetException)?.targetException ?: e
                 if (flux && cause is UnsupportedOperationException) acknowledged

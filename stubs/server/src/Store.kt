@@ -4,12 +4,14 @@ import circlet.client.api.DTO_ProfileRights
 import circlet.client.api.DTO_Rights
 import circlet.client.api.DTO_ServiceFullRights
 import circlet.client.api.DTO_TeamRights
+import circlet.client.api.GoToTag
 import circlet.client.api.MeInfo
 import circlet.client.api.OrgDomainDTO
 import circlet.client.api.Tier
 import circlet.client.api.td.TD_WorkingDays
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
+import circlet.client.api.SearchAreaModel
 import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.mc.ApplicationPayload
@@ -80,6 +82,13 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The reading states of the changes of a review, by member and review. */
     val readingStates: MutableMap<Pair<String, String>, Map<ReviewChangeIdentifier, ReviewChangeReadingState>> = ConcurrentHashMap()
 
+    /** Each member's settings that MeInfo does not hold. */
+    val settings: Map<String, MemberSettings> = parseNode(typeOf<Map<String, MemberSettings>>(), data["settings"], CallContextImpl(registry, null)) as Map<String, MemberSettings>
+
+    /** What has become of each profile's email addresses, by profile id. */
+    val profileEmails: MutableMap<String, ProfileEmails> = ConcurrentHashMap(
+        parseNode(typeOf<Map<String, ProfileEmails>>(), data["profileEmails"], CallContextImpl(registry, null)) as Map<String, ProfileEmails>)
+
     /** The names of the emojis the server has: the default ones, then the custom ones. */
     val emojis: List<String> = data["emojis"].map { it.asText() }
 
@@ -91,6 +100,10 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     /** A member id for each client connected now. */
     private val connected = mutableListOf<String>()
+
+    /** The go-to tags and the full-text search areas the server offers. */
+    val gotoTags: List<GoToTag> = parseNode(typeOf<List<GoToTag>>(), data["gotoTags"], CallContextImpl(registry, null)) as List<GoToTag>
+    val searchAreas: List<SearchAreaModel> = parseNode(typeOf<List<SearchAreaModel>>(), data["searchAreas"], CallContextImpl(registry, null)) as List<SearchAreaModel>
 
     /** The subscriptions' subjects and targets, the members' feeds and personal settings, and the subscriptions made. */
     val subscriptions = parseNode(typeOf<SubscriptionsData>(), data["subscriptions"], CallContextImpl(registry, null)) as SubscriptionsData
@@ -109,7 +122,7 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
         val context = CallContextImpl(registry, null)
         data["records"].forEach { node ->
             val className = node["className"].asText()
-            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.client.api.apps", "circlet.client.api.fields", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
+            val cls = listOf("circlet.client.api", "circlet.client.api.chat", "circlet.client.api.apps", "circlet.client.api.auth.modules", "circlet.client.api.fields", "circlet.code.api").firstNotNullOf { runCatching { Class.forName("$it.$className").kotlin }.getOrNull() }
             put(parseNode(cls.starProjectedType, node, context) as ARecord)
         }
         data["me"].fields().forEach { (memberId, node) -> me[memberId] = parseNode(typeOf<MeInfo>(), node, context) as MeInfo }
@@ -136,6 +149,10 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     @Synchronized
     fun records(arenaId: String): List<ARecord> = arenas[arenaId]?.values?.filterNot { it.removed }?.map { it.record }.orEmpty()
+
+    /** The records of every arena. */
+    @Synchronized
+    fun allRecords(): List<ARecord> = arenas.values.flatMap { arena -> arena.values.filterNot { it.removed }.map { it.record } }
 
     @Synchronized
     fun etag(arenaId: String): Long = arenas[arenaId]?.values?.maxOf { it.etag } ?: 0
@@ -182,3 +199,12 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
 /** The rights a member holds: global ones, per team and per profile. */
 class MemberRights(val global: DTO_Rights, val teams: DTO_TeamRights, val profiles: DTO_ProfileRights)
+
+/** A member's settings that MeInfo does not hold; the notification email is the id of one of their profile's emails. */
+class MemberSettings(val emailNotificationsEnabled: Boolean, val calendarView: String?, val notificationEmail: String?)
+
+/** A profile's email addresses that are verified, sent a verification email, sent a welcome email, or blocked. */
+data class ProfileEmails(
+    val verified: List<String> = emptyList(), val requested: List<String> = emptyList(),
+    val welcomed: List<String> = emptyList(), val blocked: List<String> = emptyList()
+)

@@ -54,15 +54,23 @@ import circlet.example.authorize
 import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
+import circlet.landing.EventsAndAbsencesVM
 import circlet.platform.api.Ref
+import circlet.platform.api.aDate
 import circlet.platform.api.aDateTime
+import circlet.platform.api.daysBetween
 import circlet.platform.api.millis
 import circlet.platform.api.oauth.TokenInfo
+import circlet.platform.api.today
 import circlet.platform.client.property
 import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrFetch
 import circlet.platform.workspaces.CodeFlowConfig
 import circlet.platform.workspaces.WorkspaceConfiguration
+import circlet.profile.ProfileEmailStatus
+import circlet.profile.ProfileEmailsVm
+import circlet.projects.ProjectsListViewVM
+import circlet.projects.unstarredProjectsFlux
 import circlet.settings.SettingsVM
 import circlet.stubs.server.StandInServer
 import circlet.subscriptions.ChannelSubscriptionsVmHost
@@ -75,6 +83,7 @@ import circlet.subscriptions.SubscriptionVm
 import circlet.subscriptions.SubscriptionsVm
 import circlet.teams.LocationMapImage
 import circlet.teams.LocationMapVM
+import circlet.teams.contacts
 import circlet.teams.member
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -98,9 +107,13 @@ import kotlin.test.assertContains
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
+import kotlin.test.assertNull
 import kotlin.test.assertIs
 import kotlin.test.assertTrue
+import libraries.coroutines.extra.Lifetimed
 import runtime.persistence.InMemoryPersistence
+import runtime.reactive.Signal
+import runtime.reactive.mutableProperty
 
 /** Jobs that run from a signed-in Workspace against the stand-in server. */
 class WorkspaceJobsTest {
@@ -174,6 +187,20 @@ class WorkspaceJobsTest {
                 workspace.userOnlinePresenceCache.getStatus("1").awaitValue(lifetime) { it }
                 assertFalse(workspace.userOnlinePresenceCache.getStatus("2").value)
                 workspace.userPresenceStatusCache.getStatus("1").awaitValue(lifetime) { it.online }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the mention resolver finds a review by the stand-in's mention patterns and resolves it to the review`() = runBlocking {
+        withTimeout(30_000) {
+            val mentions = signIn().mentionResolver
+            withContext(ui) {
+                mentions.resolve(null, "Please look at demo-mr-1 and DEMO-MR-2")
+                assertEquals("DEMO-MR-1", mentions.get("demo-mr-1")?.clientView)
+                assertEquals(listOf("demo-mr-1", "demo-mr-2"), mentions.keys)
+                assertNull(mentions.get("demo-mr-2"))
             }
         }
         Unit
@@ -598,6 +625,67 @@ class WorkspaceJobsTest {
                 reading.markAsManualRead(change, true)
                 reading.isRead(lifetime, change).awaitValue(lifetime, true)
                 assertTrue(ReviewChangesReadingVM.create(lifetime, ProjectKey("DEMO"), "r1", client).isRead(lifetime, change).value)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the member's emails show, an added email is saved and a verification email is sent to it`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val client = workspace.client
+                val me = workspace.me.value
+                workspace.permissions.awaitFirstLoad(lifetime)
+                val saved = Signal.create<Unit>()
+                val contacts = Ref<TD_MemberProfile>(me.id, me.arenaId, client.arena).contacts()!!
+                val emails = ProfileEmailsVm(client, workspace, me, true, lifetime, contacts.emails, saved)
+                emails.emailVms.awaitValue(lifetime) { it.singleOrNull()?.run { status == ProfileEmailStatus.VERIFIED && isNotificationEmail } == true }
+                emails.addLine()
+                emails.editEmail(1, "alice@home.example")
+                client.api.teamDirectory().updateProfile(me.id, emails = emails.emailVms.value.map { it.address }.toTypedArray())
+                saved.fire(Unit)
+                emails.sendVerificationEmail("alice@home.example")
+                emails.emailVms.awaitValue(lifetime) { it.getOrNull(1)?.status == ProfileEmailStatus.VERIFICATION_REQUEST_SENT }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the projects list shows the unstarred projects with their tags, and a project starred leaves it`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val projects = ProjectsListViewVM(workspace.client, "web")
+                val page = object : Lifetimed { override val lifetime = this@WorkspaceJobsTest.lifetime }
+                val unstarred = projects.unstarredProjectsFlux(page, "").elements.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(listOf("Website" to listOf("web", "public")), unstarred.map { it.project.resolve().name to it.tags.resolve().tags })
+                workspace.starVm.star("p2", StarredItemKind.Project, true)
+                val after = projects.unstarredProjectsFlux(page, "")
+                after.isLoading.awaitValue(lifetime, false)
+                assertEquals(0, after.elements.value.size)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the landing page lists the member's events, starred birthdays, holidays and absences of the shown day`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val client = workspace.client
+                val me = workspace.me.value
+                workspace.starVm.star("2", StarredItemKind.Profile, true)
+                val page = mutableProperty(daysBetween(today, aDate("2026-03-03")))
+                val day = EventsAndAbsencesVM(lifetime, page, Ref(me.id, me.arenaId, client.arena), client, me)
+                assertEquals(listOf("mt1"), day.calendarEvents.awaitValue(lifetime) { it != null }!!.map { it.id })
+                assertEquals(listOf("2"), day.birthdays.awaitValue(lifetime) { it != null }!!.map { it.profile.profile.id })
+                assertEquals(listOf("Founders' Day"), day.allHolidays.awaitValue(lifetime) { it != null }!!.map { it.resolveOrFetch().name })
+                assertEquals(listOf("Conference week"), day.absences.awaitValue(lifetime) { it != null }!!.map { it.description })
+                day.size.awaitValue(lifetime, 4)
             }
         }
         Unit
