@@ -102,8 +102,10 @@ class ProfileEmailsVm(
                     verificationRequests.repeat()
                     welcomeEmails.repeat()
                     // Snapshot after refreshing so the status mapping treats the just-saved
-                    // addresses as saved; blocked and notification cells are not refreshed here.
+                    // addresses as saved, and map them again (the refreshed lists may not change);
+                    // blocked and notification cells are not refreshed here.
                     lastSavedEmails = emailAddressesForEditing.value
+                    emailAddressesForEditing.forceNotify()
                 }
             }
         }

@@ -646,6 +646,7 @@ class WorkspaceJobsTest {
                 emails.editEmail(1, "alice@home.example")
                 client.api.teamDirectory().updateProfile(me.id, emails = emails.emailVms.value.map { it.address }.toTypedArray())
                 saved.fire(Unit)
+                emails.emailVms.awaitValue(lifetime) { it.getOrNull(1)?.status == ProfileEmailStatus.UNVERIFIED }
                 emails.sendVerificationEmail("alice@home.example")
                 emails.emailVms.awaitValue(lifetime) { it.getOrNull(1)?.status == ProfileEmailStatus.VERIFICATION_REQUEST_SENT }
             }
