@@ -11,10 +11,10 @@ import circlet.client.api.Tier
 import circlet.client.api.td.TD_WorkingDays
 import circlet.client.api.UserStatusBadge
 import circlet.client.api.PeopleArena
+import circlet.client.api.ProfileIdentifier
 import circlet.client.api.SearchAreaModel
 import circlet.client.api.TD_LocationMap
 import circlet.client.api.TD_MemberProfile
-import circlet.client.api.mc.ApplicationPayload
 import circlet.client.api.mc.MenuExtensionDetail
 import circlet.client.api.mc.MenuExtensions
 import circlet.client.api.fields.EnumValueData
@@ -95,9 +95,6 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The menu extensions each application has registered, by application id. */
     private val menuExtensions = parseNode(typeOf<Map<String, MenuExtensions>>(), data["menuExtensions"], CallContextImpl(registry, null)) as Map<String, MenuExtensions>
 
-    /** The payloads handed to each application, by application id. */
-    private val sent = HashMap<String, MutableList<ApplicationPayload>>()
-
     /** A member id for each client connected now. */
     private val connected = mutableListOf<String>()
 
@@ -163,6 +160,15 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     fun members(): List<TD_MemberProfile> = records(PeopleArena.prefix).filterIsInstance<TD_MemberProfile>()
 
+    /** The member a profile identifier names ("me": [memberId], the member signed in), or null. */
+    fun member(profile: ProfileIdentifier, memberId: String): TD_MemberProfile? = members().firstOrNull {
+        when (profile) {
+            ProfileIdentifier.Me -> it.id == memberId
+            is ProfileIdentifier.Id -> it.id == profile.id
+            is ProfileIdentifier.Username -> it.username == profile.username
+        }
+    }
+
     /** A client of the member connects; the returned function is called when it disconnects. */
     @Synchronized
     fun connect(memberId: String): () -> Unit {
@@ -178,11 +184,6 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     fun me(memberId: String): MeInfo = me.getValue(memberId)
 
     fun menuExtensions(appId: String): List<MenuExtensionDetail> = menuExtensions[appId]?.extensions.orEmpty()
-
-    @Synchronized
-    fun send(appId: String, payload: ApplicationPayload) {
-        sent.getOrPut(appId) { ArrayList() } += payload
-    }
 
     /** A member's rights; one the data file names no rights for has none. */
     fun rights(memberId: String): MemberRights =

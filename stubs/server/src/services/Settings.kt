@@ -12,11 +12,7 @@ class SettingsService(private val store: Store, private val memberId: String) : 
     override suspend fun settings(): SettingsValue = getSettings(ProfileIdentifier.Me)
 
     override suspend fun getSettings(profile: ProfileIdentifier): SettingsValue {
-        val id = when (profile) {
-            ProfileIdentifier.Me -> memberId
-            is ProfileIdentifier.Id -> profile.id
-            is ProfileIdentifier.Username -> store.members().first { it.username == profile.username }.id
-        }
+        val id = requireNotNull(store.member(profile, memberId)) { "No profile $profile" }.id
         val me = store.me(id)
         val settings = store.settings.getValue(id)
         val emails = (store.get(ProfileContactsArena.prefix, id) as ProfileContactsRecord?)?.emails.orEmpty()

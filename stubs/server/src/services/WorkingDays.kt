@@ -9,11 +9,7 @@ import runtime.batch.BatchInfo
 /** The members' working-day schedules of the data file. */
 class Schedules(private val store: Store, private val memberId: String) : WorkingDays by notServed() {
     override suspend fun workingDays(profile: ProfileIdentifier, batchInfo: BatchInfo): Batch<TD_WorkingDays> {
-        val id = when (profile) {
-            ProfileIdentifier.Me -> memberId
-            is ProfileIdentifier.Id -> profile.id
-            is ProfileIdentifier.Username -> store.members().first { it.username == profile.username }.id
-        }
+        val id = requireNotNull(store.member(profile, memberId)) { "No profile $profile" }.id
         val schedules = store.workingDays[id].orEmpty()
         val offset = batchInfo.offset?.toIntOrNull() ?: 0
         val page = schedules.drop(offset).take(batchInfo.batchSize)

@@ -8,6 +8,7 @@ import circlet.client.api.GitCommitChangeType
 import circlet.client.api.GitEntryType
 import circlet.client.api.GitFile
 import circlet.client.api.ChannelTypeShared
+import circlet.client.api.EmojisSettings
 import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
 import circlet.client.api.LocationArena
@@ -91,6 +92,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
 import platform.common.EmojiCommon
+import platform.common.SkinTone
 import runtime.batch.BatchInfo
 import runtime.reactive.awaitNotNull
 import runtime.executor.XExecutor
@@ -429,6 +431,20 @@ class WorkspaceJobsTest {
                 assertTrue(loaded.subscribed && loaded.push)
                 settings.alterSetting(push = false)
                 SettingsVM(lifetime, second.client, ChannelTypeShared(), "c1").preferences.awaitValue(lifetime) { it.ready && !it.push }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a profile setting the member changes reads back in another client's profile settings`() = runBlocking {
+        withTimeout(30_000) {
+            val first = signIn()
+            val second = signIn()
+            withContext(ui) {
+                first.profileSettings.ready.awaitValue(lifetime) { it }
+                first.profileSettings.alterSetting(EmojisSettings.tone, SkinTone.Dark)
+                second.profileSettings.getProperty(EmojisSettings.tone).awaitValue(lifetime) { it == SkinTone.Dark }
             }
         }
         Unit
