@@ -22,7 +22,7 @@ suspend fun chatRecordArena(client: KCircletClient, id: String, trace: String = 
 /**
  * A single shared arena holds the global unread status, with no trace label.
  */
-suspend fun chatUnreadStatusArena(client: KCircletClient): ClientArena = client.arena.lookupArena("m2-status")
+suspend fun chatUnreadStatusArena(client: KCircletClient): ClientArena = client.arena.lookupArena("m2-status", true)
 
 suspend fun chatContactGroupsArena(client: KCircletClient, trace: String = ""): ClientArena =
     client.arena.lookupArena("m2-groups", true, trace)
