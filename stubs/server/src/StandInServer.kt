@@ -10,7 +10,8 @@
  *   in-memory implementation of the project's own service interface (Services.kt), its
  *   arguments and result read and written with the project's JSON functions (ApiJson.kt);
  *   a stream subscription ("flux/Service/method") is answered the same way with the stream's
- *   initial value, or only acknowledged where the service serves no such stream;
+ *   initial value, or only acknowledged where the service serves no such stream or the stream
+ *   has none; its later values are pushed to the connection as "flux/<the packet's flux id>";
  * - a changed record bumps its arena's etag and is pushed to every client as "flux/arenaUpdate".
  * The store is seeded from stubs/server/data.json. Run: StandInServerKt <port> [data file].
  */
@@ -27,8 +28,11 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import circlet.platform.api.services.impl.jsonify_Packet
 import circlet.platform.api.services.impl.parse_Packet
 import com.fasterxml.jackson.databind.node.TextNode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.runBlocking
 import libraries.coroutines.extra.LifetimeSource
+import libraries.coroutines.extra.launchForEach
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -152,9 +156,9 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
         URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8)
     }
 
-    private fun push(path: String, payload: runtime.json.JsonElement) {
+    private fun push(path: String, payload: runtime.json.JsonElement, to: List<WebSocket> = sockets) {
         val text = jsonObjectText { Packet(0, path, payload).jsonify_Packet(this, registry) }
-        sockets.forEach { it.send(text) }
+        to.forEach { it.send(text) }
     }
 
     private inner class Connection(private val memberId: String) : WebSocketListener() {
@@ -181,17 +185,18 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
         override fun onMessage(webSocket: WebSocket, text: String) {
             val packet = wrap(jackson.readTree(text)).parse_Packet(CallContextImpl(registry, null))
             if (packet.path == "apiVersions") return
-            val answer = runBlocking { answer(packet) }
+            val answer = runBlocking { answer(packet, webSocket) }
             webSocket.send(jsonObjectText { answer.jsonify_Packet(this, registry) })
         }
 
         /**
          * The generic dispatcher: service and method from the packet's path, arguments by name. A
          * stream ("flux/Service/method") gets a lifetime nested in the connection's and is answered
-         * with its initial value; one that the service does not serve, or that has no initial value
-         * for the proxy to parse, is only acknowledged.
+         * with its initial value, or only acknowledged where it has none for the proxy to parse; its
+         * later values are pushed to the socket under the packet's flux id while that lifetime
+         * lasts. A stream that the service does not serve is only acknowledged.
          */
-        private suspend fun answer(packet: Packet): Packet {
+        private suspend fun answer(packet: Packet, webSocket: WebSocket): Packet {
             val flux = packet.path.startsWith("flux/")
             val path = packet.path.removePrefix("flux/")
             val service = services[path.substringBefore('/')]
@@ -203,16 +208,21 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
                 f.name == path.substringAfter('/') && payload.fieldNames().asSequence().all { name -> parameters.any { it.name == name } } &&
                     parameters.all { it.isOptional || it.type.isMarkedNullable || payload.has(it.name) }
             }
-            if (flux && method?.returnType?.classifier != InitializedChannel::class) return acknowledged
+            if (flux && method?.returnType?.classifier !in listOf(InitializedChannel::class, ReceiveChannel::class)) return acknowledged
             if (method == null) return Packet(packet.id, packet.path, wrap(jackson.createObjectNode()), FailureInfo(requestError = "Unknown method ${packet.path}"))
             val context = CallContextImpl(registry, null)
+            val stream by lazy { lifetime.nested() }
             return try {
                 // the proxies write a null object argument as an empty object
                 val arguments = method.valueParameters.filter { payload.has(it.name) || !it.isOptional }.associateWith { p ->
-                    if (p.type.classifier == LifetimeSource::class) lifetime.nested()
+                    if (p.type.classifier == LifetimeSource::class) stream
                     else parseNode(p.type, payload.get(p.name)?.takeUnless { p.type.isMarkedNullable && it.isObject && it.isEmpty }, context)
                 }
                 val result = method.callSuspendBy(mapOf(method.instanceParameter!! to service) + arguments)
+                if (flux) ((result as? InitializedChannel<*, *>)?.channel ?: result as ReceiveChannel<*>).launchForEach(stream, Dispatchers.IO) {
+                    push("flux/${packet.meta?.fluxId}", wrap(toNode(it, method.returnType.arguments[0].type!!, registry)), listOf(webSocket))
+                }
+                if (flux && result !is InitializedChannel<*, *>) return acknowledged
                 val node = if (flux) toNode((result as InitializedChannel<*, *>).initial, method.returnType.arguments[1].type!!, registry)
                 else toNode(result, method.returnType, registry)
                 // a null result goes as the bare "null" that the client reads as null (it takes a JSON null for no payload)

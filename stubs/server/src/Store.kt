@@ -34,6 +34,7 @@ import runtime.json.JsonObject
 import runtime.json.jackson
 import runtime.json.wrap
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.full.starProjectedType
 import kotlin.reflect.typeOf
 
@@ -111,6 +112,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The values of the open-enum custom fields, by field id. */
     val openEnumValues: MutableMap<String, List<EnumValueData>> =
         ConcurrentHashMap(parseNode(typeOf<Map<String, List<EnumValueData>>>(), data["openEnumValues"], CallContextImpl(registry, null)) as Map<String, List<EnumValueData>>)
+
+    /** The chat's typing streams open now. */
+    val typingStreams: MutableList<TypingStream> = CopyOnWriteArrayList()
 
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}

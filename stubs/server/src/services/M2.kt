@@ -8,10 +8,15 @@ import circlet.client.api.ChatHistoryRange
 import circlet.client.api.ChatLimitUpdate
 import circlet.client.api.ChatModification
 import circlet.client.api.ChatRecordArena
+import circlet.client.api.GoToEverythingProfileData
 import circlet.client.api.LoadDirection
 import circlet.client.api.M2
+import circlet.client.api.M2ChannelContact
 import circlet.client.api.M2ChannelRecord
+import circlet.client.api.M2PrivateConversationChannelContent
+import circlet.client.api.M2Typing
 import circlet.client.api.MessageInfo
+import circlet.client.api.MessageWithMention
 import circlet.client.api.Navigator
 import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
@@ -20,22 +25,28 @@ import circlet.client.api.ProjectArena
 import circlet.client.api.ResolvedMentionData
 import circlet.client.api.ResolvedMentionPattern
 import circlet.client.api.TD_MemberProfile
+import circlet.client.api.chat.ChatContactBridgeRecord
+import circlet.client.api.chat.ChatContactDetails
 import circlet.client.api.chat.ChatContactFilterByType
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.chat.ChatContactsArena
 import circlet.client.api.chat.ChatContactsGroupRecord
 import circlet.client.api.chat.ChatContactsGroupsArena
+import circlet.client.api.chat.M2UnreadStatus
 import circlet.client.api.parseReviewKey
 import circlet.client.api.projectArenaId
 import circlet.code.api.CodeReviewArena
 import circlet.code.api.CodeReviewRecord
+import circlet.completion.mentions.isMentionedMe
 import circlet.platform.api.InitializedChannel
 import circlet.platform.api.KDateTime
 import circlet.platform.api.Ref
+import circlet.platform.api.aDateTime
 import circlet.platform.api.isAfter
 import circlet.platform.api.isBefore
 import circlet.platform.api.toKDateTime
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
 import libraries.coroutines.extra.LifetimeSource
 import runtime.batch.Batch
 import runtime.batch.BatchInfo
@@ -43,7 +54,8 @@ import runtime.batch.BatchInfo
 /**
  * The chat of the data file's channels: their contacts, the messages of a channel by time, and the
  * messages a member posts (a new message is put into the channel's item arena, and the channel and
- * contact records take it as their last message).
+ * contact records take it as their last message); pinned contacts, new conversations, the typing
+ * passed to the other connections, the member's mentions and the unread status.
  */
 class Chat(private val store: Store, private val memberId: String) : M2 by notServed() {
     /** The contacts of the group's channel types (all, for a group that names none). */
@@ -98,8 +110,53 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
         return ResolvedMentionData(Navigator.p.project(project.key).review(number).url, review.key ?: mention)
     }
 
+    /** The contact is pinned or unpinned in the store. */
+    override suspend fun pin(channel: String, pinned: Boolean) =
+        store.put((store.get(ChatContactsArena.prefix, channel) as ChatContactRecord).copy(pinned = pinned))
+
+    /** A conversation of the member and the profiles: its channel, contact and bridge records, keyed by its id. */
+    override suspend fun startConversation(profileIds: List<String>, subject: String?): Ref<M2ChannelRecord> {
+        val id = store.newId()
+        val members = (listOf(memberId) + profileIds).distinct().map { Ref<TD_MemberProfile>(it, PeopleArena.prefix) }
+        val content = M2PrivateConversationChannelContent(id, subject, members)
+        val channel = M2ChannelRecord(ChatRecordArena.arenaId(id), id, M2ChannelContact(subject.orEmpty(), id, content), 0, null)
+        store.put(channel)
+        store.put(ChatContactRecord(id, key = id, details = ChatContactDetails.Conversation(members, subject), channelType = content.channelType().prefix(),
+            lastMessage = null, unreadStatus = null, readTime = null, subscribedSince = aDateTime(System.currentTimeMillis())))
+        store.put(ChatContactBridgeRecord(id, ext = content, content = content))
+        return Ref(channel.id, channel.arenaId)
+    }
+
+    /** The members that go-to offers for the query (the stand-in keeps no channel members to leave out). */
+    override suspend fun peopleForInvite(batchInfo: BatchInfo, query: String, channel: String?): Batch<GoToEverythingProfileData> =
+        Finder(store).gotoProfiles(batchInfo, query, false)
+
+    /** The member typing reaches the typing streams of the channel that other connections have open. */
+    override suspend fun sendTyping(channel: String) {
+        val typing = M2Typing(channel, Ref(memberId, PeopleArena.prefix))
+        store.typingStreams.filter { it.chat !== this && channel in it.channels }.forEach { it.events.trySend(typing) }
+    }
+
+    override suspend fun subscribeForTyping(lifetime: LifetimeSource, channels: List<String>): ReceiveChannel<M2Typing> {
+        val stream = TypingStream(this, channels, Channel(Channel.UNLIMITED))
+        store.typingStreams += stream
+        lifetime.add { store.typingStreams -= stream }
+        return stream.events
+    }
+
+    /** The messages that mention the member, the newest first. */
+    override suspend fun mentions(batchInfo: BatchInfo): Batch<MessageWithMention> =
+        store.allRecords().filterIsInstance<ChannelItemRecord>().filter { it.isMentionedMe(memberId) }.sortedByDescending { it.time }
+            .map { MessageWithMention(Ref(it.channelId!!, ChatContactsArena.prefix), Ref(it.id, it.arenaId)) }.batch(batchInfo)
+
+    /** Everything is read: the unread status is cleared. */
+    override suspend fun readAll() = store.put(M2UnreadStatus(false, 0))
+
     private fun projects(): List<PR_Project> = store.records(ProjectArena.prefix).map { it as PR_Project }
 
     private fun messages(channel: String): List<ChannelItemRecord> =
         store.records(ChatArena.prefix + channel).map { it as ChannelItemRecord }.sortedBy { it.time }
 }
+
+/** A typing stream that a connection's chat service opened: the channels it watches and where their typing events go. */
+class TypingStream(val chat: Chat, val channels: List<String>, val events: Channel<M2Typing>)

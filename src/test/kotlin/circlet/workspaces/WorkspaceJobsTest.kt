@@ -8,6 +8,11 @@ import circlet.client.api.GitCommitChangeType
 import circlet.client.api.GitEntryType
 import circlet.client.api.GitFile
 import circlet.client.api.ChannelTypeShared
+import circlet.client.api.chat.ChatContactDetails
+import circlet.m2.ContactContextMenuVm
+import circlet.m2.TypingVm
+import circlet.m2.contacts2.bridge
+import circlet.m2.headers.CreateConversationDialogVM
 import circlet.client.api.EmojisSettings
 import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
@@ -162,7 +167,94 @@ class WorkspaceJobsTest {
                 messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Welcome to general" } }
                 messages.applyModification(NewMessage("Hello, general", "tmp-1", null, false))
                 val shown = messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Hello, general" && it.id != "tmp-1" } }
-                assertEquals(listOf("Welcome to general", "Hello, general"), shown.values.map { it.text })
+                assertEquals(listOf("Welcome to general", "@{1,Alice Archer} the notes are in the wiki", "Hello, general"), shown.values.map { it.text })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a channel pinned from its contact menu shows pinned in another client's contact list, and unpins`() = runBlocking {
+        withTimeout(30_000) {
+            val first = signIn()
+            val second = signIn()
+            withContext(ui) {
+                val general = first.chatVm.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                    .elements.awaitValue(lifetime) { it.isNotEmpty() }.single { it.key == "general" }
+                val menu = ContactContextMenuVm(lifetime, first.client, general.bridge(first.client.arena).resolveOrFetch(), general)
+                menu.ready.awaitValue(lifetime) { it }
+                assertFalse(menu.pinned)
+                val others = second.chatVm.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                menu.pin(true)
+                others.elements.awaitValue(lifetime) { list -> list.any { it.key == "general" && it.pinned } }
+                menu.pin(false)
+                others.elements.awaitValue(lifetime) { list -> list.any { it.key == "general" && !it.pinned } }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a conversation started with members picked by name shows in the chat's contact list`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val dialog = CreateConversationDialogVM(lifetime, workspace, null)
+                for (name in listOf("car", "bo")) {
+                    val picker = dialog.members.model.value.apply { filterText.value = name }
+                    dialog.members.members.value += picker.elements.awaitValue(lifetime) { it.isNotEmpty() }.single()
+                }
+                dialog.subject = "Plans"
+                val created = dialog.create()
+                val contacts = workspace.chatVm.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                val conversation = contacts.elements.awaitValue(lifetime) { list -> list.any { it.id == created.id } }.single { it.id == created.id }
+                val details = conversation.details as ChatContactDetails.Conversation
+                assertEquals(listOf("1", "3", "2") to "Plans", details.users.map { it.id } to details.subject)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a member typing in a channel is seen by another client's typing view model`() = runBlocking {
+        withTimeout(30_000) {
+            val first = signIn()
+            val second = signIn()
+            withContext(ui) {
+                val watching = TypingVm(lifetime, second.client, "c1")
+                val typing = TypingVm(lifetime, first.client, "c1")
+                while (watching.who.value.isEmpty()) {
+                    typing.typing.fire(Unit)
+                    delay(500)
+                }
+                assertEquals(listOf("1"), watching.who.value.map { it.id })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the mentions folder lists the message that mentions the member`() = runBlocking {
+        withTimeout(30_000) {
+            val chat = signIn().chatVm
+            withContext(ui) {
+                val folder = chat.mentionsFolder.get(lifetime).apply { more() }
+                val mentions = folder.elements.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(listOf("m2"), mentions.map { it.message.id })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the chat indicator shows the unread status, and read-all clears it in the store`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                assertEquals(1, workspace.chatIndicatorVm.unreadStatus.awaitValue(lifetime) { it != null }?.counter)
+                workspace.chatVm.readAll()
+                workspace.chatIndicatorVm.unreadStatus.awaitValue(lifetime) { it?.unread == false }
+                signIn().chatIndicatorVm.unreadStatus.awaitValue(lifetime) { it?.unread == false }
             }
         }
         Unit
