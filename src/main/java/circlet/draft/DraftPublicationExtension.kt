@@ -8,5 +8,5 @@ import kotlin.reflect.KClass
  */
 class DraftPublicationExtension<TImpl : PublicationDetails>(
     val forClass: KClass<TImpl>,
-    val create: (TImpl) -> PublicationDetailsVM<TImpl>
+    val create: (TImpl?) -> PublicationDetailsVM<TImpl>
 )

@@ -16,7 +16,7 @@ object DraftPublicationVmExtensions {
     /**
      * Each call registers a new extension. Duplicates for the same class are not checked here.
      */
-    fun <TImpl : PublicationDetails> registerTrait(forClass: KClass<TImpl>, create: (TImpl) -> PublicationDetailsVM<TImpl>) {
+    fun <TImpl : PublicationDetails> registerTrait(forClass: KClass<TImpl>, create: (TImpl?) -> PublicationDetailsVM<TImpl>) {
         EP.register(DraftPublicationExtension(forClass, create))
     }
 }

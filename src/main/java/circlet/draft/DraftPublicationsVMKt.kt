@@ -36,8 +36,7 @@ internal fun initState(publicationDetails: PublicationDetails?): List<Publicatio
     // details.
     allExtensions.filter { publicationDetails?.let { d -> d::class } != it.forClass }
         .forEach {
-            @Suppress("UNCHECKED_CAST")
-            completeList.add((it.create as (PublicationDetails?) -> PublicationDetailsVM<out PublicationDetails>).invoke(null))
+            completeList.add(it.create(null))
         }
     if (completeList.isEmpty())
         // Callers always get at least one VM; an empty list is treated as a setup error.
