@@ -18,7 +18,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "Absence" to Absences(store),
     "CodeReviewService" to Reviews(store, memberId),
     "M2" to Chat(store, memberId),
-    "UserStatusService" to Statuses(store),
+    "UserStatusService" to Statuses(store, memberId),
     "Star" to Stars(store),
     "BillingAdmin" to Billing(store),
     "WorkingDays" to Schedules(store, memberId),

@@ -57,8 +57,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The date before which the chat's history lies past the search history limit. */
     val chatSearchHistoryLimit: JodaDateTime = aDateTime(data["chatSearchHistoryLimit"].asText())
 
-    /** The members' status badges. */
-    val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
+    /** The members' status badges, by member id. */
+    val statuses: MutableMap<String, UserStatusBadge> = ConcurrentHashMap(
+        (parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>).associateBy { it.userId })
 
     /** Each member's working-day schedules, and the organization's domain aliases. */
     val workingDays = parseNode(typeOf<Map<String, List<TD_WorkingDays>>>(), data["workingDays"], CallContextImpl(registry, null)) as Map<String, List<TD_WorkingDays>>

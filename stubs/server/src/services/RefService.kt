@@ -12,7 +12,7 @@ import runtime.json.JsonObject
 
 class Refs(private val store: Store) : RefService {
     override suspend fun resolveRecords(refs: List<Ref<out ARecord>>): List<JsonObject> =
-        refs.mapNotNull { store.get(it.arenaId, it.id)?.let(store::json) }
+        refs.mapNotNull { (store.get(it.arenaId, it.id) ?: unstarred(it))?.let(store::json) }
 
     override suspend fun resolveRecordsWithEtags(refs: List<Ref<out ARecord>>): ResolvedRecords =
         ResolvedRecords(resolveRecords(refs), refs.map { it.arenaId }.distinct().map { ArenaEtag(it, store.etag(it).toString()) })

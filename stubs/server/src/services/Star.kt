@@ -4,11 +4,13 @@ import circlet.client.api.PR_Project
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProjectArena
 import circlet.client.api.Star
+import circlet.client.api.StarArena
 import circlet.client.api.StarRecord
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
 import circlet.client.api.starArenaId
+import circlet.client.api.starKind
 import circlet.common.star.StarredItemKind
 import circlet.platform.api.Ref
 
@@ -36,3 +38,6 @@ class Stars(private val store: Store) : Star by notServed() {
     private fun starred(kind: StarredItemKind): List<String> =
         store.records(starArenaId(kind)).map { it as StarRecord }.filter { it.starred }.map { it.id }
 }
+
+/** For a ref into a star arena, the record of an item never starred, which is not starred; null for any other ref. */
+fun unstarred(ref: Ref<*>): StarRecord? = if (ref.arenaId.startsWith(StarArena.prefix)) StarRecord(ref.id, starKind(ref.arenaId), false) else null

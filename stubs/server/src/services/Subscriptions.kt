@@ -5,6 +5,7 @@ import circlet.client.api.CustomGenericSubscriptionIn
 import circlet.client.api.EventSubjectInfoDTO
 import circlet.client.api.LocationArena
 import circlet.client.api.PrivateFeed
+import circlet.client.api.PrivateFeedColor
 import circlet.client.api.ProfileIdentifier
 import circlet.client.api.Subscription
 import circlet.client.api.SubscriptionDTO
@@ -29,11 +30,12 @@ import circlet.platform.api.Ref
 class SubscriptionsData(
     val subjects: List<EventSubjectInfoDTO>,
     val targets: List<PersonalSubscriptionTarget>,
-    val feeds: Map<String, List<PrivateFeed>>,
+    feeds: Map<String, List<PrivateFeed>>,
     settings: Map<String, PersonalSubscriptionSettings>,
     channels: Map<String, List<SubscriptionDTO>>,
     members: Map<String, List<SubscriptionDTO>>
 ) {
+    val feeds = HashMap(feeds)
     val settings = HashMap(settings)
     val channels = channels.mapValuesTo(HashMap()) { it.value.toMutableList() }
     val members = members.mapValuesTo(HashMap()) { it.value.toMutableList() }
@@ -51,6 +53,13 @@ class ChannelAndPersonalSubscriptions(private val store: Store) : Subscriptions 
     override suspend fun allPersonalSubscriptionEvents(): List<PersonalSubscriptionTarget> = data.targets
 
     override suspend fun privateFeeds(profile: ProfileIdentifier): List<PrivateFeed> = data.feeds[id(profile)].orEmpty()
+
+    /** Renames, recolours or gives a new icon to one of a member's private feeds; what is not given stays. */
+    override suspend fun updatePrivateFeed(id: String, name: String?, icon: String?, color: PrivateFeedColor?): PrivateFeed = synchronized(data) {
+        val (member, feeds) = data.feeds.entries.first { (_, list) -> list.any { it.id == id } }
+        val f = feeds.first { it.id == id }
+        PrivateFeed(id, name ?: f.name, icon ?: f.icon, color ?: f.color).also { new -> data.feeds[member] = feeds.map { if (it.id == id) new else it } }
+    }
 
     override suspend fun channelSubscriptions(channel: ChatChannel): List<SubscriptionDTO> = list(data.channels, (channel as ChatChannel.FromId).id)
 

@@ -11,7 +11,12 @@ import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_ProfileEmail
 import circlet.client.api.TD_ProfileName
 import circlet.client.api.TeamDirectory
+import circlet.client.api.fields.CFValue
 import circlet.client.api.fields.CustomFieldInputValue
+import circlet.client.api.fields.CustomFieldRecordArena
+import circlet.client.api.fields.CustomFieldValue
+import circlet.client.api.fields.CustomFieldsRecord
+import circlet.client.api.fields.extended.profileExtendedType
 import circlet.common.people.Gender
 import circlet.platform.api.JodaDate
 import circlet.platform.api.JodaDateTime
@@ -50,8 +55,8 @@ class Directory(private val store: Store) : TeamDirectory by notServed() {
     }
 
     /**
-     * Changes the names of a member's profile and the emails of its contacts (an address it had keeps
-     * its id); the other fields stay as they are.
+     * Changes the names of a member's profile, the emails of its contacts (an address it had keeps
+     * its id) and the values of the custom fields given; the other fields stay as they are.
      */
     override suspend fun updateProfile(
         id: String, username: String?, firstName: String?, lastName: String?, emails: Array<String>?, phones: Array<String>?,
@@ -69,6 +74,11 @@ class Directory(private val store: Store) : TeamDirectory by notServed() {
             val had = c?.emails.orEmpty()
             store.put(ProfileContactsRecord(id, emails.map { email -> had.firstOrNull { it.email == email } ?: TD_ProfileEmail(store.newId(), email) }.toTypedArray(),
                 c?.phones ?: emptyArray(), c?.messengers ?: emptyArray(), c?.links ?: emptyArray()))
+        }
+        if (customFieldValues != null) {
+            val arenaId = CustomFieldRecordArena.arenaId(profileExtendedType)
+            val had = (store.get(arenaId, id) as CustomFieldsRecord?)?.values.orEmpty().filter { v -> customFieldValues.none { it.fieldId == v.field.id } }
+            store.put(CustomFieldsRecord(id, arenaId, had + customFieldValues.map { CustomFieldValue(it.fieldRef(profileExtendedType), it.value as CFValue) }))
         }
         return Ref(id, PeopleArena.prefix)
     }

@@ -24,6 +24,14 @@ import circlet.client.api.TeamArena
 import circlet.client.api.Tier
 import circlet.client.api.TierFeature
 import circlet.client.api.TodoStatus
+import circlet.client.api.PrivateFeedColor
+import circlet.client.api.fields.EnumValueData
+import circlet.client.api.fields.type.OpenEnumCFValue
+import circlet.client.api.impl.userStatusService
+import circlet.customFields.inputFromModel
+import circlet.customFields.toModel
+import circlet.subscriptions.PrivateFeedOptionsVm
+import circlet.teams.customFields
 import circlet.client.api.fields.extended.profileExtendedType
 import circlet.client.api.identifier
 import circlet.client.api.impl.locationMapMemberPoints
@@ -533,6 +541,73 @@ class WorkspaceJobsTest {
                 stars.star("2", StarredItemKind.Profile, false)
                 status.awaitValue(lifetime) { !it.starred }
                 stars.starredProfiles.awaitValue(lifetime) { it.isEmpty() }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the star status of a member never starred is not starred and follows a later star`() = runBlocking {
+        withTimeout(30_000) {
+            val stars = signIn().starVm
+            withContext(ui) {
+                val status = stars.status("3", StarredItemKind.Profile)
+                assertFalse(status.value.starred)
+                stars.star("3", StarredItemKind.Profile, true)
+                status.awaitValue(lifetime) { it.starred }
+                stars.starredProfiles.awaitValue(lifetime) { profiles -> profiles.map { it.id } == listOf("3") }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a private feed renamed and recoloured in its options reads back renamed and recoloured`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val me = workspace.me.value
+                val api = workspace.client.api.subscriptions()
+                val feed = api.privateFeeds(me.identifier).single { it.name == "Team news" }
+                val options = PrivateFeedOptionsVm(lifetime, me, workspace.client, Executor, { throw it }, feed.id, feed.name, feed.color, null)
+                options.name.value = "Company news"
+                options.colorProperty.value = PrivateFeedColor.Green
+                eventually({ api.privateFeeds(me.identifier).single { it.id == feed.id } }) { it.name == "Company news" && it.color == PrivateFeedColor.Green }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a member's custom field value is saved and reads back from the profile's custom field record`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val me = workspace.me.value
+                val fields = ExtendedTypeCustomFieldsVm(lifetime, workspace.client, profileExtendedType, "Member profile fields", { true })
+                val editor = fields.customFieldRefs.awaitValue(lifetime) { it.isNotEmpty() }.toModel().single()
+                val profile = Ref<TD_MemberProfile>(me.id, me.arenaId, workspace.client.arena)
+                assertNull(profile.customFields())
+                editor.value.value = OpenEnumCFValue(EnumValueData("v1", "Vim"))
+                workspace.client.api.teamDirectory().updateProfile(me.id, customFieldValues = listOf(editor.inputFromModel()))
+                val saved = profile.customFields()!!.toModel().single()
+                assertEquals(OpenEnumCFValue(EnumValueData("v1", "Vim")), saved.value.value)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a custom availability the member sets shows in the status settings`() = runBlocking {
+        withTimeout(30_000) {
+            val first = signIn()
+            val till = withContext(ui) {
+                first.userStatusSettings.tillOptions().last().second.also { first.client.api.userStatusService().alterCustomAvailability(false, it) }
+            }
+            val second = signIn()
+            withContext(ui) {
+                val custom = second.userStatusSettings.statusVm.awaitNotNull(lifetime).custom!!
+                assertEquals(false to till.millis, custom.available to custom.till.millis)
             }
         }
         Unit

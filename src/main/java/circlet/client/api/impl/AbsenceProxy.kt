@@ -12,6 +12,7 @@ import circlet.platform.api.Ref
 import circlet.platform.client.ApiService
 import runtime.batch.Batch
 import runtime.batch.BatchInfo
+import runtime.json.jsonArrayNode
 import runtime.json.jsonObjectNode
 
 /**
@@ -103,7 +104,7 @@ internal class AbsenceProxy(val __service: ApiService) : Absence {
             put("till", till)
             put("available", available)
             put("icon", icon)
-            put("customFieldValues", customFieldValues)
+            put("customFieldValues", customFieldValues?.let { jsonArrayNode(CustomFieldInputValueListJsonifier(it, __service.registry)) })
         }
         return __service.makeCallNotNull("Absence", "alterAbsence", _payload, true) { json, context -> parse_Ref_AbsenceRecord(json, context) }
     }
@@ -159,7 +160,7 @@ internal class AbsenceProxy(val __service: ApiService) : Absence {
             put("till", till)
             put("available", available)
             put("icon", icon)
-            put("customFieldValues", customFieldValues)
+            put("customFieldValues", customFieldValues?.let { jsonArrayNode(CustomFieldInputValueListJsonifier(it, __service.registry)) })
         }
         return __service.makeCallNotNull("Absence", "createAbsence", _payload, true) { json, context -> parse_Ref_AbsenceRecord(json, context) }
     }
@@ -254,7 +255,7 @@ internal class AbsenceProxy(val __service: ApiService) : Absence {
             put("till", till)
             put("available", available)
             put("icon", icon)
-            put("customFieldValues", customFieldValues)
+            put("customFieldValues", customFieldValues?.let { jsonArrayNode(CustomFieldInputValueListJsonifier(it, __service.registry)) })
         }
         return __service.makeCallNotNull("Absence", "updateAbsence", _payload, true) { json, context -> parse_Ref_AbsenceRecord(json, context) }
     }

@@ -96,7 +96,7 @@ internal fun parseNode(type: KType, node: JsonNode?, context: CallContext): Any?
             parseNode(type.argument(0), nodes.textNode(key), context) to parseNode(type.argument(1), value, context)
         }
         cls.isSubclassOf(JodaDate::class) -> aDate(node.asText())
-        cls.isSubclassOf(JodaDateTime::class) -> aDateTime(node.asText())
+        cls.isSubclassOf(JodaDateTime::class) -> if (node.isNumber) aDateTime(node.asLong()) else aDateTime(node.asText())
         cls.java.isEnum -> cls.java.enumConstants.first { (it as Enum<*>).name == node.asText() }
         cls.objectInstance != null -> cls.objectInstance
         cls.isPolymorphic -> parsePolymorphic(cls, node, context)

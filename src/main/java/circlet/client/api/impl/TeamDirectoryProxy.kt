@@ -36,6 +36,7 @@ import runtime.json.JsonArrayBuilderContext
 import runtime.json.JsonBuilderContext
 import runtime.json.JsonElement
 import runtime.json.JsonValueBuilderContext
+import runtime.json.jsonArrayNode
 import runtime.json.jsonObjectNode
 
 /**
@@ -179,7 +180,7 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
                     put("teamDescription", teamDescription)
                     put("teamEmails", teamEmails)
                     put("parentId", parentId)
-                    put("customFieldValues", customFieldValues)
+                    put("customFieldValues", customFieldValues?.let { jsonArrayNode(CustomFieldInputValueListJsonifier(it, __service.registry)) })
                 },
                 true,
                 null,
@@ -406,7 +407,7 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
                     put("activeTill", activeTill)
                     put("previousMembershipId", previousMembershipId)
                     put("requiresApproval", requiresApproval)
-                    put("customFieldValues", customFieldValues)
+                    put("customFieldValues", customFieldValues?.let { jsonArrayNode(CustomFieldInputValueListJsonifier(it, __service.registry)) })
                 },
                 true,
                 null,
@@ -458,7 +459,7 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
                     put("speaksEnglish", speaksEnglish)
                     put("pictureAttachmentId", pictureAttachmentId)
                     put("avatarCropSquare", avatarCropSquare)
-                    put("customFieldValues", customFieldValues)
+                    put("customFieldValues", customFieldValues?.let { jsonArrayNode(CustomFieldInputValueListJsonifier(it, __service.registry)) })
                 },
                 true,
                 null,
@@ -495,7 +496,7 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
                     put("teamDescription", teamDescription)
                     put("teamEmails", teamEmails)
                     put("parentId", parentId)
-                    put("customFieldValues", customFieldValues)
+                    put("customFieldValues", customFieldValues?.let { jsonArrayNode(CustomFieldInputValueListJsonifier(it, __service.registry)) })
                 },
                 true,
                 null,
@@ -1489,7 +1490,7 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
                     put("activeTill", activeTill)
                     put("previousMembershipId", previousMembershipId)
                     put("requiresApproval", requiresApproval)
-                    put("customFieldValues", customFieldValues)
+                    put("customFieldValues", customFieldValues?.let { jsonArrayNode(CustomFieldInputValueListJsonifier(it, __service.registry)) })
                 },
                 true,
                 null,
@@ -1558,7 +1559,7 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
                     put("speaksEnglish", speaksEnglish)
                     put("pictureAttachmentId", pictureAttachmentId)
                     put("avatarCropSquare", avatarCropSquare)
-                    put("customFieldValues", customFieldValues)
+                    put("customFieldValues", customFieldValues?.let { jsonArrayNode(CustomFieldInputValueListJsonifier(it, __service.registry)) })
                 },
                 true,
                 null,
@@ -1608,7 +1609,7 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
                     put("teamDescription", teamDescription)
                     put("teamEmails", teamEmails)
                     put("parentId", parentId)
-                    put("customFieldValues", customFieldValues)
+                    put("customFieldValues", customFieldValues?.let { jsonArrayNode(CustomFieldInputValueListJsonifier(it, __service.registry)) })
                 },
                 true,
                 null,
