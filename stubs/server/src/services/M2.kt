@@ -127,7 +127,7 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
         return Ref(channel.id, channel.arenaId)
     }
 
-    /** The members that go-to offers for the query (the stand-in keeps no channel members to leave out). */
+    /** The members that go-to offers for the query; those of a channel given are not left out. */
     override suspend fun peopleForInvite(batchInfo: BatchInfo, query: String, channel: String?): Batch<GoToEverythingProfileData> =
         Finder(store).gotoProfiles(batchInfo, query, false)
 
