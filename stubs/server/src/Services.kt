@@ -17,6 +17,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "Permissions" to Rights(store.rights(memberId), store.roleRights, store.applicationRights),
     "Absence" to Absences(store),
     "CodeReviewService" to Reviews(store, memberId),
+    "RepositoryService" to Repositories(store),
     "M2" to Chat(store, memberId),
     "UserStatusService" to Statuses(store),
     "Star" to Stars(store),

@@ -4,6 +4,7 @@ import circlet.client.api.DTO_ProfileRights
 import circlet.client.api.DTO_Rights
 import circlet.client.api.DTO_ServiceFullRights
 import circlet.client.api.DTO_TeamRights
+import circlet.client.api.GitFile
 import circlet.client.api.GoToTag
 import circlet.client.api.MeInfo
 import circlet.client.api.OrgDomainDTO
@@ -19,6 +20,7 @@ import circlet.client.api.mc.MenuExtensionDetail
 import circlet.client.api.mc.MenuExtensions
 import circlet.client.api.fields.EnumValueData
 import circlet.client.api.impl.parseNode
+import circlet.code.api.GoToEverythingCommitInfo
 import circlet.code.api.ReviewChangeIdentifier
 import circlet.code.api.ReviewChangeReadingState
 import circlet.client.api.impl.toNode
@@ -81,6 +83,12 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
 
     /** The reading states of the changes of a review, by member and review. */
     val readingStates: MutableMap<Pair<String, String>, Map<ReviewChangeIdentifier, ReviewChangeReadingState>> = ConcurrentHashMap()
+
+    /** The settings of a repository as saved, by project key and repository name ("KEY/repository"). */
+    val repositorySettings: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** The branches and files of the repositories the data file records them for, by project key and repository name. */
+    val repositoryContents = parseNode(typeOf<Map<String, RepositoryContents>>(), data["repositoryContents"], CallContextImpl(registry, null)) as Map<String, RepositoryContents>
 
     /** Each member's settings that MeInfo does not hold. */
     val settings: Map<String, MemberSettings> = parseNode(typeOf<Map<String, MemberSettings>>(), data["settings"], CallContextImpl(registry, null)) as Map<String, MemberSettings>
@@ -203,6 +211,11 @@ class MemberRights(val global: DTO_Rights, val teams: DTO_TeamRights, val profil
 
 /** A member's settings that MeInfo does not hold; the notification email is the id of one of their profile's emails. */
 class MemberSettings(val emailNotificationsEnabled: Boolean, val calendarView: String?, val notificationEmail: String?)
+
+/** A repository's branches, each with its last commit, and its files. */
+class RepositoryContents(val branches: List<RepositoryBranch>, val files: List<GitFile>)
+
+class RepositoryBranch(val name: String, val commit: GoToEverythingCommitInfo)
 
 /** A profile's email addresses that are verified, sent a verification email, sent a welcome email, or blocked. */
 data class ProfileEmails(

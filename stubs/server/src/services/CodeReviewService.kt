@@ -6,8 +6,12 @@ import circlet.client.api.ProjectArena
 import circlet.client.api.ProjectIdentifier
 import circlet.client.api.ProjectReposArena
 import circlet.client.api.ProjectReposRecord
+import circlet.client.api.chat.ChatContactRecord
+import circlet.client.api.chat.ChatContactsArena
 import circlet.client.api.projectArenaId
 import circlet.client.api.projectExtensionArenaId
+import circlet.code.api.CodeDiscussionArena
+import circlet.code.api.CodeDiscussionRecord
 import circlet.code.api.CodeReviewArena
 import circlet.code.api.CodeReviewDiscussionCounterArena
 import circlet.code.api.CodeReviewListItem
@@ -22,6 +26,7 @@ import circlet.code.api.MeCodeReviewParticipantArena
 import circlet.code.api.MeCodeReviewParticipantRecord
 import circlet.code.api.ReviewChangeIdentifier
 import circlet.code.api.ReviewChangeReadingState
+import circlet.code.api.ReviewIdentifier
 import circlet.code.api.ReviewListQuickFilter
 import circlet.code.api.ReviewSorting
 import circlet.code.api.ReviewType
@@ -40,7 +45,8 @@ import runtime.batch.BatchInfo
 /**
  * The code reviews of the data file's projects, listed by project, state and title text (the other
  * filters are not applied), and counted by the review list's quick filters for the member; the
- * member's participations, and the changes of a review they have read.
+ * member's participations, the changes of a review they have read, and a review's code
+ * discussions, and those whose thread contact (the contact of the discussion's channel) is unread.
  */
 class Reviews(private val store: Store, private val memberId: String) : CodeReviewService by notServed() {
     override suspend fun listReviewsV2(
@@ -101,6 +107,24 @@ class Reviews(private val store: Store, private val memberId: String) : CodeRevi
     ) {
         val change = ReviewChangeIdentifier(repository, filePath, blobId, isDeleted)
         store.readingStates.merge(memberId to reviewId, mapOf(change to ReviewChangeReadingState(change, isRead, markedManually))) { old, new -> old + new }
+    }
+
+    override suspend fun getDiscussionsInReview(project: ProjectIdentifier, reviewId: ReviewIdentifier): List<Ref<CodeDiscussionRecord>> =
+        discussions(project, reviewId).map { Ref(it.id, it.arenaId) }
+
+    override suspend fun getUnreadReviewDiscussions(project: ProjectIdentifier, reviewId: ReviewIdentifier): List<Ref<ChatContactRecord>> =
+        discussions(project, reviewId).mapNotNull { store.get(ChatContactsArena.prefix, it.channel.id) as ChatContactRecord? }
+            .filter { it.unreadStatus?.unread == true }.map { Ref(it.id, it.arenaId) }
+
+    private fun discussions(project: ProjectIdentifier, reviewId: ReviewIdentifier): List<CodeDiscussionRecord> {
+        val review = reviews(project).first {
+            when (reviewId) {
+                is ReviewIdentifier.Id -> it.id == reviewId.id
+                is ReviewIdentifier.Key -> it.key == reviewId.key
+                is ReviewIdentifier.Number -> it.number == reviewId.number
+            }
+        }
+        return store.records(CodeDiscussionArena.projectArenaId(review.projectId)).map { it as CodeDiscussionRecord }.filter { it.review?.id == review.id }
     }
 
     private fun reviews(project: ProjectIdentifier?): List<CodeReviewRecord> = store.records(ProjectArena.prefix).map { it as PR_Project }

@@ -20,13 +20,24 @@ import circlet.client.api.PR_Project
 import circlet.client.api.ProfileLocationArena
 import circlet.client.api.ProfileMembershipArena
 import circlet.client.api.ProjectArena
+import circlet.client.api.ProjectReposArena
+import circlet.client.api.ProjectReposRecord
 import circlet.client.api.StarRecord
 import circlet.client.api.TD_Team
 import circlet.client.api.TeamArena
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.chat.ChatContactsArena
+import circlet.client.api.name
+import circlet.client.api.projectArenaId
 import circlet.client.api.starArenaId
+import circlet.code.api.CodeReviewArena
+import circlet.code.api.CodeReviewRecord
+import circlet.code.api.GoToEverythingBranchDetails
+import circlet.code.api.GoToEverythingItemRepositoryDetails
+import circlet.code.api.GoToEverythingReviewDetails
+import circlet.code.api.GoToEverythingSourceFileDetails
 import circlet.common.GotoContext
+import circlet.common.ProjectGoToContext
 import circlet.common.goto_.withStar
 import circlet.common.star.StarredItemKind
 import circlet.gotoEverything.providers.arenaItemWeight
@@ -40,8 +51,9 @@ import runtime.matchers.match
 /**
  * Go-to answers from the store: the members, teams, projects (the "projects" tag) and shared
  * channels whose names match the query, best first, weighted as the client weighs its own matches
- * (an empty query gives the starred ones where asked for), and the member's recent chats. The
- * go-to contexts are not applied.
+ * (an empty query gives the starred ones where asked for), and the member's recent chats; in a
+ * project's context (the explicit one) its reviews, repositories, branches and files by tag. The
+ * other go-to contexts are not applied.
  */
 class Finder(private val store: Store) : FindEverything by notServed() {
     override suspend fun optionTags(): List<GoToTag> = store.gotoTags
@@ -86,9 +98,36 @@ class Finder(private val store: Store) : FindEverything by notServed() {
 
     override suspend fun options(types: List<GotoTypeBatchInfo>, query: String, explicitContext: GotoContext?, implicitContext: GotoContext?, batchSize: Int): List<GotoBatchWithTag> =
         types.map { type ->
-            val items = if (type.tag == "projects") projects(ClientMatcher(query)) else emptyList()
+            val items = if (type.tag == "projects") projects(ClientMatcher(query))
+            else (explicitContext as? ProjectGoToContext)?.let { inProject(type.tag, it, ClientMatcher(query)) }.orEmpty()
             GotoBatchWithTag(type.tag, items.batch(BatchInfo(type.offset.toString(), batchSize)))
         }
+
+    /**
+     * In a project's context, its reviews by title and repositories by name, and the branches and
+     * files by name of its repositories (of the one the context names) where the data file records them.
+     */
+    private fun inProject(tag: String, context: ProjectGoToContext, matcher: ClientMatcher): List<GoToEverythingItem> {
+        val project = store.records(ProjectArena.prefix).map { it as PR_Project }.firstOrNull { it.key == context.projectKey } ?: return emptyList()
+        val repositories = store.records(ProjectReposArena.arenaId(project.id)).flatMap { (it as ProjectReposRecord).repos.map { repo -> repo.name } }
+            .filter { context.repository == null || it == context.repository }
+        val inRepository = context.repository != null
+        val contents = { repository: String -> store.repositoryContents["${project.key.key}/$repository"] }
+        val found = when (tag) {
+            "reviews" -> store.records(CodeReviewArena.projectArenaId(project.id)).map { it as CodeReviewRecord }
+                .map { matcher.matchResult(it.title) to GoToEverythingReviewDetails(project.key, Ref(it.id, it.arenaId), null) }
+            "repositories" -> repositories.map { matcher.matchResult(it) to GoToEverythingItemRepositoryDetails(project.key, it, starred(StarredItemKind.CodeRepository, it)) }
+            "branches" -> repositories.flatMap { repository ->
+                contents(repository)?.branches.orEmpty().map { matcher.matchResult(it.name) to GoToEverythingBranchDetails(project.key, repository, it.name, it.commit, inRepository) }
+            }
+            "files" -> repositories.flatMap { repository ->
+                contents(repository)?.files.orEmpty().map { matcher.matchResult(it.name()) to GoToEverythingSourceFileDetails(project.key, repository, it, inRepository) }
+            }
+            else -> emptyList()
+        }
+        return found.filter { it.first > 0 }.map { (match, details) -> GoToEverythingItem(match.withStar((details as? GoToEverythingItemRepositoryDetails)?.starred == true), details) }
+            .sortedByDescending { it.weight }
+    }
 
     /** The projects whose name or key matches, each telling which of the two did. */
     private fun projects(matcher: ClientMatcher): List<GoToEverythingItem> =

@@ -3,6 +3,7 @@ package circlet.stubs.server
 import circlet.client.api.PR_Project
 import circlet.client.api.PR_ProjectActivity
 import circlet.client.api.ProjectArena
+import circlet.client.api.ProjectIdentifier
 import circlet.client.api.ProjectReposArena
 import circlet.client.api.ProjectReposRecord
 import circlet.client.api.ProjectTagsArena
@@ -15,7 +16,7 @@ import runtime.batch.BatchInfo
 
 /**
  * The projects of the data file, by name or key text, tag and star, each with the latest activity
- * of its repositories.
+ * of its repositories; a project by id or key.
  */
 class ProjectList(private val store: Store) : Projects by notServed() {
     override suspend fun projectActivitiesBatch(batchInfo: BatchInfo, term: String?, tag: String?, starred: Boolean?): Batch<PR_ProjectActivity> {
@@ -31,4 +32,7 @@ class ProjectList(private val store: Store) : Projects by notServed() {
         }
         return Batch((offset + page.size).toString(), projects.size, page)
     }
+
+    override suspend fun getProject(project: ProjectIdentifier): Ref<PR_Project> = store.records(ProjectArena.prefix).map { it as PR_Project }
+        .first { project == ProjectIdentifier.Id(it.id) || project == ProjectIdentifier.Key(it.key.key) }.let { Ref(it.id, it.arenaId) }
 }

@@ -10,6 +10,7 @@ import circlet.example.authorize
 import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
+import circlet.extensions.GotoProject
 import circlet.platform.metrics.EventBuilder
 import circlet.platform.metrics.MetricId
 import circlet.platform.metrics.Telemetry
@@ -85,7 +86,7 @@ class GotoSourcesTest {
                     search.globalArea.awaitValue(standIn.lifetime) { it.subAreas.isNotEmpty() }
                 }
             }
-            assertEquals(listOf("projects"), search.gotoTags.value.map { it.name })
+            assertEquals(listOf("projects", "reviews", "repositories", "branches", "files"), search.gotoTags.value.map { it.name })
             assertEquals(listOf("messages"), search.globalArea.value.subAreas.map { it.key })
         }
     }
@@ -109,6 +110,28 @@ class GotoSourcesTest {
             // a prefix of the username, of a name in either order, of a team, of a channel, then a match inside a word
             assertEquals(listOf(listOf("Connor Smith @connor", "Carol Cooper", "Compiler", "coffee", "Jacob Marlow", "Search everywhere"),
                 listOf("Demo", "Search everywhere"), listOf("Search everywhere")), found)
+        }
+    }
+
+    @Test
+    fun `in a project picked in go-to, a review found by a word of its title opens its timeline, and the repository enters its context with its branch and files`() = runBlocking {
+        StandInWorkspace().use { standIn ->
+            val workspace = withTimeout(30_000) { standIn.signIn() }
+            val lt = standIn.lifetime
+            val found = withTimeout(30_000) {
+                withContext(ui) {
+                    val project = gotoListState(lt, workspace, 30, 0, null, null, "demo", null).elements.awaitValue(lt) { it.size == 2 }.first().details as GotoProject
+                    val review = gotoListState(lt, workspace, 30, 0, null, project.context(workspace), "list", null).elements.awaitValue(lt) { it.size == 2 }
+                    val repository = gotoListState(lt, workspace, 30, 0, null, project.context(workspace), "demo", null).elements.awaitValue(lt) { it.size == 2 }
+                    val repositoryContext = (repository.first().details as GotoContextDetails).context(workspace)!!
+                    val inRepository = gotoListState(lt, workspace, 30, 0, null, repositoryContext, "main", null).elements.awaitValue(lt) { it.size == 2 }
+                    listOf(review.map { it.text }, repository.map { it.text }, listOf(repositoryContext.description), inRepository.map { it.text },
+                        listOf((review.first().details as GotoItemDetailsWithLocation).location.href))
+                }
+            }
+            // the review by a word of its title (and a file by the same word), the repository (and the project itself)
+            assertEquals(listOf(listOf("Serve the review list", "ReviewList.kt"), listOf("DEMO/demo", "Demo"), listOf("Repo: demo"),
+                listOf("main", "Main.kt"), listOf("/p/demo/review/1/timeline")), found)
         }
     }
 

@@ -115,6 +115,22 @@ import kotlin.test.assertTrue
 import libraries.coroutines.extra.Lifetimed
 import runtime.persistence.InMemoryPersistence
 import runtime.reactive.Signal
+import circlet.client.api.impl.repositoryService
+import circlet.code.api.CodeReviewArena
+import circlet.code.api.CodeReviewRecord
+import circlet.code.chat.ReviewTimelineJumperExtension
+import circlet.code.repositories.settings.BranchSetting
+import circlet.code.repositories.settings.MergeRequestApproval
+import circlet.code.repositories.settings.MergeRequestQualityGateSetting
+import circlet.code.repositories.settings.saveRepositorySettings
+import circlet.code.review.ReviewListFiltersProvider
+import circlet.client.api.projectArenaId
+import runtime.json.asArray
+import runtime.json.asObject
+import runtime.json.elements
+import runtime.json.get
+import runtime.json.jsonObject
+import runtime.routing.AsyncRouter
 import runtime.reactive.mutableProperty
 
 /** Jobs that run from a signed-in Workspace against the stand-in server. */
@@ -641,6 +657,50 @@ class WorkspaceJobsTest {
                 reading.markAsManualRead(change, true)
                 reading.isRead(lifetime, change).awaitValue(lifetime, true)
                 assertTrue(ReviewChangesReadingVM.create(lifetime, ProjectKey("DEMO"), "r1", client).isRead(lifetime, change).value)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the review timeline's jumpers list the review's discussions by state and the unread one`() = runBlocking {
+        withTimeout(30_000) {
+            val client = signIn().client
+            withContext(ui) {
+                val review = Ref<CodeReviewRecord>("r1", CodeReviewArena.projectArenaId("p1"), client.arena).also { it.resolveOrFetch() }
+                val jumpers = ReviewTimelineJumperExtension(lifetime, client, review).providers.associate { it.provider.title to it.provider.items }
+                jumpers.getValue("All discussions").awaitValue(lifetime) { it.isNotEmpty() }
+                jumpers.getValue("Unread").awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(mapOf("Unread" to listOf("rm2"), "All discussions" to listOf("rm1", "rm2"), "Unresolved" to listOf("rm2"),
+                    "Resolved" to listOf("rm1"), "Drafts" to emptyList()), jumpers.mapValues { it.value.value })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a branch rule saved in the repository settings reads back equal`() = runBlocking {
+        withTimeout(30_000) {
+            val client = signIn().client
+            val rule = BranchSetting(setOf("main"), qualityGate = MergeRequestQualityGateSetting(approvals = listOf(MergeRequestApproval(2))))
+            client.saveRepositorySettings(ProjectKey("DEMO"), "demo", listOf(rule))
+            val saved = jsonObject(client.api.repositoryService().getRepositorySettings(ProjectKey("DEMO"), "demo").json)
+            assertEquals(listOf(rule), saved["branches"]!!.asArray().elements().map { BranchSetting.parse(it.asObject()) })
+        }
+        Unit
+    }
+
+    @Test
+    fun `the review page's project filter holds the project and its review list lists the project's reviews`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val router = AsyncRouter.Builder(null, "reviews", listOf("project" to "DEMO"), "")
+                val filters = ReviewListFiltersProvider(workspace.client, InMemoryPersistence()).fromQueryParametersOrPersistence(router, null)
+                val project = filters.project!!.resolve()
+                val list = ReviewListVMImpl(lifetime, project, initialFilters = filters, client = workspace.client, meLive = workspace.me)
+                val reviews = list.reviews.awaitValue(lifetime) { it != null }!!.elements.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals("DEMO" to listOf("Serve the review list"), project.key.key to reviews.map { it.review.resolve().title })
             }
         }
         Unit
