@@ -19,7 +19,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "CodeReviewService" to Reviews(store, memberId),
     "RepositoryService" to Repositories(store),
     "M2" to Chat(store, memberId),
-    "UserStatusService" to Statuses(store),
+    "UserStatusService" to Statuses(store, memberId),
     "Star" to Stars(store),
     "BillingAdmin" to Billing(store),
     "WorkingDays" to Schedules(store, memberId),

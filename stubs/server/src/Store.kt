@@ -36,6 +36,7 @@ import runtime.json.JsonObject
 import runtime.json.jackson
 import runtime.json.wrap
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.full.starProjectedType
 import kotlin.reflect.typeOf
 
@@ -59,8 +60,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The date before which the chat's history lies past the search history limit. */
     val chatSearchHistoryLimit: JodaDateTime = aDateTime(data["chatSearchHistoryLimit"].asText())
 
-    /** The members' status badges. */
-    val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
+    /** The members' status badges, by member id. */
+    val statuses: MutableMap<String, UserStatusBadge> = ConcurrentHashMap(
+        (parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>).associateBy { it.userId })
 
     /** Each member's working-day schedules, and the organization's domain aliases. */
     val workingDays = parseNode(typeOf<Map<String, List<TD_WorkingDays>>>(), data["workingDays"], CallContextImpl(registry, null)) as Map<String, List<TD_WorkingDays>>
@@ -119,6 +121,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The values of the open-enum custom fields, by field id. */
     val openEnumValues: MutableMap<String, List<EnumValueData>> =
         ConcurrentHashMap(parseNode(typeOf<Map<String, List<EnumValueData>>>(), data["openEnumValues"], CallContextImpl(registry, null)) as Map<String, List<EnumValueData>>)
+
+    /** The chat's typing streams open now. */
+    val typingStreams: MutableList<TypingStream> = CopyOnWriteArrayList()
 
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}

@@ -8,6 +8,11 @@ import circlet.client.api.GitCommitChangeType
 import circlet.client.api.GitEntryType
 import circlet.client.api.GitFile
 import circlet.client.api.ChannelTypeShared
+import circlet.client.api.chat.ChatContactDetails
+import circlet.m2.ContactContextMenuVm
+import circlet.m2.TypingVm
+import circlet.m2.contacts2.bridge
+import circlet.m2.headers.CreateConversationDialogVM
 import circlet.client.api.EmojisSettings
 import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
@@ -24,6 +29,14 @@ import circlet.client.api.TeamArena
 import circlet.client.api.Tier
 import circlet.client.api.TierFeature
 import circlet.client.api.TodoStatus
+import circlet.client.api.PrivateFeedColor
+import circlet.client.api.fields.EnumValueData
+import circlet.client.api.fields.type.OpenEnumCFValue
+import circlet.client.api.impl.userStatusService
+import circlet.customFields.inputFromModel
+import circlet.customFields.toModel
+import circlet.subscriptions.PrivateFeedOptionsVm
+import circlet.teams.customFields
 import circlet.client.api.fields.extended.profileExtendedType
 import circlet.client.api.identifier
 import circlet.client.api.impl.locationMapMemberPoints
@@ -178,7 +191,94 @@ class WorkspaceJobsTest {
                 messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Welcome to general" } }
                 messages.applyModification(NewMessage("Hello, general", "tmp-1", null, false))
                 val shown = messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Hello, general" && it.id != "tmp-1" } }
-                assertEquals(listOf("Welcome to general", "Hello, general"), shown.values.map { it.text })
+                assertEquals(listOf("Welcome to general", "@{1,Alice Archer} the notes are in the wiki", "Hello, general"), shown.values.map { it.text })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a channel pinned from its contact menu shows pinned in another client's contact list, and unpins`() = runBlocking {
+        withTimeout(30_000) {
+            val first = signIn()
+            val second = signIn()
+            withContext(ui) {
+                val general = first.chatVm.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                    .elements.awaitValue(lifetime) { it.isNotEmpty() }.single { it.key == "general" }
+                val menu = ContactContextMenuVm(lifetime, first.client, general.bridge(first.client.arena).resolveOrFetch(), general)
+                menu.ready.awaitValue(lifetime) { it }
+                assertFalse(menu.pinned)
+                val others = second.chatVm.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                menu.pin(true)
+                others.elements.awaitValue(lifetime) { list -> list.any { it.key == "general" && it.pinned } }
+                menu.pin(false)
+                others.elements.awaitValue(lifetime) { list -> list.any { it.key == "general" && !it.pinned } }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a conversation started with members picked by name shows in the chat's contact list`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val dialog = CreateConversationDialogVM(lifetime, workspace, null)
+                for (name in listOf("car", "bo")) {
+                    val picker = dialog.members.model.value.apply { filterText.value = name }
+                    dialog.members.members.value += picker.elements.awaitValue(lifetime) { it.isNotEmpty() }.single()
+                }
+                dialog.subject = "Plans"
+                val created = dialog.create()
+                val contacts = workspace.chatVm.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                val conversation = contacts.elements.awaitValue(lifetime) { list -> list.any { it.id == created.id } }.single { it.id == created.id }
+                val details = conversation.details as ChatContactDetails.Conversation
+                assertEquals(listOf("1", "3", "2") to "Plans", details.users.map { it.id } to details.subject)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a member typing in a channel is seen by another client's typing view model`() = runBlocking {
+        withTimeout(30_000) {
+            val first = signIn()
+            val second = signIn()
+            withContext(ui) {
+                val watching = TypingVm(lifetime, second.client, "c1")
+                val typing = TypingVm(lifetime, first.client, "c1")
+                while (watching.who.value.isEmpty()) {
+                    typing.typing.fire(Unit)
+                    delay(500)
+                }
+                assertEquals(listOf("1"), watching.who.value.map { it.id })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the mentions folder lists the message that mentions the member`() = runBlocking {
+        withTimeout(30_000) {
+            val chat = signIn().chatVm
+            withContext(ui) {
+                val folder = chat.mentionsFolder.get(lifetime).apply { more() }
+                val mentions = folder.elements.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(listOf("m2"), mentions.map { it.message.id })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the chat indicator shows the unread status, and read-all clears it in the store`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                assertEquals(1, workspace.chatIndicatorVm.unreadStatus.awaitValue(lifetime) { it != null }?.counter)
+                workspace.chatVm.readAll()
+                workspace.chatIndicatorVm.unreadStatus.awaitValue(lifetime) { it?.unread == false }
+                signIn().chatIndicatorVm.unreadStatus.awaitValue(lifetime) { it?.unread == false }
             }
         }
         Unit
@@ -549,6 +649,73 @@ class WorkspaceJobsTest {
                 stars.star("2", StarredItemKind.Profile, false)
                 status.awaitValue(lifetime) { !it.starred }
                 stars.starredProfiles.awaitValue(lifetime) { it.isEmpty() }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the star status of a member never starred is not starred and follows a later star`() = runBlocking {
+        withTimeout(30_000) {
+            val stars = signIn().starVm
+            withContext(ui) {
+                val status = stars.status("3", StarredItemKind.Profile)
+                assertFalse(status.value.starred)
+                stars.star("3", StarredItemKind.Profile, true)
+                status.awaitValue(lifetime) { it.starred }
+                stars.starredProfiles.awaitValue(lifetime) { profiles -> profiles.map { it.id } == listOf("3") }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a private feed renamed and recoloured in its options reads back renamed and recoloured`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val me = workspace.me.value
+                val api = workspace.client.api.subscriptions()
+                val feed = api.privateFeeds(me.identifier).single { it.name == "Team news" }
+                val options = PrivateFeedOptionsVm(lifetime, me, workspace.client, Executor, { throw it }, feed.id, feed.name, feed.color, null)
+                options.name.value = "Company news"
+                options.colorProperty.value = PrivateFeedColor.Green
+                eventually({ api.privateFeeds(me.identifier).single { it.id == feed.id } }) { it.name == "Company news" && it.color == PrivateFeedColor.Green }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a member's custom field value is saved and reads back from the profile's custom field record`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val me = workspace.me.value
+                val fields = ExtendedTypeCustomFieldsVm(lifetime, workspace.client, profileExtendedType, "Member profile fields", { true })
+                val editor = fields.customFieldRefs.awaitValue(lifetime) { it.isNotEmpty() }.toModel().single()
+                val profile = Ref<TD_MemberProfile>(me.id, me.arenaId, workspace.client.arena)
+                assertNull(profile.customFields())
+                editor.value.value = OpenEnumCFValue(EnumValueData("v1", "Vim"))
+                workspace.client.api.teamDirectory().updateProfile(me.id, customFieldValues = listOf(editor.inputFromModel()))
+                val saved = profile.customFields()!!.toModel().single()
+                assertEquals(OpenEnumCFValue(EnumValueData("v1", "Vim")), saved.value.value)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a custom availability the member sets shows in the status settings`() = runBlocking {
+        withTimeout(30_000) {
+            val first = signIn()
+            val till = withContext(ui) {
+                first.userStatusSettings.tillOptions().last().second.also { first.client.api.userStatusService().alterCustomAvailability(false, it) }
+            }
+            val second = signIn()
+            withContext(ui) {
+                val custom = second.userStatusSettings.statusVm.awaitNotNull(lifetime).custom!!
+                assertEquals(false to till.millis, custom.available to custom.till.millis)
             }
         }
         Unit
