@@ -11,6 +11,7 @@ import circlet.client.api.OrgDomainDTO
 import circlet.client.api.Tier
 import circlet.client.api.td.TD_WorkingDays
 import circlet.client.api.UserStatusBadge
+import circlet.client.api.UserStatusUpdate
 import circlet.client.api.PeopleArena
 import circlet.client.api.ProfileIdentifier
 import circlet.client.api.SearchAreaModel
@@ -32,6 +33,8 @@ import circlet.platform.api.Ref
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import circlet.platform.client.serializeTombstone
 import com.fasterxml.jackson.databind.JsonNode
+import kotlinx.coroutines.channels.Channel
+import libraries.coroutines.extra.LifetimeSource
 import runtime.json.JsonObject
 import runtime.json.jackson
 import runtime.json.wrap
@@ -122,8 +125,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     val openEnumValues: MutableMap<String, List<EnumValueData>> =
         ConcurrentHashMap(parseNode(typeOf<Map<String, List<EnumValueData>>>(), data["openEnumValues"], CallContextImpl(registry, null)) as Map<String, List<EnumValueData>>)
 
-    /** The chat's typing streams open now. */
+    /** The chat's typing streams and the members' status update streams open now. */
     val typingStreams: MutableList<TypingStream> = CopyOnWriteArrayList()
+    val statusStreams: MutableList<Channel<UserStatusUpdate>> = CopyOnWriteArrayList()
 
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}
@@ -210,6 +214,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
             .setAll(toNode(record, record::class.starProjectedType, registry) as com.fasterxml.jackson.databind.node.ObjectNode)
     ) as JsonObject
 }
+
+/** Keeps a stream that a service opens in the list of its kind while the stream's lifetime lasts. */
+fun <S> MutableList<S>.open(stream: S, lifetime: LifetimeSource): S = stream.also { add(it); lifetime.add { remove(it) } }
 
 /** The rights a member holds: global ones, per team and per profile. */
 class MemberRights(val global: DTO_Rights, val teams: DTO_TeamRights, val profiles: DTO_ProfileRights)

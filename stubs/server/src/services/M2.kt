@@ -137,12 +137,8 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
         store.typingStreams.filter { it.chat !== this && channel in it.channels }.forEach { it.events.trySend(typing) }
     }
 
-    override suspend fun subscribeForTyping(lifetime: LifetimeSource, channels: List<String>): ReceiveChannel<M2Typing> {
-        val stream = TypingStream(this, channels, Channel(Channel.UNLIMITED))
-        store.typingStreams += stream
-        lifetime.add { store.typingStreams -= stream }
-        return stream.events
-    }
+    override suspend fun subscribeForTyping(lifetime: LifetimeSource, channels: List<String>): ReceiveChannel<M2Typing> =
+        store.typingStreams.open(TypingStream(this, channels, Channel(Channel.UNLIMITED)), lifetime).events
 
     /** The messages that mention the member, the newest first. */
     override suspend fun mentions(batchInfo: BatchInfo): Batch<MessageWithMention> =

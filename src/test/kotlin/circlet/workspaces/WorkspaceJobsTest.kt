@@ -708,14 +708,15 @@ class WorkspaceJobsTest {
     @Test
     fun `a custom availability the member sets shows in the status settings`() = runBlocking {
         withTimeout(30_000) {
-            val first = signIn()
-            val till = withContext(ui) {
-                first.userStatusSettings.tillOptions().last().second.also { first.client.api.userStatusService().alterCustomAvailability(false, it) }
-            }
-            val second = signIn()
+            val workspace = signIn()
             withContext(ui) {
-                val custom = second.userStatusSettings.statusVm.awaitNotNull(lifetime).custom!!
-                assertEquals(false to till.millis, custom.available to custom.till.millis)
+                val till = workspace.userStatusSettings.tillOptions().last().second
+                // the first change may show through the first load of the statuses, the second only through the update stream
+                for (available in listOf(true, false)) {
+                    workspace.client.api.userStatusService().alterCustomAvailability(available, till)
+                    val custom = workspace.userStatusSettings.statusVm.awaitValue(lifetime) { it?.custom?.available == available }!!.custom!!
+                    assertEquals(till.millis, custom.till.millis)
+                }
             }
         }
         Unit
