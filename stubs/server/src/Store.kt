@@ -112,6 +112,10 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     val openEnumValues: MutableMap<String, List<EnumValueData>> =
         ConcurrentHashMap(parseNode(typeOf<Map<String, List<EnumValueData>>>(), data["openEnumValues"], CallContextImpl(registry, null)) as Map<String, List<EnumValueData>>)
 
+    /** The ids of the members who voted for a poll's variant ("poll id/variant") or reacted with an emoji (by the emoji reaction's id). */
+    val votes: MutableMap<String, List<String>> =
+        ConcurrentHashMap(parseNode(typeOf<Map<String, List<String>>>(), data["votes"], CallContextImpl(registry, null)) as Map<String, List<String>>)
+
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}
 

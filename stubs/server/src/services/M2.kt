@@ -3,6 +3,7 @@ package circlet.stubs.server
 import circlet.client.api.CPrincipal
 import circlet.client.api.CUserPrincipalDetails
 import circlet.client.api.ChannelItemRecord
+import circlet.client.api.ChannelTypeThread
 import circlet.client.api.ChatArena
 import circlet.client.api.ChatHistoryRange
 import circlet.client.api.ChatLimitUpdate
@@ -10,7 +11,11 @@ import circlet.client.api.ChatModification
 import circlet.client.api.ChatRecordArena
 import circlet.client.api.LoadDirection
 import circlet.client.api.M2
+import circlet.client.api.M2ChannelContact
+import circlet.client.api.M2ChannelContactThread
+import circlet.client.api.M2ChannelContentThread
 import circlet.client.api.M2ChannelRecord
+import circlet.client.api.M2TextItemContent
 import circlet.client.api.MessageInfo
 import circlet.client.api.Navigator
 import circlet.client.api.NewMessage
@@ -20,6 +25,8 @@ import circlet.client.api.ProjectArena
 import circlet.client.api.ResolvedMentionData
 import circlet.client.api.ResolvedMentionPattern
 import circlet.client.api.TD_MemberProfile
+import circlet.client.api.chat.ChatContactBridgeRecord
+import circlet.client.api.chat.ChatContactDetails
 import circlet.client.api.chat.ChatContactFilterByType
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.chat.ChatContactsArena
@@ -27,11 +34,14 @@ import circlet.client.api.chat.ChatContactsGroupRecord
 import circlet.client.api.chat.ChatContactsGroupsArena
 import circlet.client.api.parseReviewKey
 import circlet.client.api.projectArenaId
+import circlet.client.api.toMessageInfo
 import circlet.code.api.CodeReviewArena
 import circlet.code.api.CodeReviewRecord
+import circlet.m2.contacts.type.threadChatKey
 import circlet.platform.api.InitializedChannel
 import circlet.platform.api.KDateTime
 import circlet.platform.api.Ref
+import circlet.platform.api.aNow
 import circlet.platform.api.isAfter
 import circlet.platform.api.isBefore
 import circlet.platform.api.toKDateTime
@@ -41,9 +51,9 @@ import runtime.batch.Batch
 import runtime.batch.BatchInfo
 
 /**
- * The chat of the data file's channels: their contacts, the messages of a channel by time, and the
+ * The chat of the data file's channels: their contacts, the messages of a channel by time, the
  * messages a member posts (a new message is put into the channel's item arena, and the channel and
- * contact records take it as their last message).
+ * contact records take it as their last message), and the threads started on messages.
  */
 class Chat(private val store: Store, private val memberId: String) : M2 by notServed() {
     /** The contacts of the group's channel types (all, for a group that names none). */
@@ -71,7 +81,7 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
             val member = store.get(PeopleArena.prefix, memberId) as TD_MemberProfile
             val author = CPrincipal(member.username, CUserPrincipalDetails(Ref(member.id, member.arenaId)))
             val now = System.currentTimeMillis()
-            val message = ChannelItemRecord(modification.text, null, author, now.toKDateTime(), now, null, null, null, null,
+            val message = ChannelItemRecord(modification.text, M2TextItemContent(null), author, now.toKDateTime(), now, null, null, null, null,
                 modification.pending, ChatArena.prefix + channel, store.newId(), false, modification.temporaryId)
             store.put(message)
             val last = MessageInfo(message.id, message.text, now, author, null)
@@ -80,6 +90,26 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
             }
             (store.get(ChatContactsArena.prefix, channel) as? ChatContactRecord)?.let { store.put(it.copy(lastMessage = last)) }
         }
+    }
+
+    /**
+     * A message's thread, made on its first reply: the thread's channel, contact and bridge records
+     * are put into the store and the message takes the thread; a message with a thread keeps it.
+     */
+    override suspend fun startThread(messageId: String): Ref<M2ChannelRecord> {
+        val message = store.allRecords().filterIsInstance<ChannelItemRecord>().single { it.id == messageId }
+        message.thread?.let { return it }
+        val parent = message.channelId!!
+        val id = store.newId()
+        val key = threadChatKey(parent, messageId)
+        val ext = M2ChannelContactThread(Ref(parent, ChatRecordArena.arenaId(parent)), message.text, messageId, null, message.author, null)
+        store.put(M2ChannelRecord(ChatRecordArena.arenaId(id), id, M2ChannelContact(message.text, key, ext), 0, null))
+        store.put(ChatContactRecord(id, false, key, ChatContactDetails.Thread(Ref(parent, ChatContactsArena.prefix), message.toMessageInfo(), null, 0),
+            ChannelTypeThread().prefix(), null, null, null, aNow))
+        store.put(ChatContactBridgeRecord(id, ext = ext, content = M2ChannelContentThread(Ref(messageId, message.arenaId), ext.parent)))
+        val thread = Ref<M2ChannelRecord>(id, ChatRecordArena.arenaId(id))
+        store.put(message.copy(thread = thread))
+        return thread
     }
 
     /** The data file's search history limit; the stand-in never changes it, so no update follows. */

@@ -64,6 +64,18 @@ import circlet.platform.api.millis
 import circlet.platform.api.oauth.TokenInfo
 import circlet.platform.api.today
 import circlet.platform.client.property
+import circlet.platform.client.toRef
+import circlet.m2.M2MessageVm
+import circlet.m2.PollVM
+import circlet.client.api.M2PollContent
+import circlet.platform.client.propertyFetch
+import runtime.reactive.LoadingValue
+import circlet.m2.threads.M2ChannelContentThreadVM
+import circlet.client.api.M2ChannelContentThread
+import circlet.m2.contacts2.bridge
+import circlet.platform.api.isTemporary
+import runtime.reactive.property.flatMap
+import libraries.coroutines.extra.nested
 import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrFetch
 import circlet.platform.workspaces.CodeFlowConfig
@@ -138,6 +150,17 @@ class WorkspaceJobsTest {
         return workspaceManager(lifetime, host, config).signInWithCodeFlow(host, flow, authorize(flow.codeFlowURL()))
     }
 
+    /** The view model of a message of channel general, as the channel shows it to the workspace's member. */
+    private suspend fun messageVm(workspace: Workspace, id: String): M2MessageVm = withContext(ui) {
+        val chat = workspace.chatVm
+        val channels = chat.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+        val general = channels.elements.awaitValue(lifetime) { it.isNotEmpty() }.single { it.key == "general" }
+        val channel = chat.channels.channel(lifetime, general)
+        val message = channel.messages.value.awaitValue(lifetime) { list -> list.values.any { it.id == id } }.values.single { it.id == id }
+        M2MessageVm(lifetime.nested(), workspace.me.value.toRef(workspace.client.arena), chat.channels, channel, workspace.client, message,
+            delivered = true, showSender = true, unreadMarker = false, newDay = false, highlight = false, isEditing = false, isOpen = false, thread = null)
+    }
+
     @Test
     fun `a profile changed by one client reaches the other client's workspace through the arena push`() = runBlocking {
         withTimeout(30_000) {
@@ -162,7 +185,7 @@ class WorkspaceJobsTest {
                 messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Welcome to general" } }
                 messages.applyModification(NewMessage("Hello, general", "tmp-1", null, false))
                 val shown = messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Hello, general" && it.id != "tmp-1" } }
-                assertEquals(listOf("Welcome to general", "Hello, general"), shown.values.map { it.text })
+                assertEquals(listOf("Welcome to general", "Lunch on Friday?", "Hello, general"), shown.values.map { it.text })
             }
         }
         Unit
@@ -219,6 +242,80 @@ class WorkspaceJobsTest {
                 val pinned = header.ext.pinnedMessages!!.awaitValue(lifetime) { it != null }!!
                 val messages = pinned.messages.awaitValue(lifetime) { it.isNotEmpty() }
                 assertEquals(listOf("Welcome to general"), messages.map { it.resolveOrFetch().text })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a reaction to a message shows in a second client with who reacted, and is taken back`() = runBlocking {
+        withTimeout(30_000) {
+            val first = signIn()
+            val second = signIn()
+            withContext(ui) {
+                val reactions = messageVm(first, "m1").reactionsModel
+                val seen = messageVm(second, "m1").reactionsModel
+                reactions.toggleReaction("+1")
+                seen.emojiReactions.awaitValue(lifetime) { it.singleOrNull()?.count == 1 }
+                val reactors = seen.emojisToReactors.awaitValue(lifetime) { it.isNotEmpty() }
+                assertEquals(mapOf("+1" to listOf("alice")), reactors.mapValues { (_, members) -> members.map { it.username } })
+                reactions.toggleReaction("+1")
+                seen.emojiReactions.awaitValue(lifetime) { it.isEmpty() }
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the chat's reaction types load in their order`() = runBlocking {
+        withTimeout(30_000) {
+            val chat = signIn().chatVm
+            withContext(ui) {
+                val types = chat.reactionTypes.types.awaitValue(lifetime) { it is LoadingValue.Loaded } as LoadingValue.Loaded
+                assertEquals(listOf("+1", "tada"), types.value.map { it.data.emoji })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a poll lists its voters, and a vote, a new variant and all votes taken back reach a second client, and its CSV follows`() = runBlocking {
+        withTimeout(30_000) {
+            val first = messageVm(signIn(), "m2")
+            val second = messageVm(signIn(), "m2")
+            withContext(ui) {
+                val poll = PollVM(lifetime, first.client, (first.message.details as M2PollContent).poll.propertyFetch(), first.me)
+                val seen = (second.message.details as M2PollContent).poll.propertyFetch()
+                assertEquals(listOf("2", "3", "1"), poll.userList(poll.record.votes[0], 0).map { it.id })
+                poll.toClick(1)
+                seen.awaitValue(lifetime) { it.votes[1].count == 1 && it.countPeople == 3 }
+                poll.newVariant("Tacos")
+                seen.awaitValue(lifetime) { it.votes.map { vote -> vote.variantName } == listOf("Pizza", "Sushi", "Tacos") }
+                poll.unVoteAll()
+                seen.awaitValue(lifetime) { it.votes[1].count == 0 && !it.meVote }
+                assertEquals("Pizza,2,bob,carol\nSushi,0\nTacos,0", poll.getCSV())
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a reply in a message's new thread gets its id, the thread opens and the message shows it`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val message = messageVm(workspace, "m1")
+                message.canOpenThread.awaitValue(lifetime) { it }
+                val panel = message.channelVm.threadPanel.value!!
+                panel.open(message.makeThreadPreview())
+                val thread = panel.threadVM.awaitNotNull(lifetime)
+                thread.messages.value.applyModification(NewMessage("In a thread", "tmp-t", null, false))
+                thread.messages.flatMap(thread) { it }.awaitValue(lifetime) { list -> list.values.any { it.text == "In a thread" && it.id != "tmp-t" } }
+                val contact = thread.contact.awaitValue(lifetime) { !it.isTemporary }
+                val content = contact.bridge(workspace.client.arena).resolveOrFetch().content as M2ChannelContentThread
+                val opened = M2ChannelContentThreadVM.create(workspace.chatVm.channels, content, lifetime, workspace.client, message.me, contact)
+                assertEquals("Welcome to general", opened.initialMessageProperty.value.message.text)
+                message.channelVm.messages.value.awaitValue(lifetime) { list -> list.values.single { it.id == "m1" }.thread?.id == contact.id }
             }
         }
         Unit
