@@ -21,7 +21,7 @@ fun services(store: Store, memberId: String): Map<String, Any> = mapOf(
     "ReactionsV2" to EmojiReactions(store, memberId),
     "Reactions" to ReactionTypes(store),
     "Polls" to PollVotes(store, memberId),
-    "UserStatusService" to Statuses(store),
+    "UserStatusService" to Statuses(store, memberId),
     "Star" to Stars(store),
     "BillingAdmin" to Billing(store),
     "WorkingDays" to Schedules(store, memberId),

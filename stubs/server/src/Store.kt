@@ -34,6 +34,7 @@ import runtime.json.JsonObject
 import runtime.json.jackson
 import runtime.json.wrap
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.full.starProjectedType
 import kotlin.reflect.typeOf
 
@@ -57,8 +58,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The date before which the chat's history lies past the search history limit. */
     val chatSearchHistoryLimit: JodaDateTime = aDateTime(data["chatSearchHistoryLimit"].asText())
 
-    /** The members' status badges. */
-    val statuses: List<UserStatusBadge> = parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>
+    /** The members' status badges, by member id. */
+    val statuses: MutableMap<String, UserStatusBadge> = ConcurrentHashMap(
+        (parseNode(typeOf<List<UserStatusBadge>>(), data["statuses"], CallContextImpl(registry, null)) as List<UserStatusBadge>).associateBy { it.userId })
 
     /** Each member's working-day schedules, and the organization's domain aliases. */
     val workingDays = parseNode(typeOf<Map<String, List<TD_WorkingDays>>>(), data["workingDays"], CallContextImpl(registry, null)) as Map<String, List<TD_WorkingDays>>
@@ -115,6 +117,9 @@ class Store(data: JsonNode, private val registry: ExtendableSerializationRegistr
     /** The ids of the members who voted for a poll's variant ("poll id/variant") or reacted with an emoji (by the emoji reaction's id). */
     val votes: MutableMap<String, List<String>> =
         ConcurrentHashMap(parseNode(typeOf<Map<String, List<String>>>(), data["votes"], CallContextImpl(registry, null)) as Map<String, List<String>>)
+
+    /** The chat's typing streams open now. */
+    val typingStreams: MutableList<TypingStream> = CopyOnWriteArrayList()
 
     /** Called with the arena id after each change. */
     var onChange: (String) -> Unit = {}
