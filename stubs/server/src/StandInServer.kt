@@ -12,7 +12,8 @@
  *   a stream subscription ("flux/Service/method") is answered the same way with the stream's
  *   initial value, or only acknowledged where the service serves no such stream or the stream
  *   has none; its later values are pushed to the connection as "flux/<the packet's flux id>";
- * - a changed record bumps its arena's etag and is pushed to every client as "flux/arenaUpdate".
+ * - a changed record bumps its arena's etag and is pushed as "flux/arenaUpdate" to the clients
+ *   that have connected its arena.
  * The store is seeded from stubs/server/data.json. Run: StandInServerKt <port> [data file].
  */
 package circlet.stubs.server
@@ -52,7 +53,6 @@ import java.net.URLDecoder
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.full.callSuspendBy
 import kotlin.reflect.full.instanceParameter
 import kotlin.reflect.full.memberFunctions
@@ -85,13 +85,14 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
     private val accessTokens = ConcurrentHashMap<String, Issued>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
     private val codes = ConcurrentHashMap<String, String>()
-    private val sockets = CopyOnWriteArrayList<WebSocket>()
+    /** The open sockets, each with the arenas its client has connected. */
+    private val sockets = ConcurrentHashMap<WebSocket, Set<String>>()
     private val web = MockWebServer()
 
     val url: String get() = "http://127.0.0.1:${web.port}"
 
     init {
-        store.onChange = { arenaId -> push("flux/arenaUpdate", wrap(jackson.createArrayNode().add(arenaId))) }
+        store.onChange = { arenaId -> push("flux/arenaUpdate", wrap(jackson.createArrayNode().add(arenaId)), sockets.filterValues { arenaId in it }.keys) }
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
@@ -100,7 +101,7 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
     fun start(port: Int) = web.start(InetAddress.getByName("127.0.0.1"), port)
 
     fun close() {
-        sockets.forEach { it.close(1000, null) }
+        sockets.keys.forEach { it.close(1000, null) }
         web.shutdown()
     }
 
@@ -156,7 +157,7 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
         URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('='), Charsets.UTF_8)
     }
 
-    private fun push(path: String, payload: runtime.json.JsonElement, to: List<WebSocket> = sockets) {
+    private fun push(path: String, payload: runtime.json.JsonElement, to: Collection<WebSocket>) {
         val text = jsonObjectText { Packet(0, path, payload).jsonify_Packet(this, registry) }
         to.forEach { it.send(text) }
     }
@@ -168,7 +169,7 @@ class StandInServer(dataFile: File, private val registry: ExtendableSerializatio
         private val lifetime = LifetimeSource()
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            sockets += webSocket
+            sockets[webSocket] = (services["RefService"] as Refs).arenas
             lifetime.add(store.connect(memberId))
         }
 

@@ -9,8 +9,12 @@ import circlet.platform.api.services.RefService
 import circlet.platform.api.services.ResolvedRecords
 import circlet.platform.api.services.toLongEtag
 import runtime.json.JsonObject
+import java.util.concurrent.ConcurrentHashMap
 
 class Refs(private val store: Store) : RefService {
+    /** The arenas this connection's client has connected: the changes pushed to it. */
+    val arenas: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     override suspend fun resolveRecords(refs: List<Ref<out ARecord>>): List<JsonObject> =
         refs.mapNotNull { (store.get(it.arenaId, it.id) ?: unstarred(it))?.let(store::json) }
 
@@ -28,6 +32,7 @@ class Refs(private val store: Store) : RefService {
      * unknown (empty) one.
      */
     private fun update(arenaId: String, etag: String, loadFully: Boolean): ArenaResponse.Update {
+        arenas += arenaId
         val records = if (loadFully) store.records(arenaId) else if (etag.isNotEmpty()) store.changedSince(arenaId, etag.toLongEtag()) else emptyList()
         return ArenaResponse.Update(arenaId, store.etag(arenaId).toString(), records.map(store::json), loadFully)
     }
