@@ -1,5 +1,7 @@
 package circlet.stubs.server
 
+import circlet.client.api.AllReactionsToItemArena
+import circlet.client.api.AllReactionsToItemRecord
 import circlet.client.api.CPrincipal
 import circlet.client.api.CUserPrincipalDetails
 import circlet.client.api.ChannelItemRecord
@@ -7,6 +9,7 @@ import circlet.client.api.ChannelTypeThread
 import circlet.client.api.ChatArena
 import circlet.client.api.ChatHistoryRange
 import circlet.client.api.ChatLimitUpdate
+import circlet.client.api.ChatMessageReactions
 import circlet.client.api.ChatModification
 import circlet.client.api.ChatRecordArena
 import circlet.client.api.GoToEverythingProfileData
@@ -60,8 +63,8 @@ import runtime.batch.BatchInfo
 
 /**
  * The chat of the data file's channels: their contacts, the messages of a channel by time, the
- * messages a member posts (a new message is put into the channel's item arena, and the channel and
- * contact records take it as their last message), the threads started on messages; pinned contacts, new
+ * messages a member posts (a new message is put into the channel's item arena with its reactions record of
+ * the same id, and the channel and contact records take it as their last message), the threads started on messages; pinned contacts, new
  * conversations, the typing passed to the other connections, the member's mentions and the unread status.
  */
 class Chat(private val store: Store, private val memberId: String) : M2 by notServed() {
@@ -90,8 +93,10 @@ class Chat(private val store: Store, private val memberId: String) : M2 by notSe
             val member = store.get(PeopleArena.prefix, memberId) as TD_MemberProfile
             val author = CPrincipal(member.username, CUserPrincipalDetails(Ref(member.id, member.arenaId)))
             val now = System.currentTimeMillis()
-            val message = ChannelItemRecord(modification.text, M2TextItemContent(null), author, now.toKDateTime(), now, null, null, null, null,
-                modification.pending, ChatArena.prefix + channel, store.newId(), false, modification.temporaryId)
+            val reactions = AllReactionsToItemRecord(store.newId(), AllReactionsToItemArena.arenaId(ChatMessageReactions.name), emptyList(), emptyList())
+            store.put(reactions)
+            val message = ChannelItemRecord(modification.text, M2TextItemContent(null), author, now.toKDateTime(), now, Ref(reactions.id, reactions.arenaId), null, null, null,
+                modification.pending, ChatArena.prefix + channel, reactions.id, false, modification.temporaryId)
             store.put(message)
             val last = MessageInfo(message.id, message.text, now, author, null)
             (store.get(ChatRecordArena.arenaId(channel), channel) as? M2ChannelRecord)?.let {

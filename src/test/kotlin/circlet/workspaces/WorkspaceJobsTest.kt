@@ -369,8 +369,12 @@ class WorkspaceJobsTest {
             val first = signIn()
             val second = signIn()
             withContext(ui) {
-                val reactions = messageVm(first, "m1").reactionsModel
-                val seen = messageVm(second, "m1").reactionsModel
+                val posted = messageVm(first, "m1").channelVm.messages.value.run {
+                    applyModification(NewMessage("React here", "tmp-r", null, false))
+                    awaitValue(lifetime) { list -> list.values.any { it.text == "React here" && it.id != "tmp-r" } }.values.single { it.text == "React here" }.id
+                }
+                val reactions = messageVm(first, posted).reactionsModel
+                val seen = messageVm(second, posted).reactionsModel
                 reactions.toggleReaction("+1")
                 seen.emojiReactions.awaitValue(lifetime) { it.singleOrNull()?.count == 1 }
                 val reactors = seen.emojisToReactors.awaitValue(lifetime) { it.isNotEmpty() }
