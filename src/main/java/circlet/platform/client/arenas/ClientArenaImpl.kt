@@ -12,6 +12,7 @@ import circlet.platform.client.KCircletClient
 import circlet.platform.client.ResolvedRecord
 import circlet.platform.client.UpdateKind
 import circlet.platform.client.deserializeInBackground
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import libraries.coroutines.extra.Lifetime
@@ -25,6 +26,7 @@ import runtime.reactive.SignalImpl
 import runtime.reactive.Source
 import runtime.reactive.awaitTrue
 import runtime.reactive.mutableProperty
+import kotlin.coroutines.coroutineContext
 
 /**
  * Arena kept by the [circlet.platform.client.ArenaManager]: its records live in an
@@ -131,7 +133,8 @@ class ClientArenaImpl internal constructor(
         failureMessage: () -> String
     ) {
         try {
-            updateMutex.withLock {
+            // Owned by this check's job, so the records its resolver fetched for this arena are applied under this lock.
+            updateMutex.withLock(coroutineContext[Job]) {
                 val actualEtag = response.etag.etag()
                 val deserialized = deserializeInBackground(lifetime, client.arena, response.records.map { it to actualEtag }, registry)
                 metrics?.report(ArenaUpdateReport(this, response, updateOn, deserialized.records))
@@ -159,8 +162,11 @@ class ClientArenaImpl internal constructor(
     fun <T : ARecord> filterRefsForResolve(refs: List<Ref<out T>>): List<Ref<out T>> =
         refs.filter { cache.needResolve(it.id) }
 
-    suspend fun addResolvedRecords(records: List<ResolvedRecord>): Collection<ARecord> =
-        updateMutex.withLock { cache.applyResolvedRecords(records) ?: emptyList() }
+    suspend fun addResolvedRecords(records: List<ResolvedRecord>): Collection<ARecord> {
+        val job = coroutineContext[Job]
+        if (job != null && updateMutex.holdsLock(job)) return cache.applyResolvedRecords(records) ?: emptyList()
+        return updateMutex.withLock { cache.applyResolvedRecords(records) ?: emptyList() }
+    }
 
     fun fireUpdateEvents(records: Collection<ARecord>, kind: UpdateKind) {
         if (records.isEmpty()) return
