@@ -96,7 +96,7 @@ class ClientArenaImpl internal constructor(
             try {
                 when (response) {
                     is ArenaResponse.Update -> onConnectionResponse(response, firstConnect)
-                    is ArenaResponse.TooManyUpdates -> updateMutex.withLock {
+                    is ArenaResponse.TooManyUpdates -> updateMutex.withLock(coroutineContext[Job]) {
                         cache.invalidateAndReload(response.actualEtag.etag(), null)
                     }
                     is ArenaResponse.FailedToConnect -> log.warn(failureMessageForConnect(firstConnect))
@@ -115,7 +115,7 @@ class ClientArenaImpl internal constructor(
             try {
                 when (val response = client.api.refService().updates(arenaId, etag)) {
                     is ArenaResponse.Update -> handleArenaUpdate(response, false, "onUpdate", CheckServerUpdatesMessage(this@ClientArenaImpl, etag))
-                    is ArenaResponse.TooManyUpdates -> updateMutex.withLock {
+                    is ArenaResponse.TooManyUpdates -> updateMutex.withLock(coroutineContext[Job]) {
                         cache.invalidateAndReload(response.actualEtag.etag(), null)
                     }
                     is ArenaResponse.FailedToConnect -> log.warn(failureMessageForUpdate(etag))
@@ -133,7 +133,6 @@ class ClientArenaImpl internal constructor(
         failureMessage: () -> String
     ) {
         try {
-            // Owned by this check's job, so the records its resolver fetched for this arena are applied under this lock.
             updateMutex.withLock(coroutineContext[Job]) {
                 val actualEtag = response.etag.etag()
                 val deserialized = deserializeInBackground(lifetime, client.arena, response.records.map { it to actualEtag }, registry)
@@ -162,6 +161,10 @@ class ClientArenaImpl internal constructor(
     fun <T : ARecord> filterRefsForResolve(refs: List<Ref<out T>>): List<Ref<out T>> =
         refs.filter { cache.needResolve(it.id) }
 
+    /**
+     * Applied under the arena's update lock. An update check or reload holds that lock, owned by its job, while its own
+     * resolver applies what it fetched: those records are applied under that hold instead of waiting on it.
+     */
     suspend fun addResolvedRecords(records: List<ResolvedRecord>): Collection<ARecord> {
         val job = coroutineContext[Job]
         if (job != null && updateMutex.holdsLock(job)) return cache.applyResolvedRecords(records) ?: emptyList()
