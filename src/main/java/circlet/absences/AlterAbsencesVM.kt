@@ -62,16 +62,16 @@ class AlterAbsencesVM(
 
         val selectedReason = reasonsList.firstOrNull { it.id == record?.reason?.id }
             ?: reasonsList.firstOrNull()
-        // Seeds availability from the chosen reason before the subscription below exists, so the
-        // first value is set even if the subscription does not fire on attach.
-        available.value = selectedReason?.defaultAvailability ?: false
+        // Seeds availability from the edited record, or else the chosen reason, before the
+        // subscription below exists; the subscription skips its first value so this one is kept.
+        available.value = record?.available ?: selectedReason?.defaultAvailability ?: false
         _selectedReason.value = selectedReason
 
         //init list of reasons
         _reasons.value = reasonsList
 
         //init change selected reason
-        _selectedReason.forEach(lifetime) {
+        _selectedReason.skip(1).forEach(lifetime) {
             available.value = it?.defaultAvailability ?: false
         }
 
