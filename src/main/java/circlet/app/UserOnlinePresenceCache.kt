@@ -73,8 +73,8 @@ class UserOnlinePresenceCache {
             val hasActualStatus = actual.toSet()
             exec(statuses) {
                 applyActualStatuses(actual.map { UserPresence(it, true) })
-                // Users missing from the snapshot go offline. applyActualStatuses never changes a
-                // true value, so only this step turns true back to false.
+                // Users missing from the snapshot go offline. applyActualStatuses only covers users
+                // in the snapshot, so this step turns the rest back to false.
                 statuses.filterKeys { it !in hasActualStatus }.forEach { (_, prop) -> prop.value = false }
             }
         }
@@ -87,7 +87,7 @@ class UserOnlinePresenceCache {
         UserTiming.event("✋UserPresenceStatusCache:applyActualStatuses") {
             actual.forEach {
                 val prop = statuses.getOrPut(it.user) { mutableProperty(it.online) }
-                if (prop.value == false) { // only statuses that are currently false get overwritten
+                if (prop.value != it.online) { // only statuses that differ get overwritten
                     prop.value = it.online
                 }
             }
