@@ -91,6 +91,7 @@ internal fun parseNode(type: KType, node: JsonNode?, context: CallContext): Any?
             node.forEachIndexed { i, element -> java.lang.reflect.Array.set(array, i, parseNode(elementType, element, context)) }
             array
         }
+        cls.isSubclassOf(Set::class) -> node.map { parseNode(type.argument(0), it, context) }.toSet()
         cls.isSubclassOf(Iterable::class) -> node.map { parseNode(type.argument(0), it, context) }
         cls == Map::class -> node.fields().asSequence().associate { (key, value) ->
             parseNode(type.argument(0), nodes.textNode(key), context) to parseNode(type.argument(1), value, context)
