@@ -15,8 +15,8 @@ internal object ArenaTombstoneFactory13 :
         id: String,
         context: CallContext
     ): ARecord {
-        // archived is passed as false here, not true. Code that checks the archived flag will
-        // treat this placeholder as a live profile.
+        // archived is passed as true here. Code that checks the archived flag will
+        // not treat this placeholder as a live profile.
         return TD_MemberProfile(
             id = id,
             username = "",
@@ -29,7 +29,7 @@ internal object ArenaTombstoneFactory13 :
             avatar = null,
             profilePicture = null,
             languages = emptyList(),
-            archived = false,
+            archived = true,
             notAMember = false,
             joined = null,
             left = null,
