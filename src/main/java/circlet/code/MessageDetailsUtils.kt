@@ -24,9 +24,10 @@ fun CodeDiscussionSnippet.toPlainSnippet(anchor: CodeDiscussionAnchor): List<Mes
         }
     }
     is CodeDiscussionSnippet.PlainSnippet -> {
-        // Numbering ends near the anchor line: anchor 10 with 3 lines starts at 9, and
-        // pre-increment shows 10, 11, 12. A null anchor line counts as 0.
-        var initialLine = (anchor.line ?: 0) - (lines.size - 1) + 1
+        // Numbering ends at the anchor line, shown one higher as in the inline diff: anchor 10
+        // with 3 lines starts at 8, and pre-increment shows 9, 10, 11. A null anchor line counts
+        // as 0.
+        var initialLine = (anchor.line ?: 0) - (lines.size - 1)
         lines.map { MessageCodeLine((++initialLine).toString(), null, it.text, null) }
     }
     else -> null
