@@ -97,10 +97,10 @@ abstract class DiscussionsJumperProvider(
 
 /**
  * Keeps a live id-keyed map of the records matching predicate, seeded from the arena's current
- * records. Updates of other types are ignored.
+ * records. Records and updates of other types are ignored.
  */
-fun <T : ARecord> ClientArena.filteredRecords(predicate: (T) -> Boolean): Source<Collection<T>> {
-    val initial = records<T>().filter(predicate).associateBy { it.id }
+inline fun <reified T : ARecord> ClientArena.filteredRecords(noinline predicate: (T) -> Boolean): Source<Collection<T>> {
+    val initial = records<ARecord>().filterIsInstance<T>().filter(predicate).associateBy { it.id }
     return updates
         .scan(initial) { acc: Map<String, T>, updatedRecord: ARecord ->
             val upd = updatedRecord as? T
