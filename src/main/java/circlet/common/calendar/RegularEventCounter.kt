@@ -96,7 +96,10 @@ class RegularEventCounter(val freq: RecurrenceRuleFreq, val startDate: JodaDate)
             }
             is MonthlyOnLastWeekday -> {
                 val monthsDiff = monthsBetween(date, toDate)
-                if (monthsDiff == 0) date else date.withDay(1).plusMonths(freq.interval * (monthsDiff / freq.interval))
+                val leap = freq.interval * (monthsDiff / freq.interval)
+                // Lands on day 1 one interval before the landed month, so that next() yields the
+                // landed month's occurrence.
+                if (leap == 0) date else date.withDay(1).plusMonths(leap - freq.interval)
             }
             is MonthlyOnDate -> {
                 val monthsDiff = monthsBetween(date, toDate)
