@@ -38,7 +38,7 @@ fun CalendarEventSpec.instancesForPeriod(start: JodaDateTime, end: JodaDateTime)
         while (occurrence != null) {
             val spec = shiftedSpec(occurrence, timezone)
             var instanceStart = spec.start.withZone(clientTimeZone)
-            if (instanceStart > convertedEnd) {
+            if (instanceStart >= convertedEnd) {
                 break
             }
             var instanceEnd = spec.end.withZone(clientTimeZone)
