@@ -73,7 +73,7 @@ class EntitySource<TEntity>(
             return
         }
 
-        val result = fetcher()
+        val result = fetchWithTimeout()
 
         if (delayedIO) {
             setSuccess(result)
