@@ -33,7 +33,7 @@ class ProfileMentionTrie {
         for (character in name.lowercase()) {
             node = node.children.getOrPut(character) { ProfileMentionTrieNode(node) }
         }
-        node.mentions.add(mention)
+        if (mention !in node.mentions) node.mentions.add(mention)
     }
 
     private fun removeName(name: String, mention: MentionData) : Boolean {
