@@ -42,7 +42,7 @@ class PublicChannelsCompletion(
      * Group 1 is the channel name without '#', group 2 the url taken as the location.
      */
     override fun parse(serverText: String): List<MentionData> = REFS_RESOLVER_RE.findAll(serverText).map { mr ->
-        ChannelMentionData(mr.groupValues[1], true, Location(mr.groupValues[2]))
+        ChannelMentionData("#" + mr.groupValues[1], true, Location(mr.groupValues[2]))
     }.toList()
 
     override fun data(gotoItem: GotoItem): MentionData? {
