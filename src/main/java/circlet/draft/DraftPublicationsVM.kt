@@ -52,8 +52,8 @@ class DraftPublicationsVM(
     }
 
     fun createNewCopy(): DraftPublicationsVM {
-        // The new copy shares the same details VM instances with this one.
-        return DraftPublicationsVM(publicationType, publicationDetails, notEmptyIfSelected)
+        // The new copy gets its own copy of each details VM.
+        return DraftPublicationsVM(publicationType, publicationDetails.map { it.createNewCopy() }, notEmptyIfSelected)
     }
 
     fun copyFrom(other: DraftPublicationsVM) {
