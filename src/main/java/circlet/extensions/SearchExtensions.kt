@@ -96,9 +96,9 @@ val FilterBuilderPresentationEP: TraitWithContext<FilterBuilderPresenter, FTSQue
                             ext?.filterPresentation(filterBuilder)
                         }
 
-                    // The catch-all entry always comes first, ahead of server hits, and is not
-                    // counted in the offset sent to the search.
-                    val items = allFiltered + searchItems
+                    // The catch-all entry comes first, in the first batch only, ahead of server
+                    // hits, and is not counted in the offset sent to the search.
+                    val items = if (query.offset == 0) allFiltered + searchItems else searchItems
                     // The page's next cursor is read as the total count; a cursor that is not a
                     // plain integer gives 0.
                     val totalNumber = filtersPage.next.toIntOrNull() ?: 0
