@@ -48,7 +48,11 @@ class NewChannelMessageList(
             val existingRecord = records[it.clientId()]
             val newRecord = it.apply(existingRecord, LOCAL_ARENA_ID, me)
             if (newRecord != null) {
-                records.set(it.clientId(), newRecord)
+                if (it is DeleteMessage) {
+                    records.remove(it.clientId())
+                } else {
+                    records.set(it.clientId(), newRecord)
+                }
             }
         }
     }
