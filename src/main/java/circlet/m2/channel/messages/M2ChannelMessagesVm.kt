@@ -154,6 +154,8 @@ class M2ChannelMessagesVm private constructor(
             }
         }
 
+        loading = mutableProperty<LoadingState?>(LoadingState.Next)
+
         val serverMark = UserTiming.start("MessageList:loadFromServer")
         launch(lifetime, ui) {
             val messages = provider.loadFromServer(channelId, m2, mode.loadMoreSize)
@@ -161,12 +163,11 @@ class M2ChannelMessagesVm private constructor(
                 setState(messages.copy(serverReady = true, failed = failedIds.value))
                 // Replays the buffered arena changes on top of the freshly loaded server page.
                 applyToItems(pendingChanges)
+                loading.value = null
             }
         }
     
         totalMessages = map(channel) { ch -> ch?.totalMessages ?: 0 }
-    
-        loading = mutableProperty<LoadingState?>(LoadingState.Next)
     }
     
     private fun setState(value: M2MessageList) {
@@ -495,7 +496,7 @@ class M2ChannelMessagesVm private constructor(
                 log.trace { "Jump to latest" }
                 setState(backoff {
                     provider.loadFromServer(channelId, m2, limit)
-                })
+                }.copy(serverReady = true, failed = failedIds.value))
                 
                 loading.value = null
                 update = true
