@@ -7,6 +7,8 @@ import circlet.platform.client.ConnectionStatus
 import circlet.platform.client.KCircletClient
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -112,7 +114,7 @@ suspend fun <T, U> Iterable<T>.mapFirstNotNullAsync(
     context: CoroutineContext,
     transform: suspend (T) -> U?
 ): U? = withContext(context) {
-        suspendCancellableCoroutine<U?> { cont ->
+        val result = suspendCancellableCoroutine<U?> { cont ->
             var resumed = false
             var finished = 0
             // The iterable is walked twice, once to count and once to launch, so it must yield the
@@ -133,6 +135,9 @@ suspend fun <T, U> Iterable<T>.mapFirstNotNullAsync(
                             resumed = true
                             cont.resume(v)
                         }
+                    } catch (ex: Exception) {
+                        // A failing transform counts as giving no result, so the other transforms can still win.
+                        if (ex is CancellationException) throw ex
                     } finally {
                         // Runs in finally so a transform that throws still counts as finished, and
                         // the null fallback can fire.
@@ -147,6 +152,9 @@ suspend fun <T, U> Iterable<T>.mapFirstNotNullAsync(
                 }
             }
         }
+        // Transforms still running are no longer needed once a result is chosen.
+        coroutineContext.cancelChildren()
+        result
     }
 
 private const val SHARD_COUNT = 30
