@@ -12,9 +12,11 @@ class TypesComparator(orderedTypes: List<String>, client: KCircletClient, me: St
         val aTypeIndex = order[a.channelType]
         val bTypeIndex = order[b.channelType]
         return when {
-            // Listed types sort by their position in orderedTypes; if either type is unlisted,
-            // both fall back to comparing type strings.
+            // Listed types sort by their position in orderedTypes and come before unlisted types;
+            // unlisted types are compared by their type strings.
             aTypeIndex != null && bTypeIndex != null -> aTypeIndex compareTo bTypeIndex
+            aTypeIndex != null -> -1
+            bTypeIndex != null -> 1
             else -> a.channelType compareTo b.channelType
         }.let { resultByType ->
             when (resultByType) {
