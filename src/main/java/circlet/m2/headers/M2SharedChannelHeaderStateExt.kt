@@ -18,8 +18,8 @@ import libraries.priratia.KLoggers
 private val log = KLoggers.logger("chat/M2ContactHeaderVM")
 
 /**
- * Header state for a shared channel. The channel data comes from the constructor's content, not
- * from the live record.
+ * Header state for a shared channel. The channel data comes from the live record, falling back
+ * to the constructor's content.
  */
 class M2SharedChannelHeaderStateExt(
     val content: M2SharedChannelContent,
@@ -31,11 +31,11 @@ class M2SharedChannelHeaderStateExt(
     val recordProperty = context.record
 
     /**
-     * This re-emits the same content whenever the record changes, so its fields never follow
+     * This re-emits the record's content whenever the record changes, so its fields follow
      * record updates.
      */
     override val contactInfo = map(recordProperty) { channelRecord ->
-        content
+        channelRecord?.contact?.ext as? M2SharedChannelContent ?: content
     }
 
     override val showMembersCounter: Boolean = true
