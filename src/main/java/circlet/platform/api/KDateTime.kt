@@ -23,7 +23,9 @@ public data class KDateTime(val value: String) {
 
     override fun equals(other: Any?): Boolean = if (other is KDateTime) this.isSame(other) else false
 
-    override fun hashCode(): Int = value.hashCode()
+    // Values with different offset notation can be equal, so the hash is taken from the instant
+    // that equals compares; a value that does not parse keeps the hash of its text.
+    override fun hashCode(): Int = if (isValid()) dateTime().millis.hashCode() else value.hashCode()
 }
 
 /**
