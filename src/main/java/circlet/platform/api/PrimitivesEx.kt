@@ -37,9 +37,9 @@ fun JodaDate.isAfter(other: JodaDate) = dateTime().isAfter(other.dateTime())
 fun JodaDate.format(format: DateFormat) = format.jodaTimeFormatter.print(date)
 
 /**
- * Only hours and minutes are zeroed; seconds and milliseconds stay, in the value's own offset.
+ * Hours, minutes, seconds and milliseconds are zeroed, in the value's own offset.
  */
-val KDateTime.startOfDay get() = this.dateTime().withHourOfDay(0).withMinuteOfHour(0).toKDateTime()
+val KDateTime.startOfDay get() = this.dateTime().withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0).toKDateTime()
 
 fun KDateTime.format(format: DateFormat) = format.jodaTimeFormatter.print(this.dateTime())
 
