@@ -35,9 +35,13 @@ internal class DurableInitializedFluxCollector<MessageT : Any, InitialT>(
             // Reopen the flux each time the previous one's lifetime ends, until the outer lifetime is terminated
             while (!lifetime.isTerminated) {
                 val lt = lifetime.nested()
-                val ch = fluxCreator(lt)
                 // The initial value is always delivered before any Update from the same channel.
-                reaction(FluxSourceItem.Init(ch.initial))
+                val ch = try {
+                    fluxCreator(lt).also { reaction(FluxSourceItem.Init(it.initial)) }
+                } catch (e: Throwable) {
+                    lt.terminate()
+                    throw e
+                }
                 // When the channel completes, its nested lifetime is terminated. That lets lt.await()
                 // return and the loop open a new flux.
                 ch.channel.launchForEach(lt, ui) { reaction(FluxSourceItem.Update(it)) }
