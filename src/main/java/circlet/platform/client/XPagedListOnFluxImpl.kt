@@ -114,9 +114,9 @@ internal class XPagedListOnFluxImpl<TBatch, TResult>(
                                 error("Batch shouldn't return more elements than were requested with batchInfo.batchSize")
                             }
                             // Without a total, a full batch means more may follow: batchSize 20
-                            // with 15 new entries ends the list. The count is taken after
+                            // with 15 entries ends the list. The count is taken before
                             // duplicates are filtered.
-                            dataToAdd.size == batchSize // otherwise it's end
+                            batch.data.size == batchSize // otherwise it's end
                         })
 
                         start = batch.next
