@@ -258,6 +258,8 @@ class ModificationQueue<ModificationT> private constructor(
      * Removes [modifications] from the failed modifications list
      */
     fun removeFailed(modifications: List<ModificationT>) {
+        val removed = _failedModifications.value.filter { it in modifications }
+        if (removed.isNotEmpty()) persistence?.remove(removed)
         _failedModifications.value = _failedModifications.value.filter { it !in modifications }
     }
 
