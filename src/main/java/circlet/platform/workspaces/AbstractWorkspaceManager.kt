@@ -92,12 +92,12 @@ abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorks
             if (actualTokenInfo == null) {
                 return false
             }
-            val client = clientForNonInteractiveSignIn(lifetime, actualTokenInfo)
+            val client = clientForNonInteractiveSignIn(wsLifetime, actualTokenInfo)
             val nState = createWorkspaceState(client)
             val ws = createWorkspace(wsLifetime, client, nState)
             newWorkspace(ws, wsLifetime)
         } else {
-            val client = clientForNonInteractiveSignIn(lifetime, wsState.token)
+            val client = clientForNonInteractiveSignIn(wsLifetime, wsState.token)
             val ws = createWorkspace(wsLifetime, client, wsState)
             newWorkspace(ws, wsLifetime)
         }
