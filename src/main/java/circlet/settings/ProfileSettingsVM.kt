@@ -85,11 +85,11 @@ class ProfileSettingsVM(override val lifetime: Lifetime, val client: KCircletCli
         return cp
     }
 
-    // The first enabled field of the group wins; with none enabled, the given field counts as the enabled one
+    // The first enabled field of the group wins; with none enabled, the first field of the group counts as the enabled one
     private fun value(group: List<SettingField<Boolean>>, field: SettingField<Boolean>): Boolean {
-        // With none enabled, every field equals itself as the fallback, so the queried field reads
-        // true; e.g. group [a,b], neither set: value(a) and value(b) are both true.
-        val oneTrueField = group.firstOrNull { it.from(profileSettings) } ?: field
+        // With none enabled, the first field of the group is the fallback, so only it reads
+        // true; e.g. group [a,b], neither set: value(a) is true and value(b) is false.
+        val oneTrueField = group.firstOrNull { it.from(profileSettings) } ?: group.firstOrNull()
         return field == oneTrueField
     }
 
