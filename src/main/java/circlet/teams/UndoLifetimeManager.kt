@@ -38,8 +38,8 @@ class UndoLifetimeManager<T : Any>(override val lifetime: Lifetime) : Lifetimed 
     }
 
     fun terminateAll() {
-        // Iterates a copy-free view while terminating removes entries from the same map.
-        lifetimeMap.values.forEach { maybeTerminate(it) }
+        // Iterates a copy, since terminating removes entries from the same map.
+        lifetimeMap.values.toList().forEach { maybeTerminate(it) }
     }
 
     /**
