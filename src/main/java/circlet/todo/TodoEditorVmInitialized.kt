@@ -95,14 +95,14 @@ class TodoEditorVmInitialized(
             history.reset()
         }
 
-        // The hourly rebuild always shows closed items for today, whatever showTodayClosed
+        // The hourly rebuild for today keeps the closed-items setting that showTodayClosed
         // currently holds.
         newDayTracker.everyHourEvent.forEach(lifetime) {
             if (timeMode.value == TodoEditorDateMode.TODAY) {
                 recalculateTreeModel(
                     list.value,
                     TodoEditorDateMode.TODAY,
-                    true
+                    showTodayClosed.value
                 )
             }
         }
@@ -110,8 +110,8 @@ class TodoEditorVmInitialized(
 
         modificationsSent.forEach(lifetime) { recalculateTreeModel(list.value, timeMode.value, showTodayClosed.value) }
 
-        // A null category is ignored. Only the LATER and TODAY modes rebuild here, and they use
-        // the default showTodayClosed of true.
+        // A null category is ignored. Only the LATER and TODAY modes rebuild here; TODAY keeps the
+        // closed-items setting that showTodayClosed currently holds.
         selectedCategory.view(lifetime) { l, v ->
             if (v == null) return@view
 
@@ -119,7 +119,7 @@ class TodoEditorVmInitialized(
                 recalculateTreeModel(list.value, TodoEditorDateMode.LATER)
             }
             if (timeMode.value == TodoEditorDateMode.TODAY) {
-                recalculateTreeModel(list.value, timeMode.value)
+                recalculateTreeModel(list.value, timeMode.value, showTodayClosed.value)
             }
         }
 
@@ -218,7 +218,8 @@ class TodoEditorVmInitialized(
             r.created,
             r.updated,
             r.content,
-            if (done) TodoStatus.Closed.name else TodoStatus.Open.name
+            if (done) TodoStatus.Closed.name else TodoStatus.Open.name,
+            r.dueDate
         )
         todoArena?.applyOptimisticUpdate(optimistic)
         item.optimistic?.let { it.value = optimistic }
