@@ -34,7 +34,7 @@ public object DelaySeq {
 
         return generateSequence(0) { it + 1 }.map { iteration ->
             val factor = 1L shl iteration
-            val expDelay = baseDelayMs * factor
+            val expDelay = if (iteration >= 63 || baseDelayMs > Long.MAX_VALUE / factor) Long.MAX_VALUE else baseDelayMs * factor
             val halfDelay = expDelay / 2
             // The nextLong bound is exclusive, so delay is in [halfDelay, expDelay). With defaults
             // that gives 50..99, clamped to 100, then 100..199, then 200..399.
@@ -68,7 +68,7 @@ public object DelaySeq {
 
         return generateSequence(0) { it + 1 }.map { iteration ->
             val factor = 1L shl iteration
-            val expDelay = baseDelayMs * factor
+            val expDelay = if (iteration >= 63 || baseDelayMs > Long.MAX_VALUE / factor) Long.MAX_VALUE else baseDelayMs * factor
             // The range is [0, expDelay) before clamping. With defaults the first value is always
             // 100.
             val delay = Random.nextLong(expDelay)
