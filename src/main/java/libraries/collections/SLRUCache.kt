@@ -1,6 +1,8 @@
 package libraries.collections
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -41,7 +43,20 @@ class SLRUCache<K, V>(
     }
 
     // createValue runs outside the lock, so slow creation for one key never blocks other keys.
-    deferredValue.complete(createValue(key))
+    val createdValue = try {
+      createValue(key)
+    } catch (e: Throwable) {
+      withContext(NonCancellable) {
+        mutex.withLock {
+          if (values[key] === deferredValue) {
+            values.remove(key)
+          }
+        }
+      }
+      deferredValue.completeExceptionally(e)
+      throw e
+    }
+    deferredValue.complete(createdValue)
     return deferredValue.await()
   }
 
