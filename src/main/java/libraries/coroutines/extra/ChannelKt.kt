@@ -53,9 +53,16 @@ fun <T> ReceiveChannel<T>.lastOnly(context: CoroutineContext = Dispatchers.Uncon
     // Conflated buffer keeps only the newest element, so offer never fails while open and a slow
     // reader sees just the latest value.
     val debounceChannel = Channel<T>(Channel.CONFLATED)
-    launchForEach(context) { element ->
-        // TODO handle case when channel is closed, pass error up
-        debounceChannel.trySend(element)
+    GlobalScope.launch(context) {
+        // Closing the source closes the conflated channel, passing any error up
+        try {
+            for (element in this@lastOnly) {
+                debounceChannel.trySend(element)
+            }
+            debounceChannel.close()
+        } catch (e: Throwable) {
+            debounceChannel.close(e)
+        }
     }
     return debounceChannel
 }
