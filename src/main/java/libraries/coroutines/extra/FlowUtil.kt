@@ -35,7 +35,7 @@ fun <T> Flow<T>.chunked(size: Int): Flow<List<T>> = flow {
             list.add(it)
         } else if (list.size == size) {
             emit(list)
-            list.clear()
+            list = ArrayList<T>(size)
             list.add(it)
         }
     }
@@ -56,7 +56,7 @@ fun <T> Flow<T>.chunked(size: Int, timeoutMillis: Int): Flow<List<T>> = flow {
         // The timeout is checked only when an element arrives; no timer fires on its own.
         if (list.size == size || System.currentTimeMillis() - lastEmitTime > timeoutMillis) {
             emit(list)
-            list.clear()
+            list = ArrayList<T>(size)
             if (!added) {
                 list.add(it)
             }
