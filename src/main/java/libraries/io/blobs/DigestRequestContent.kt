@@ -72,12 +72,15 @@ class DigestRequestContent(
         }
 
         override fun read(dst: ByteBuffer): Int {
+            val start = dst.position()
             val read = channel.read(dst)
 
-            // Flipping exposes the bytes just read to the digest; the caller then sees the buffer
-            // flipped.
-            dst.flip()
-            messageDigest.update(dst)
+            // A duplicate view exposes only the bytes just read to the digest; the caller's buffer
+            // position and limit are left as the read set them.
+            val view = dst.duplicate()
+            view.limit(dst.position())
+            view.position(start)
+            messageDigest.update(view)
 
             return read
         }
