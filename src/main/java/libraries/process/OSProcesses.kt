@@ -160,17 +160,24 @@ class OSProcesses(
             val stdoutBuffer = ByteArrayOutputStream()
             val processId = buildProcessId()
             val tempdir = createTempFolder("$processId-${UUID.randomUUID()}")
-            val processHandler = processRunner.executeProcess(
-                    processId,
-                    tempdir,
-                    args,
-                    environmentPatch,
-                    idleTimeout ?: defaultTimeout,
-                    FileUtil.nullInputStream(),
-                    sws.checkedStream(),
-                    stdoutBuffer.checkedStream(),
-                    redirectErrorStream
-            )
+            val processHandler = try {
+                processRunner.executeProcess(
+                        processId,
+                        tempdir,
+                        args,
+                        environmentPatch,
+                        idleTimeout ?: defaultTimeout,
+                        FileUtil.nullInputStream(),
+                        sws.checkedStream(),
+                        stdoutBuffer.checkedStream(),
+                        redirectErrorStream
+                )
+            } catch (e: Throwable) {
+                // Give the caller an empty, closed pipe instead of leaving it waiting
+                pos.close()
+                pipeLatch.countDown()
+                throw e
+            }
 
             // Let the caller start reading from the pipe
             pipeLatch.countDown()
@@ -208,13 +215,17 @@ class OSProcesses(
         pipeLatch.await()
 
         //Let reader do its stuff with stdout
-        stdoutReader.invoke(pis)
-        //Stop forwarding the remaining stdout into the pipe
-        sws.switch()
+        try {
+            stdoutReader.invoke(pis)
+        } finally {
+            //Stop forwarding the remaining stdout into the pipe
+            sws.switch()
 
-        // Set only after the reader returns: the next cancellation check in waitFor sees it and
-        // stops the process, since nobody reads its stdout any more.
-        deferredCancellationReason = "Canceled after the end of stdout read"
+            // Set only after the reader returns: the next cancellation check in waitFor sees it and
+            // stops the process, since nobody reads its stdout any more.
+            deferredCancellationReason = "Canceled after the end of stdout read"
+            pis.close()
+        }
 
         return DeferredProcessResult(process) {
             deferredCancellationReason = it
