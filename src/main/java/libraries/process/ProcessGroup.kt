@@ -19,6 +19,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -27,6 +29,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 
 import libraries.io.DaemonThreadFactory
@@ -152,9 +155,13 @@ class ProcessGroup(
                     }
                 }
 
-                val exitCodeDeferred = parentScope.async {
+                // Started undispatched, so the wait below is entered even when the group is
+                // closed before the group's thread would have run it.
+                val exitCodeDeferred = parentScope.async(start = CoroutineStart.UNDISPATCHED) {
                     try {
-                        val exitCode = process.waitFor()
+                        // Waits on an IO thread so the group's threads stay free for the
+                        // readers and the idle timer, and cancellation interrupts the wait.
+                        val exitCode = runInterruptible(Dispatchers.IO) { process.waitFor() }
                         // Both readers are joined before the exit code is reported so all output
                         // has reached the targets first.
                         stdoutReadJob.join()
@@ -168,6 +175,9 @@ class ProcessGroup(
                                     "${(System.nanoTime() - startTime) / 1_000_000} ms"
                         }
                         exitCode
+                    } catch (e: CancellationException) {
+                        process.destroyForcibly()
+                        throw e
                     } finally {
                         idleTimeoutJob.cancel()
                         stderrReader.close()
