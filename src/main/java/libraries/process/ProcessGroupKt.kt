@@ -19,11 +19,10 @@ suspend fun ProcessHandler.throwIfUnsuccessful(
     body: (exitCode: Int, stderr: String) -> Nothing
 ): ProcessResultWithBytes {
     val result = awaitAndCollectBytes(cancelTimeoutMs, cancel = true)
-    // A null exit code also counts as a failure, but then the !! below throws a
-    // NullPointerException before body runs.
+    // A null exit code also counts as a failure and is passed to body as -1.
     if (result.exitCode == null || result.exitCode != 0) {
         val stderr = String(result.stderr).takeIf { it.isNotBlank() } ?: "No stderr"
-        body(result.exitCode!!, stderr)
+        body(result.exitCode ?: -1, stderr)
     }
 
     return result
@@ -110,9 +109,15 @@ suspend fun ProcessHandler.awaitAndCollectBytes(timeoutMs: Long, cancel: Boolean
         throw e
     }
 
-    // The drain jobs are cancelled right after the exit code arrives, so output still buffered in
-    // the channels at that moment is not collected.
-    stdoutJob.cancel()
-    stderrJob.cancel()
+    // Once the process has exited, the drain jobs are joined, so output still buffered in the
+    // channels at that moment is collected. Without an exit code the process may still run and
+    // the drain jobs are cancelled.
+    if (exitCode != null) {
+        stdoutJob.join()
+        stderrJob.join()
+    } else {
+        stdoutJob.cancel()
+        stderrJob.cancel()
+    }
     return ProcessResultWithBytes(exitCode, stdout.toByteArray(), stderr.toByteArray())
 }
