@@ -15,7 +15,7 @@ internal fun getJarsFromDirectory(dir: File): List<URL> {
 // Reads plugin.json from the first boot jar that contains one
 internal fun loadPluginDescriptor(pluginBootJars: List<URL>): PluginDescriptor {
     for (pluginJar in pluginBootJars) {
-        val jar = JarFile(pluginJar.file)
+        val jar = JarFile(File(pluginJar.toURI()))
         jar.use {
             // A jar without plugin.json is closed and the next boot jar is tried.
             val entry = it.getEntry("plugin.json") ?: return@use
@@ -32,4 +32,4 @@ internal fun String.startsWithAnyOf(prefixes: Set<String>): Boolean = prefixes.a
 /**
  * For "file:/a/b/x.jar" this gives "x.jar".
  */
-internal val URL.filename: String get() = file.substringAfterLast('/')
+internal val URL.filename: String get() = File(toURI()).name
