@@ -95,8 +95,8 @@ fun formatDateTime(dateTime: DateTime, mode: DateTimeMode, now: DateTime): Strin
         mode.isCompact && dateTime.dayOfYear() == now.dayOfYear() && dateTime.year() == now.year() -> {
             DateTimeFormat.forPattern("HH:mm").print(dateTime)
         }
-        // Week number is not paired with the year, so the same week a year earlier also matches.
-        mode.isCompact && dateTime.weekOfWeekyear() == now.weekOfWeekyear() -> {
+        // Week number is paired with the week-based year, so the same week in another year does not match.
+        mode.isCompact && dateTime.weekOfWeekyear() == now.weekOfWeekyear() && dateTime.weekyear() == now.weekyear() -> {
             DateTimeFormat.forPattern("E").print(dateTime)
         }
         // Within 120 days shows month and day even across a year boundary, e.g. 1 Dec seen on 15
