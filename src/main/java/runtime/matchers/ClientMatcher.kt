@@ -68,7 +68,7 @@ class ClientMatcher internal constructor(
         // Returns null if no suffix matches as a separate word, or if removing it leaves only
         // separators, so the caller keeps this matcher unchanged.
         return suffixes.firstOrNull { suffix -> endsWith(suffix) }?.let { suffix ->
-            text.removeSuffix(suffix).trim(*separatorsArr).takeIf { pattern -> pattern.isNotEmpty() }?.let { pattern ->
+            text.dropLast(suffix.length).trim(*separatorsArr).takeIf { pattern -> pattern.isNotEmpty() }?.let { pattern ->
                 ClientMatcher(pattern, 1048576, 201326594)
             }
         }
