@@ -92,18 +92,19 @@ fun <T> LoadingValue<LoadingValue<T>>.flatten(): LoadingValue<T> = when (this) {
 /** Emits `Loading` and then the loaded value or `Failure` for every value of the source **/
 fun <T, R> Source<T>.load(loadFunction: suspend (T) -> R): Source<LoadingValue<R>> = object : Source<LoadingValue<R>> {
     override fun forEach(lifetime: Lifetime, sink: (LoadingValue<R>) -> Unit) {
+        var generation = 0
         this@load.forEach(lifetime) { value ->
             sink(Loading)
+            val current = ++generation
             // Each value starts its own coroutine. Earlier loads keep running until the lifetime
-            // ends, so their results still reach the sink.
+            // ends, but only the result for the latest value reaches the sink.
             async(lifetime, ui) {
-                sink(
-                    try {
-                        Loaded(loadFunction(value))
-                    } catch (e: Throwable) {
-                        Failure(e)
-                    }
-                )
+                val result = try {
+                    Loaded(loadFunction(value))
+                } catch (e: Throwable) {
+                    Failure(e)
+                }
+                if (current == generation) sink(result)
             }
         }
     }
