@@ -15,7 +15,11 @@ fun <T, R> ObservableSet<out T>.map(lifetime: Lifetime, f: (T) -> R): Observable
     change.forEach(lifetime) {
         when (it) {
             is ObservableSet.Change.Add -> delegate.add(f(it.newValue))
-            is ObservableSet.Change.Remove -> delegate.remove(f(it.oldValue))
+            is ObservableSet.Change.Remove -> {
+                val oldValue = it.oldValue
+                val mapped = f(oldValue)
+                if (asIterable().none { v -> v != oldValue && f(v) == mapped }) delegate.remove(mapped)
+            }
         }
     }
     return delegate
