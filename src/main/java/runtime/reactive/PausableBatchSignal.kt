@@ -14,10 +14,11 @@ internal class PausableBatchSignal<T> : Signal<Iterable<T>> {
             when {
                 oldValue && !value -> {
                     if (tempStorage.isNotEmpty()) {
-                        // All batches held while paused are sent as one combined batch, then the
+                        // All batches held while paused are sent as one combined batch, and the
                         // buffer is cleared.
-                        innerSignal.fire(tempStorage)
+                        val batch = tempStorage.toList()
                         tempStorage.clear()
+                        innerSignal.fire(batch)
                     }
                 }
             }
