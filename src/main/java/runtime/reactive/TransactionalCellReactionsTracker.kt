@@ -27,7 +27,14 @@ object TransactionalCellReactionsTracker {
             if (!triggeredReactions.isEmpty())
                 throw ReactionsNotEmptyAtStartOfAction()
             isAction = true
-            val result = CellTracker.untrack(actionHandler)
+            val result = try {
+                CellTracker.untrack(actionHandler)
+            } catch (e: Throwable) {
+                isAction = false
+                triggeredReactions = mutableListOf()
+                changedComputed = mutableSetOf()
+                throw e
+            }
             isAction = false
             // Swapped for a fresh list before running, so reactions triggered during this loop go
             // to the new list.
