@@ -7,4 +7,4 @@ import runtime.reactive.Property
  * Combine several properties into property with list of latest values from each input property.
  */
 fun <T> Lifetimed.combineLatest(list: Collection<Property<out T>>): Property<List<T>> =
-        map(list) { it }
+        map(list) { it.toList() }
