@@ -52,10 +52,10 @@ SYSTEM "http://helpserver.example/help/html-entities.dtd">
 
     private fun renderAttributes(): String {
         val builder = StringBuilder()
-        // Attribute values are written unescaped and in hash-map order, which need not match
+        // Attribute values are written XML-escaped and in hash-map order, which need not match
         // insertion order.
         for ((attr, value) in attributes)
-            builder.append(" $attr=\"$value\"")
+            builder.append(" $attr=\"${value.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;")}\"")
         return builder.toString()
     }
 
