@@ -18,7 +18,12 @@ fun YamlNode.print() = buildString {
 }
 
 
-fun Appendable.appendYamlNode(node: YamlNode, currentIndent: Int = 0): Appendable {
+fun Appendable.appendYamlNode(node: YamlNode, currentIndent: Int = 0): Appendable =
+    appendYamlNode(node, currentIndent, currentIndent)
+
+// [parentIndent] is the indent of the node that holds this one: a mapping's own indent, or the
+// column of a sequence item's dash.
+private fun Appendable.appendYamlNode(node: YamlNode, currentIndent: Int, parentIndent: Int): Appendable {
     when (node) {
         is YamlNode.Scalar -> {
             when {
@@ -38,10 +43,11 @@ fun Appendable.appendYamlNode(node: YamlNode, currentIndent: Int = 0): Appendabl
                     val lines = node.value.lines()
                     val newIndent = currentIndent + INDENT
                     // An explicit indentation indicator is needed when the first content line
-                    // starts with a space, else the parser would infer a deeper indent.
+                    // starts with a space, else the parser would infer a deeper indent; it is
+                    // written when any line does. It counts from the indent of the holding node.
                     val needsIndent = node.value.lines().any { it.startsWith(' ') }
                     if (needsIndent) {
-                        append(newIndent.toString())
+                        append((newIndent - parentIndent).toString())
                     }
                     // block chomping: strip when there is no trailing newline, keep when there are several
                     val linesToPrint = when {
@@ -71,7 +77,7 @@ fun Appendable.appendYamlNode(node: YamlNode, currentIndent: Int = 0): Appendabl
                     // Items start on a new line at the current indent, so a sequence value follows
                     // "key: " on the next line.
                     appendNewLine(currentIndent + INDENT - 2).append("- ")
-                    appendYamlNode(it, currentIndent + INDENT)
+                    appendYamlNode(it, currentIndent + INDENT, currentIndent + INDENT - 2)
                 }
             }
         }
