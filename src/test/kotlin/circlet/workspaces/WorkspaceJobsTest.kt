@@ -78,6 +78,7 @@ import circlet.platform.api.oauth.TokenInfo
 import circlet.platform.api.today
 import circlet.platform.client.property
 import circlet.platform.client.toRef
+import circlet.m2.M2ChannelMode
 import circlet.m2.M2MessageVm
 import circlet.m2.PollVM
 import circlet.client.api.M2PollContent
@@ -215,6 +216,22 @@ class WorkspaceJobsTest {
                 messages.applyModification(NewMessage("Hello, general", "tmp-1", null, false))
                 val shown = messages.awaitValue(lifetime) { list -> list.values.any { it.text == "Hello, general" && it.id != "tmp-1" } }
                 assertEquals(listOf("Welcome to general", "Lunch on Friday?", "@{1,Alice Archer} the notes are in the wiki", "Hello, general"), shown.values.map { it.text })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a channel opened on its latest page loads its older messages when scrolled up`() = runBlocking {
+        withTimeout(30_000) {
+            val chat = signIn().chatVm
+            withContext(ui) {
+                val channels = chat.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                val general = channels.elements.awaitValue(lifetime) { it.isNotEmpty() }.single { it.key == "general" }
+                val messages = chat.channels.channel(lifetime, general, M2ChannelMode.Feed(2)).messages.value
+                messages.awaitValue(lifetime) { it.serverReady }
+                messages.loadPrev()
+                assertEquals(listOf("Welcome to general", "Lunch on Friday?", "@{1,Alice Archer} the notes are in the wiki"), messages.value.values.map { it.text })
             }
         }
         Unit
