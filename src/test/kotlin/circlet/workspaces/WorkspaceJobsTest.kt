@@ -76,6 +76,7 @@ import circlet.platform.api.daysBetween
 import circlet.platform.api.millis
 import circlet.platform.api.oauth.TokenInfo
 import circlet.platform.api.today
+import circlet.platform.client.ConnectionStatus
 import circlet.platform.client.property
 import circlet.platform.client.toRef
 import circlet.m2.M2ChannelMode
@@ -274,6 +275,20 @@ class WorkspaceJobsTest {
                 val conversation = contacts.elements.awaitValue(lifetime) { list -> list.any { it.id == created.id } }.single { it.id == created.id }
                 val details = conversation.details as ChatContactDetails.Conversation
                 assertEquals(listOf("1", "3", "2") to "Plans", details.users.map { it.id } to details.subject)
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a member's contact is found from the cached profile while the client is disconnected`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            server.close()
+            withContext(ui) {
+                workspace.client.connectionStatus.awaitValue(lifetime) { it !is ConnectionStatus.Connected }
+                val key = "user/${workspace.me.value.username}"
+                assertEquals(key, workspace.chatVm.selectedContact.findContactByKey(key)?.key)
             }
         }
         Unit
