@@ -12,6 +12,7 @@ import circlet.platform.api.oauth.TokenInfo
 import circlet.platform.workspaces.CodeFlowConfig
 import circlet.platform.workspaces.WorkspaceConfiguration
 import circlet.stubs.server.StandInServer
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import libraries.coroutines.extra.LifetimeSource
@@ -21,6 +22,7 @@ import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
+import kotlin.test.assertTrue
 
 class SignInTest {
     private val server = StandInServer(File("stubs/server/data.json")).apply { start(0) }
@@ -44,6 +46,21 @@ class SignInTest {
         val flow = CodeFlowConfig(config, REDIRECT_URI)
         val workspace = withTimeout(30_000) { manager.signInWithCodeFlow(host, flow, authorize(flow.codeFlowURL())) }
         assertEquals("alice", workspace.me.value.username)
+    }
+
+    @Test
+    fun `signing out of a workspace restored without a sign-in page closes its client`() = runBlocking {
+        val flow = CodeFlowConfig(config, REDIRECT_URI)
+        withTimeout(30_000) { manager.signInWithCodeFlow(host, flow, authorize(flow.codeFlowURL())) }
+        manager.signOut(terminateSessions = false, terminateStorage = false)
+        // the saved workspace state signs in again without the sign-in page
+        val workspace = withTimeout(30_000) {
+            while (manager.workspace.value != null) delay(10)
+            manager.signIn(host) { assertTrue(signInNonInteractive()) }
+        }
+        manager.signOut(terminateSessions = false, terminateStorage = false)
+        withTimeout(30_000) { while (manager.workspace.value != null) delay(10) }
+        assertTrue(workspace.client.lifetime.isTerminated)
     }
 
     @Test
