@@ -3,6 +3,7 @@ package circlet.client.api.impl.tombstones
 import circlet.client.api.AbsenceRecord
 import circlet.client.api.AbsencesArena
 import circlet.client.api.PeopleArena
+import circlet.client.api.TD_MemberProfile
 import circlet.platform.api.CallContextImpl
 import circlet.platform.api.Ref
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
@@ -19,5 +20,13 @@ class ArenaTombstonesTest {
         assertEquals(listOf("abs-7", AbsencesArena.prefix), listOf(absence.id, absence.arenaId))
         assertTrue(absence.archived)
         assertEquals(PeopleArena.tombstoneId(), absence.member.arenaId)
+    }
+
+    @Test
+    fun `a deleted member's profile resolves to an archived placeholder`() {
+        val registry = ExtendableSerializationRegistry().also { registerArenaTombstones(it) }
+        val profile = registry.tombstone(Ref<TD_MemberProfile>("7", PeopleArena.prefix), CallContextImpl(registry, null))
+        assertEquals("7", profile.id)
+        assertTrue(profile.archived)
     }
 }
