@@ -68,6 +68,15 @@ class ApiCoreTest {
     }
 
     @Test
+    fun kDateTimesOfOneInstantAreOneSetElement() {
+        val utc = KDateTime("2024-03-31T10:00:00.000Z")
+        val berlin = KDateTime("2024-03-31T12:00:00.000+02:00")
+
+        assertEquals(utc, berlin)
+        assertEquals(1, hashSetOf(utc, berlin).size)
+    }
+
+    @Test
     fun dateTypesConvert() {
         val berlin = ATimeZone("Europe/Berlin")
         val date = aDate("2024-03-31")
