@@ -30,4 +30,15 @@ class MentionsCompletionTest {
                 offered.map { completion.data(it)?.serverView })
         }
     }
+
+    @Test
+    fun `a message with a channel reference, taken into the input and sent back, keeps its reference`() = runBlocking {
+        StandInWorkspace().use { standIn ->
+            val workspace = withTimeout(30_000) { standIn.signIn() }
+            val message = """see [\#coffee](/im/group/c6) today"""
+            val completion = workspace.completion
+            assertEquals("see #coffee today", completion.editable(message))
+            assertEquals(message, completion.getCache(message).decorate(completion.editable(message)))
+        }
+    }
 }
