@@ -507,6 +507,27 @@ class WorkspaceJobsTest {
     }
 
     @Test
+    fun `an absence saved as available, unlike its reason's default, still reads available when opened for editing`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            withContext(ui) {
+                val me = workspace.me.value
+                val create = AlterAbsencesVM(lifetime, workspace.client, me.id, null)
+                create.load()
+                create.description.value = "Reachable by phone"
+                create.available.value = true
+                assertTrue(create.save().success)
+                val history = ProfileAbsenceHistoryVM(lifetime, workspace.client, Ref(me.id, me.arenaId, workspace.client.arena))
+                val saved = history.absences.awaitValue(lifetime) { absences -> absences?.any { it.description == "Reachable by phone" } == true }!!
+                val edit = AlterAbsencesVM(lifetime, workspace.client, me.id, saved.single { it.description == "Reachable by phone" })
+                edit.load()
+                assertTrue(edit.available.value)
+            }
+        }
+        Unit
+    }
+
+    @Test
     fun `the code-review list shows the project's reviews`() = runBlocking {
         withTimeout(30_000) {
             val workspace = signIn()
