@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
 /**
  * Builds a placeholder member profile from id and arenaId, with empty username and name parts.
  */
-internal object ArenaTombstoneFactory13 :
+internal object TdMemberProfileTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,

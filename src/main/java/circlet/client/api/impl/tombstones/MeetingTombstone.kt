@@ -9,7 +9,7 @@ import circlet.platform.api.KDateTime
  * Builds a placeholder meeting record carrying only id and arenaId, with archived set so callers
  * can tell it apart from a live meeting.
  */
-internal object ArenaTombstoneFactory11 :
+internal object MeetingTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,

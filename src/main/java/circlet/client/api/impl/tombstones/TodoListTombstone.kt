@@ -1,25 +1,19 @@
 package circlet.client.api.impl.tombstones
 
-import circlet.client.api.TD_Role
+import circlet.client.api.TodoListRecord
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
-/**
- * Builds a placeholder role with an empty name and a null description, flagged as a tombstone for
- * the given arena.
- */
-internal object ArenaTombstoneFactory15 :
+internal object TodoListTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,
         id: String,
         context: CallContext
     ): ARecord {
-        return TD_Role(
+        return TodoListRecord(
             id = id,
-            name = "",
-            parent = null,
-            archived = true,
+            list = emptyList(),
             arenaId = arenaId
         )
     }

@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder team record; name and description are empty strings, and every optional
  * field is null.
  */
-internal object ArenaTombstoneFactory18 :
+internal object TdTeamTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,

@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder absence reason with empty name, description and icon, both
  * defaultAvailability and approvalRequired set to false, flagged as archived.
  */
-internal object ArenaTombstoneFactory23 :
+internal object AbsenceReasonTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,

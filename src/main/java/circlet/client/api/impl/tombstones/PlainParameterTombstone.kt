@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder plain parameter record; bundleId, key and value get empty strings, and
  * temporaryId is null.
  */
-internal object ArenaTombstoneFactory14 :
+internal object PlainParameterTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,

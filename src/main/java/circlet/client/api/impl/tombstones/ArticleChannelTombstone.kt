@@ -11,7 +11,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder article channel whose three references point at tombstone selectors, so
  * every non-null reference field has a target without loading real records.
  */
-internal object ArenaTombstoneFactory2 :
+internal object ArticleChannelTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,

@@ -10,7 +10,7 @@ import circlet.platform.api.aDate
  * Builds a placeholder absence record; member is a ref to the TD_MemberProfile tombstone selector,
  * so the non-null reference is filled without a real member.
  */
-internal object ArenaTombstoneFactory22 :
+internal object AbsenceTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,

@@ -9,7 +9,7 @@ import circlet.platform.api.oauth.OAuthServiceType
  * Builds a placeholder ES_Service for the given id and arena, with empty string identifiers and
  * null optional fields.
  */
-internal object ArenaTombstoneFactory17 :
+internal object EsServiceTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,

@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder organization record from id and arenaId; unlike most factories here, it
  * passes no archived flag.
  */
-internal object ArenaTombstoneFactory12 :
+internal object OrganizationTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,

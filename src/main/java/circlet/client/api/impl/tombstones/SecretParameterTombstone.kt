@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder secret parameter record; bundleId and key are empty strings, so no secret
  * content is carried.
  */
-internal object ArenaTombstoneFactory16 :
+internal object SecretParameterTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,

@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder ES_ServiceDetails for an id in the given arena; only id and arenaId carry
  * data, and every optional field is left null.
  */
-internal object ArenaTombstoneFactory1 :
+internal object EsServiceDetailsTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,

@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder location equipment type record; the non-null name gets an empty string
  * because the record needs some value there.
  */
-internal object ArenaTombstoneFactory10 :
+internal object TdLocationEquipmentTypeTombstone :
     Function3<String, String, CallContext, ARecord> {
     override fun invoke(
         arenaId: String,
