@@ -7,7 +7,7 @@ import circlet.platform.api.CallContext
 /**
  * Builds an empty CustomFieldsRecord: id first, then arenaId, with no field values.
  */
-internal object ArenaTombstonesLambda29 : (String, String, CallContext) -> ARecord {
+internal object CustomFieldsTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         return CustomFieldsRecord(
             id,

@@ -1,16 +1,15 @@
 package circlet.client.api.impl.tombstones
 
-import circlet.client.api.ChannelSubscribersCounter2
+import circlet.client.api.ChannelSubscribersCounter
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Builds a zero-count ChannelSubscribersCounter2 keyed only by arenaId; the id parameter is
- * unused.
+ * Builds a zero-count counter keyed by arenaId alone; the id parameter is ignored.
  */
-internal object ArenaTombstonesLambda33 : (String, String, CallContext) -> ARecord {
+internal object ChannelSubscribersCounterTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
-        return ChannelSubscribersCounter2(
+        return ChannelSubscribersCounter(
             arenaId,
             0,
             null

@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder CustomEmojiVersionRecord for the id and arena, with the version value set
  * to 0L.
  */
-internal object ArenaTombstonesLambda36 : (String, String, CallContext) -> ARecord {
+internal object CustomEmojiVersionTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         return CustomEmojiVersionRecord(
             id,

@@ -10,7 +10,7 @@ import circlet.platform.api.KDateTime
  * Builds a placeholder DocumentFolderRecord: empty name, empty lists, and an owner reference taken
  * from the TD_MemberProfile tombstone selector.
  */
-internal object ArenaTombstonesLambda35 : (String, String, CallContext) -> ARecord {
+internal object DocumentFolderTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         return DocumentFolderRecord(
             id,

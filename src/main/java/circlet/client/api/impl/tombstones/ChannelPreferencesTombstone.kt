@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder ChannelPreferences, with arenaId first and id second; all preference values
  * are null.
  */
-internal object ArenaTombstonesLambda31 : (String, String, CallContext) -> ARecord {
+internal object ChannelPreferencesTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // Keep this argument order, which differs from the other records here.
         return ChannelPreferences(

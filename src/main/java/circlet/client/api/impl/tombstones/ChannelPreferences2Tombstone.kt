@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder ChannelPreferences2 keyed only by arenaId; id is ignored and every
  * preference is null.
  */
-internal object ArenaTombstonesLambda32 : (String, String, CallContext) -> ARecord {
+internal object ChannelPreferences2Tombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         return ChannelPreferences2(
             arenaId,

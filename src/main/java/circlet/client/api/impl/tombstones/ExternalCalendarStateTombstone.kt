@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
 /**
  * Builds a placeholder calendar state keyed only by arenaId; id is ignored.
  */
-internal object ArenaTombstonesLambda38 : (String, String, CallContext) -> ARecord {
+internal object ExternalCalendarStateTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         return ExternalCalendarStateRecord(
             arenaId,

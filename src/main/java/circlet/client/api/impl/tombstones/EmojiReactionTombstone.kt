@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder EmojiReactionRecord with empty strings, zero counts, false and null for the
  * remaining fields.
  */
-internal object ArenaTombstonesLambda37 : (String, String, CallContext) -> ARecord {
+internal object EmojiReactionTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         return EmojiReactionRecord(
             id,

@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder reaction record whose reaction type points at the registry's tombstone for
  * ReactionTypeRecord.
  */
-internal object ArenaTombstonesLambda34 : (String, String, CallContext) -> ARecord {
+internal object CertainReactionToItemTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         return CertainReactionToItemRecord(
             id,

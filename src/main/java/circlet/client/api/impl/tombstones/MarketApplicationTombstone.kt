@@ -9,7 +9,7 @@ import circlet.platform.api.aDateTime
  * Builds a placeholder MarketApplicationRecord for the given id and arena, with empty strings for
  * the other fields.
  */
-internal object ArenaTombstonesLambda26 : (String, String, CallContext) -> ARecord {
+internal object MarketApplicationTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The true flag marks this entry, and aDateTime(0L) gives a fixed zero timestamp.
         return MarketApplicationRecord(

@@ -7,7 +7,7 @@ import circlet.platform.api.CallContext
 /**
  * Builds a placeholder ArticleDetailsRecord for the id and arena; all detail fields are null.
  */
-internal object ArenaTombstonesLambda3 : (String, String, CallContext) -> ARecord {
+internal object ArticleDetailsTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The true flag follows the id directly, and arenaId is passed last.
         return ArticleDetailsRecord(

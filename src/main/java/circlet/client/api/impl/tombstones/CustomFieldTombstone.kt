@@ -12,7 +12,7 @@ import circlet.platform.api.customFields.ExtendedTypeScopeType
  * Builds a placeholder CustomField for the given id and arena, with empty strings, nulls and an
  * empty enum list.
  */
-internal object ArenaTombstonesLambda28 : (String, String, CallContext) -> ARecord {
+internal object CustomFieldTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // ExtendedTypeScopeType.values().first() takes the first declared constant, so reordering
         // that enum changes this record; an empty enum would throw here.

@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder ES_AuthModule; arenaId is never used, so only the id is carried into the
  * record.
  */
-internal object ArenaTombstonesLambda27 : (String, String, CallContext) -> ARecord {
+internal object EsAuthModuleTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The nested hidden settings are still built, with both values null.
         return ES_AuthModule(
