@@ -5,7 +5,7 @@ import circlet.client.api.ImportTransactionRecord
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
-internal object ArenaTombstonesRegistration39 : (String, String, CallContext) -> ARecord {
+internal object ExternalEntityInfoTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The nested reference is built from the registry's tombstone selector for

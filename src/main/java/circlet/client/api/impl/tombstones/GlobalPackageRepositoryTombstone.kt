@@ -5,7 +5,7 @@ import circlet.client.api.packages.PackageRepository
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
-internal object ArenaTombstonesRegistration41 : (String, String, CallContext) -> ARecord {
+internal object GlobalPackageRepositoryTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The repository reference comes from the PackageRepository tombstone selector and the

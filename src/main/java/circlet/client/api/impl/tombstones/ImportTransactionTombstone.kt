@@ -6,7 +6,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 import circlet.platform.api.aDateTime
 
-internal object ArenaTombstonesRegistration48 : (String, String, CallContext) -> ARecord {
+internal object ImportTransactionTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The timestamp is aDateTime(0) and the principal has an empty name. Together they make a

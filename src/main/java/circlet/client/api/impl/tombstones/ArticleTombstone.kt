@@ -6,7 +6,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 import circlet.platform.api.KDateTime
 
-internal object ArenaTombstonesRegistration5 : (String, String, CallContext) -> ARecord {
+internal object ArticleTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // KDateTime is given an empty string and the author reference comes from the

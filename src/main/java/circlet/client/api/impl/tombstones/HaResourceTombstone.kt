@@ -5,7 +5,7 @@ import circlet.platform.api.CallContext
 import circlet.platform.api.httpApi.HA_Path
 import circlet.platform.api.httpApi.HA_Resource
 
-internal object ArenaTombstonesRegistration45 : (String, String, CallContext) -> ARecord {
+internal object HaResourceTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The path is built from an empty segment list and both text fields are empty. The id and

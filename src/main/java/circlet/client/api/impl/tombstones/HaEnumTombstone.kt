@@ -4,7 +4,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 import circlet.platform.api.httpApi.HA_Enum
 
-internal object ArenaTombstonesRegistration43 : (String, String, CallContext) -> ARecord {
+internal object HaEnumTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // A placeholder that keeps only the id. The name is empty and the list is empty.

@@ -6,7 +6,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 import circlet.platform.api.aDateTime
 
-internal object ArenaTombstonesRegistration50 : (String, String, CallContext) -> ARecord {
+internal object InvitationTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The creation time is aDateTime(0), the flag is false and the principal is empty. This

@@ -4,7 +4,7 @@ import circlet.client.api.TD_Language
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
-internal object ArenaTombstonesRegistration51 : (String, String, CallContext) -> ARecord {
+internal object TdLanguageTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // All five text fields are empty strings, and only the id and arenaId are passed through.

@@ -4,7 +4,7 @@ import circlet.client.api.ArticleEditAccessRecord
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
-internal object ArenaTombstonesRegistration4 : (String, String, CallContext) -> ARecord {
+internal object ArticleEditAccessTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // A placeholder record for an arena entry. The id and arenaId are kept, and every other

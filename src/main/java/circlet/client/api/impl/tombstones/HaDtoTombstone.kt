@@ -5,7 +5,7 @@ import circlet.platform.api.CallContext
 import circlet.platform.api.httpApi.HA_Dto
 import circlet.platform.api.httpApi.HierarchyRole
 
-internal object ArenaTombstonesRegistration42 : (String, String, CallContext) -> ARecord {
+internal object HaDtoTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The role is the first declared HierarchyRole, so reordering that enum changes this

@@ -4,7 +4,7 @@ import circlet.client.api.chat.ChatContactBridgeRecord
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
-internal object ArenaTombstonesRegistration52 : (String, String, CallContext) -> ARecord {
+internal object ChatContactBridgeTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The three optional fields are null, and the id, flag and arenaId are filled in.

@@ -5,7 +5,7 @@ import circlet.client.api.TD_Location
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
-internal object ArenaTombstonesRegistration47 : (String, String, CallContext) -> ARecord {
+internal object PublicHolidayCalendarTombstone : (String, String, CallContext) -> ARecord {
     @Suppress("DuplicatedCode")
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The integer field is 0 and the location reference comes from the TD_Location tombstone
