@@ -9,7 +9,7 @@ import circlet.platform.api.KDateTime
 /**
  * Placeholder channel item with empty text, an empty principal and an empty KDateTime string.
  */
-internal object ArenaTombstone58 : (String, String, CallContext) -> ARecord {
+internal object ChannelItemTombstone : (String, String, CallContext) -> ARecord {
     /**
      * Zero for the numeric field and null for every optional field; arenaId and id are placed
      * after the optional fields.

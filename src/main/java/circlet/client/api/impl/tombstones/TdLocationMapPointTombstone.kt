@@ -8,7 +8,7 @@ import circlet.platform.api.KDateTime
 /**
  * Placeholder map point at zero for both numeric fields, with an empty KDateTime.
  */
-internal object ArenaTombstone67 : (String, String, CallContext) -> ARecord {
+internal object TdLocationMapPointTombstone : (String, String, CallContext) -> ARecord {
 
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord =
         TD_LocationMapPoint(

@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Placeholder public channel pointing at the M2ChannelRecord tombstone selector from the context
  * registry.
  */
-internal object ArenaTombstone61 : (String, String, CallContext) -> ARecord {
+internal object M2PublicChannelTombstone : (String, String, CallContext) -> ARecord {
     /**
      * The id argument is unused; only the flag, channel reference, a null and arenaId are filled
      * in.

@@ -7,7 +7,7 @@ import circlet.platform.api.CallContext
 /**
  * Unread status with no unread items and a zero count, tied to arenaId only.
  */
-internal object ArenaTombstone64 : (String, String, CallContext) -> ARecord {
+internal object M2UnreadStatusTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord =
         M2UnreadStatus(false, 0, arenaId)
 }

@@ -1,22 +1,27 @@
 package circlet.client.api.impl.tombstones
 
-import circlet.client.api.ArticlePreviewRecord
+import circlet.client.api.chat.M2Draft
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Placeholder article preview with an empty list and empty text; only id, arenaId and the true
- * flag are set.
+ * Placeholder draft: empty text fields, an empty list, zero for both long fields, null optional
+ * fields.
  */
-internal object ArenaTombstone6 : (String, String, CallContext) -> ARecord {
+internal object M2DraftTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord =
-        ArticlePreviewRecord(
+        M2Draft(
             id,
-            true,
+            "",
+            "",
             emptyList(),
+            0L,
+            0L,
             "",
             null,
             null,
+            null,
+            true,
             arenaId
         )
 }

@@ -10,7 +10,7 @@ import circlet.platform.api.aDateTime
  * Placeholder ChatContactRecord: empty strings, a default details object with null fields, and a
  * zero timestamp stand in for real contact data.
  */
-internal object ArenaTombstone54 : (String, String, CallContext) -> ARecord {
+internal object ChatContactTombstone : (String, String, CallContext) -> ARecord {
     /**
      * aDateTime(0L) gives a timestamp of zero rather than null, so the timestamp field always
      * holds a value.

@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Placeholder channel with an empty contact, zero count and null optional fields; the last flag is
  * true.
  */
-internal object ArenaTombstone62 : (String, String, CallContext) -> ARecord {
+internal object M2ChannelTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord =
         M2ChannelRecord(
             arenaId,

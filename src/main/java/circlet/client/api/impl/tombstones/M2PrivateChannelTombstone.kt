@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Placeholder private channel whose channel reference points at the registry's M2ChannelRecord
  * tombstone.
  */
-internal object ArenaTombstone60 : (String, String, CallContext) -> ARecord {
+internal object M2PrivateChannelTombstone : (String, String, CallContext) -> ARecord {
     /**
      * The id argument is unused; the record carries only the flag, the reference, a null and
      * arenaId.

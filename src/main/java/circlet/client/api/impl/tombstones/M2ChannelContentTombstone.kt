@@ -7,7 +7,7 @@ import circlet.platform.api.CallContext
 /**
  * Minimal placeholder: only arenaId and id are carried, the third field is null.
  */
-internal object ArenaTombstone55 : (String, String, CallContext) -> ARecord {
+internal object M2ChannelContentTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord =
         M2ChannelContentRecord(arenaId, id, null)
 }

@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
 /**
  * Placeholder unread status for the review-discussion channel type, starting with no unread items.
  */
-internal object ArenaTombstone65 : (String, String, CallContext) -> ARecord {
+internal object ChannelTypeUnreadStatusTombstone : (String, String, CallContext) -> ARecord {
     /**
      * The channel type is fixed to ChannelTypeReviewDiscussion whatever id or arenaId is passed.
      */

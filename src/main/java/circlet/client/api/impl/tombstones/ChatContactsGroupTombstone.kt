@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Placeholder contact group with blank name fields, zero count, and an unread status with no
  * unread items.
  */
-internal object ArenaTombstone56 : (String, String, CallContext) -> ARecord {
+internal object ChatContactsGroupTombstone : (String, String, CallContext) -> ARecord {
     /**
      * arenaId appears twice, once inside the nested M2UnreadStatus and once on the group record
      * itself.

@@ -1,27 +1,22 @@
 package circlet.client.api.impl.tombstones
 
-import circlet.client.api.chat.M2Draft
+import circlet.client.api.ArticlePreviewRecord
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /**
- * Placeholder draft: empty text fields, an empty list, zero for both long fields, null optional
- * fields.
+ * Placeholder article preview with an empty list and empty text; only id, arenaId and the true
+ * flag are set.
  */
-internal object ArenaTombstone66 : (String, String, CallContext) -> ARecord {
+internal object ArticlePreviewTombstone : (String, String, CallContext) -> ARecord {
     override operator fun invoke(arenaId: String, id: String, context: CallContext): ARecord =
-        M2Draft(
+        ArticlePreviewRecord(
             id,
-            "",
-            "",
-            emptyList(),
-            0L,
-            0L,
-            "",
-            null,
-            null,
-            null,
             true,
+            emptyList(),
+            "",
+            null,
+            null,
             arenaId
         )
 }

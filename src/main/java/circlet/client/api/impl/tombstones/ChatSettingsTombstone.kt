@@ -7,7 +7,7 @@ import circlet.platform.api.CallContext
 /**
  * Settings placeholder with both flags false; arenaId and id are not stored.
  */
-internal object ArenaTombstone63 : (String, String, CallContext) -> ARecord {
+internal object ChatSettingsTombstone : (String, String, CallContext) -> ARecord {
     /**
      * Ignores every argument, so each call returns an equal settings value.
      */

@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Placeholder group unread status: blank first field, no unread items, and the record flag set to
  * true.
  */
-internal object ArenaTombstone57 : (String, String, CallContext) -> ARecord {
+internal object M2ChatGroupUnreadStatusTombstone : (String, String, CallContext) -> ARecord {
     /**
      * The nested status and the outer record both receive the same arenaId.
      */

@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Builds a placeholder M2ChatReader for an id in an arena; every field is blank, zero, empty or
  * null except id, arenaId and the true flag.
  */
-internal object ArenaTombstone53 : (String, String, CallContext) -> ARecord {
+internal object M2ChatReaderTombstone : (String, String, CallContext) -> ARecord {
     /**
      * Ignores context; the result depends only on arenaId and id, so repeated calls with the same
      * ids give equal-valued records.

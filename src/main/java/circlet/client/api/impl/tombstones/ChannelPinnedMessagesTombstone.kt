@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Placeholder pinned-messages record that references a tombstone M2ChannelRecord built through the
  * context registry.
  */
-internal object ArenaTombstone59 : (String, String, CallContext) -> ARecord {
+internal object ChannelPinnedMessagesTombstone : (String, String, CallContext) -> ARecord {
     /**
      * Uses context, unlike most placeholders here, because the channel reference must come from
      * the registry selector.
