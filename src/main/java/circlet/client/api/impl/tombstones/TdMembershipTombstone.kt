@@ -7,7 +7,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones69: (String, String, CallContext)->ARecord {
+internal object TdMembershipTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder membership whose team and role refs resolve to tombstones; every optional field
      * is null, and only the second-to-last boolean is set true.

@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones78: (String, String, CallContext)->ARecord {
+internal object ProfileMembershipTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder membership record with an empty list and a null second field for a removed
      * profile.

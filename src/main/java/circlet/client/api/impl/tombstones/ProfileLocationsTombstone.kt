@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones75: (String, String, CallContext)->ARecord {
+internal object ProfileLocationsTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder locations record; the empty list lets callers iterate over a removed profile
      * without null checks.

@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones81: (String, String, CallContext)->ARecord {
+internal object ProjectCollaboratorsTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder collaborators record with both lists empty, so a removed project reports no
      * collaborators.

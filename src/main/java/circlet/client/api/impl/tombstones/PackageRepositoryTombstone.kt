@@ -6,7 +6,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones70: (String, String, CallContext)->ARecord {
+internal object PackageRepositoryTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder repository uses the first declared PackageRepositoryMode, so reordering that
      * enum changes what tombstones report.

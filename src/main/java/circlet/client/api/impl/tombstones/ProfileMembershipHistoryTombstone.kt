@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones79: (String, String, CallContext)->ARecord {
+internal object ProfileMembershipHistoryTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder membership history record; the empty list means a removed profile shows no past
      * memberships.

@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones77: (String, String, CallContext)->ARecord {
+internal object ProfileManagersTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder managers record; the empty list lets callers iterate over a removed profile
      * without null checks.

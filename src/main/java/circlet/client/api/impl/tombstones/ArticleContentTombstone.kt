@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones7: (String, String, CallContext)->ARecord {
+internal object ArticleContentTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder article content keeps the id and arena, sets the flag true, and carries an empty
      * string as content.

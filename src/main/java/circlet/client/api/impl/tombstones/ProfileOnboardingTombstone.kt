@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones80: (String, String, CallContext)->ARecord {
+internal object ProfileOnboardingTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder onboarding record with the flag false and the remaining three fields null for a
      * removed profile.

@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones8: (String, String, CallContext)->ARecord {
+internal object OrganizationContactsTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder organization contacts record; the single data field is null, so readers must
      * handle its absence.

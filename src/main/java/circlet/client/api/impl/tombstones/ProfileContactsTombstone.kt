@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones72: (String, String, CallContext)->ARecord {
+internal object ProfileContactsTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder contacts record with four empty arrays, so iterating over a removed profile's
      * contacts yields nothing instead of failing.

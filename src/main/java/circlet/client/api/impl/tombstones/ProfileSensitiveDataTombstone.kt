@@ -5,7 +5,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones71: (String, String, CallContext)->ARecord {
+internal object ProfileSensitiveDataTombstone: (String, String, CallContext)->ARecord {
     /**
      * Placeholder sensitive-data record: all four data fields are null, so readers must handle
      * absent values for removed profiles.

@@ -8,7 +8,7 @@ import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
 /* Tombstone factory registered by registerArenaTombstones */
-internal object RegisterArenaTombstones68: (String, String, CallContext)->ARecord {
+internal object ProjectTeamMemberTombstone: (String, String, CallContext)->ARecord {
     /**
      * Builds a placeholder team-member record for a removed id; project and profile refs point at
      * tombstone selectors, the date is epoch zero, and the flag passed is true.
