@@ -430,4 +430,4 @@ private fun StarArena_Tombstone(arenaId: String, id: String, context: CallContex
 private fun TeamMembershipsArena_Tombstone(arenaId: String, id: String, context: CallContext): ARecord = TeamMembershipsTombstone(arenaId, id, context)
 private fun ProfileSettingsArena_Tombstone(arenaId: String, id: String, context: CallContext): ARecord = ProfileSettingTombstone(arenaId, id, context)
 private fun PollArena_Tombstone(arenaId: String, id: String, context: CallContext): ARecord = PollTombstone(arenaId, id, context)
-private fun WebhooksArena_Tombstone(arenaId: String, id: String, context: CallContext): ARecord = ArenaTombstoneRecordFactory(arenaId, id, context)
+private fun WebhooksArena_Tombstone(arenaId: String, id: String, context: CallContext): ARecord = WebhookTombstone(arenaId, id, context)

@@ -4,7 +4,7 @@ import circlet.client.api.WebhookRecord
 import circlet.platform.api.ARecord
 import circlet.platform.api.CallContext
 
-object ArenaTombstoneRecordFactory : (String, String, CallContext) -> ARecord {
+object WebhookTombstone : (String, String, CallContext) -> ARecord {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord =
         WebhookRecord(id, true, emptyList(), "", null, null, false, null, false, null, null, null, arenaId)
 }
