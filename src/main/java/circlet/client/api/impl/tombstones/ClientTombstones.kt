@@ -6,5 +6,5 @@ import circlet.platform.api.CallContext
 /** Holds the type of the tombstone factories that registerArenaTombstones binds to their arenas. */
 object ClientTombstones {
     /** Builds the tombstone record of an arena from its arena id, the record id and the call context. */
-    interface TF : (String, String, CallContext) -> ARecord
+    interface TombstoneFactory : (String, String, CallContext) -> ARecord
 }

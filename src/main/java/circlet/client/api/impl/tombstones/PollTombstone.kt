@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Placeholder poll built from positional arguments, so the argument order must match the
  * PollRecord constructor exactly.
  */
-internal object PollTombstone : ClientTombstones.TF {
+internal object PollTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The author ref points at a TD_MemberProfile tombstone selector; the text is empty, the
         // count is zero and every flag is false.

@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Placeholder project ; its key and name are empty strings and it is not
  * private.
  */
-internal object PrProjectTombstone : ClientTombstones.TF {
+internal object PrProjectTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // An empty ProjectKey means this record cannot be matched by key lookups against real
         // projects.

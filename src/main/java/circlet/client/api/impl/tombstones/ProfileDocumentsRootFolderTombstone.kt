@@ -9,7 +9,7 @@ import circlet.platform.api.CallContext
  * Placeholder documents root; the folder ref resolves to a DocumentFolderRecord tombstone
  * selector, not to a real folder.
  */
-internal object ProfileDocumentsRootFolderTombstone : ClientTombstones.TF {
+internal object ProfileDocumentsRootFolderTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         val r: ProfileDocumentsRootFolderRecord = ProfileDocumentsRootFolderRecord(
                 id = id,

@@ -7,7 +7,7 @@ import circlet.platform.api.CallContext
 /**
  * Placeholder sidebar settings with no entries.
  */
-internal object ProfileProjectSidebarSettingsTombstone : ClientTombstones.TF {
+internal object ProfileProjectSidebarSettingsTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         val r: ProfileProjectSidebarSettings = ProfileProjectSidebarSettings(
             arenaId = arenaId,

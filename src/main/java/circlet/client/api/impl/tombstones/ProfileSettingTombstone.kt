@@ -7,7 +7,7 @@ import circlet.platform.api.CallContext
 /**
  * Placeholder setting whose setting is null.
  */
-internal object ProfileSettingTombstone : ClientTombstones.TF {
+internal object ProfileSettingTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         val r: ProfileSetting = ProfileSetting(
             id = id,

@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
  * Placeholder for a ProjectMembersRecord that cannot be loaded: every list is empty, so readers
  * see no admins or members.
  */
-internal object ProjectMembersTombstone : ClientTombstones.TF {
+internal object ProjectMembersTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         val r: ProjectMembersRecord = ProjectMembersRecord(
             id = id,

@@ -10,7 +10,7 @@ import circlet.platform.api.CallContext
  * Placeholder repository record; its project and repository refs point at tombstone selectors
  * rather than real records, so following them never needs a live entity.
  */
-internal object ProjectPackageRepositoryTombstone : ClientTombstones.TF {
+internal object ProjectPackageRepositoryTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The name and description are empty, so nothing renders for this placeholder.
         val r: ProjectPackageRepository = ProjectPackageRepository(

@@ -7,7 +7,7 @@ import circlet.platform.api.CallContext
 /**
  * Placeholder tags record; an empty tag list means no tags are shown.
  */
-internal object ProjectTagsTombstone : ClientTombstones.TF {
+internal object ProjectTagsTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         val r: ProjectTagsRecord = ProjectTagsRecord(
             id = id,

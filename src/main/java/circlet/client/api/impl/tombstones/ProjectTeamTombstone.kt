@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
 /**
  * Placeholder team record with no group and no static membership.
  */
-internal object ProjectTeamTombstone : ClientTombstones.TF {
+internal object ProjectTeamTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The type takes the first declared ProjectTeamType, so reordering that enum changes what
         // this placeholder reports.

@@ -10,7 +10,7 @@ import circlet.platform.api.aDate
  * Placeholder holiday whose calendar ref points at a PublicHolidayCalendarRecord tombstone
  * selector.
  */
-internal object PublicHolidayTombstone : ClientTombstones.TF {
+internal object PublicHolidayTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The date is fixed at 1970-01-01, the Unix epoch, with an empty name; it counts as a
         // working day and not as a half day.

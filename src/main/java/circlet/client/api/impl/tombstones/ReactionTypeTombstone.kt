@@ -11,7 +11,7 @@ import circlet.platform.api.aDate
  * Placeholder reaction type marked archived; its reaction data holds three empty
  * strings.
  */
-internal object ReactionTypeTombstone : ClientTombstones.TF {
+internal object ReactionTypeTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The provider is a CPrincipal with an empty name, and the added date is fixed at
         // 1970-01-01.

@@ -9,7 +9,7 @@ import circlet.platform.api.KDateTime
  * Placeholder commit with empty repository, revision and message; the author and committer
  * fields are null.
  */
-internal object RepositoryCommitTombstone : ClientTombstones.TF {
+internal object RepositoryCommitTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // KDateTime is built from an empty string, so any code that parses this timestamp must
         // cope with an empty value.

@@ -8,7 +8,7 @@ import circlet.platform.api.CallContext
 /**
  * Placeholder star that is not starred.
  */
-internal object StarTombstone : ClientTombstones.TF {
+internal object StarTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         // The kind takes the first declared StarredItemKind, so reordering that enum changes
         // this placeholder.

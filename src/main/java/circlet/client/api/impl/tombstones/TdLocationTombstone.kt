@@ -7,7 +7,7 @@ import circlet.platform.api.CallContext
 /**
  * Placeholder location marked archived; its name is empty and all optional details are null.
  */
-internal object TdLocationTombstone : ClientTombstones.TF {
+internal object TdLocationTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         val r: TD_Location = TD_Location(
             id = id,

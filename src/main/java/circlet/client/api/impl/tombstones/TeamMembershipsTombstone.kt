@@ -7,7 +7,7 @@ import circlet.platform.api.CallContext
 /**
  * Placeholder memberships record with an empty list, so no team memberships are reported.
  */
-internal object TeamMembershipsTombstone : ClientTombstones.TF {
+internal object TeamMembershipsTombstone : ClientTombstones.TombstoneFactory {
     override fun invoke(arenaId: String, id: String, context: CallContext): ARecord {
         val r: TeamMembershipsRecord = TeamMembershipsRecord(
             id = id,
