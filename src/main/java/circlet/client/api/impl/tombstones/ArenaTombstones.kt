@@ -326,8 +326,8 @@ fun registerArenaTombstones(registry: ExtendableSerializationRegistry) {
     registry.registerTombstone(TeamMembershipsArena, ::TeamMembershipsArena_Tombstone)
     registry.registerTombstone(ProfileSettingsArena, ::ProfileSettingsArena_Tombstone)
     registry.registerTombstone(PollArena, ::PollArena_Tombstone)
-    // This is the last pair. Ninety-five arenas are registered in each pass, so together with the
-    // selector list above there are one hundred ninety registrations. When adding an arena, add
+    // This is the last pair. Ninety-seven arenas are registered in each pass, so together with the
+    // selector list above there are one hundred ninety-four registrations. When adding an arena, add
     // one line to each pass and the counts stay equal.
     registry.registerTombstone(WebhooksArena, ::WebhooksArena_Tombstone)
 }

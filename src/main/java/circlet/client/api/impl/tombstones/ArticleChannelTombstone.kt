@@ -19,8 +19,7 @@ internal object ArticleChannelTombstone :
         context: CallContext
     ): ARecord {
         // Each reference is made by asking the registry for the tombstone selector of the target
-        // record class, then turning that selector into a ref through the context. This is the
-        // only factory here, apart from AbsenceRecord, that reads the context.
+        // record class, then turning that selector into a ref through the context.
         return ArticleChannelRecord(
             id = id,
             archived = true,
