@@ -8,7 +8,7 @@ import runtime.json.JsonElement
  * Reads an ArticleChannelRecord from JSON; the call context is passed through to the parser
  * unchanged.
  */
-internal object ApiClassesDeserializerRegisterDeserializers6 : Function2<JsonElement, CallContext, ArticleChannelRecord> {
+internal object ArticleChannelRecordDeserializer : Function2<JsonElement, CallContext, ArticleChannelRecord> {
     operator override fun invoke(json: JsonElement, context: CallContext): ArticleChannelRecord {
         return parse_ArticleChannelRecord(json, context)
     }

@@ -8,6 +8,6 @@ import runtime.json.JsonElement
  * Unlike its neighbours this object reads rather than writes. It builds a DocumentChangesBatch
  * from JSON through parse_DocumentChangesBatch.
  */
-internal object ApiClassesDeserializerRegisterDeserializers67 : (JsonElement, CallContext) -> DocumentChangesBatch {
+internal object DocumentChangesBatchDeserializer : (JsonElement, CallContext) -> DocumentChangesBatch {
     override fun invoke(json: JsonElement, context: CallContext): DocumentChangesBatch = parse_DocumentChangesBatch(json, context)
 }

@@ -7,7 +7,7 @@ import runtime.json.JsonElement
  * Parser wrapper for GoToEverythingContactData; the CallContext is passed through unchanged to
  * parse_GoToEverythingContactData.
  */
-internal object ApiClassesDeserializerRegisterDeserializers87 : Function2<runtime.json.JsonElement, circlet.platform.api.CallContext, circlet.client.api.GoToEverythingContactData> {
+internal object GoToEverythingContactDataDeserializer : Function2<runtime.json.JsonElement, circlet.platform.api.CallContext, circlet.client.api.GoToEverythingContactData> {
     override fun invoke(p1: JsonElement, p2: CallContext): circlet.client.api.GoToEverythingContactData {
         return parse_GoToEverythingContactData(p1, p2)
     }

@@ -8,7 +8,7 @@ import runtime.json.JsonElement
  * Wraps parse_ChannelTypeThread as a function object; the context argument is forwarded unchanged
  * to the parser.
  */
-internal object ApiClassesDeserializerRegisterDeserializers50 : (JsonElement, CallContext) -> ChannelTypeThread {
+internal object ChannelTypeThreadDeserializer : (JsonElement, CallContext) -> ChannelTypeThread {
     override fun invoke(json: JsonElement, context: CallContext): ChannelTypeThread =
         parse_ChannelTypeThread(json, context)
 }

@@ -7,7 +7,7 @@ import runtime.json.JsonElement
 /**
  * Wraps parse_ChatChannel as a function object for use wherever a JSON parser value is needed.
  */
-internal object ApiClassesDeserializerRegisterDeserializers51 : (JsonElement, CallContext) -> ChatChannel {
+internal object ChatChannelDeserializer : (JsonElement, CallContext) -> ChatChannel {
     override fun invoke(json: JsonElement, context: CallContext): ChatChannel =
         parse_ChatChannel(json, context)
 }

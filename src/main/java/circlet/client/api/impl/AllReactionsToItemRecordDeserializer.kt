@@ -8,7 +8,7 @@ import runtime.json.JsonElement
  * Adapts parse_AllReactionsToItemRecord to a function value, so it can be passed where a
  * (JsonElement, CallContext) parser is expected.
  */
-internal object ApiClassesDeserializerRegisterDeserializers5 : (JsonElement, CallContext) -> AllReactionsToItemRecord {
+internal object AllReactionsToItemRecordDeserializer : (JsonElement, CallContext) -> AllReactionsToItemRecord {
     override fun invoke(json: JsonElement, context: CallContext): AllReactionsToItemRecord =
         parse_AllReactionsToItemRecord(json, context)
 }

@@ -8,7 +8,7 @@ import runtime.json.JsonElement
  * Reads JSON in the opposite direction, returning a FrequentlyUsedEmojisRecord built by
  * parse_FrequentlyUsedEmojisRecord with the caller's context.
  */
-internal object ApiClassesDeserializerRegisterDeserializers83 : Function2<JsonElement, CallContext, FrequentlyUsedEmojisRecord> {
+internal object FrequentlyUsedEmojisRecordDeserializer : Function2<JsonElement, CallContext, FrequentlyUsedEmojisRecord> {
     public override operator fun invoke(json: JsonElement,
                                         context: CallContext): FrequentlyUsedEmojisRecord = circlet.client.api.impl.parse_FrequentlyUsedEmojisRecord(json, context)
 }

@@ -5,11 +5,10 @@ import circlet.platform.api.CallContext
 import runtime.json.JsonElement
 
 /**
- * This one does read: it builds GoToEverythingChannelData from a JSON element, unlike its
- * neighbours that write JSON.
+ * Builds GoToEverythingChannelData from a JSON element.
  */
 @Suppress("PropertyName")
-internal object ApiClassesDeserializerRegisterDeserializers85 : (JsonElement, CallContext) ->
+internal object GoToEverythingChannelDataDeserializer : (JsonElement, CallContext) ->
 GoToEverythingChannelData {
     /**
      * The call context is passed to the parser and must be supplied by the caller for every

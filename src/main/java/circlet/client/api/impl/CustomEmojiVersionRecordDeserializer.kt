@@ -8,7 +8,7 @@ import runtime.json.JsonElement
  * Reads a CustomEmojiVersionRecord from JSON, passing the call context unchanged to the parser it
  * delegates to.
  */
-internal object ApiClassesDeserializerRegisterDeserializers60 : Function2<JsonElement, CallContext, CustomEmojiVersionRecord> {
+internal object CustomEmojiVersionRecordDeserializer : Function2<JsonElement, CallContext, CustomEmojiVersionRecord> {
     operator override fun invoke(json: JsonElement, context: CallContext): CustomEmojiVersionRecord {
         return parse_CustomEmojiVersionRecord(json, context)
     }
