@@ -3661,7 +3661,7 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
     }
 
     // The deserializerN and serializerN that registerDeserializers names: the adapter object of that
-    // number or class where one is written, else a reference to the parse_ or jsonify_ function of
+    // class where one is written, else a reference to the parse_ or jsonify_ function of
     // the class.
     private val deserializer1 = ::parse_ASkinTone
     private val deserializer2 = ::parse_AbsenceReasonRecord
@@ -4570,29 +4570,29 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
     private val serializer905 = SupportProfileDTOSerializer
     private val serializer906 = M2MemberJoinsContentSerializer
     private val serializer907 = M2MemberLeavesContentSerializer
-    private val serializer908 = ApiClassesDeserializer_registerDeserializers_908
-    private val serializer909 = ApiClassesDeserializer_registerDeserializers_909
-    private val serializer910 = ApiClassesDeserializer_registerDeserializers_910
-    private val serializer911 = ApiClassesDeserializer_registerDeserializers_911
-    private val serializer912 = ApiClassesDeserializer_registerDeserializers_912
-    private val serializer913 = ApiClassesDeserializer_registerDeserializers_913
-    private val serializer914 = ApiClassesDeserializer_registerDeserializers_914
-    private val serializer915 = ApiClassesDeserializer_registerDeserializers_915
-    private val serializer916 = ApiClassesDeserializer_registerDeserializers_916
-    private val serializer917 = ApiClassesDeserializer_registerDeserializers_917
-    private val serializer918 = ApiClassesDeserializer_registerDeserializers_918
-    private val serializer919 = ApiClassesDeserializer_registerDeserializers_919
-    private val serializer920 = ApiClassesDeserializer_registerDeserializers_920
-    private val serializer921 = RegisterSerializer921
-    private val serializer922 = RegisterSerializer922
-    private val serializer923 = RegisterSerializer923
-    private val serializer924 = RegisterSerializer924
-    private val serializer925 = RegisterSerializer925
-    private val serializer926 = RegisterSerializer926
-    private val serializer927 = RegisterSerializer927
-    private val serializer928 = RegisterSerializer928
-    private val serializer929 = RegisterSerializer929
-    private val serializer930 = RegisterSerializer930
+    private val serializer908 = M2MembershipCreatedContentSerializer
+    private val serializer909 = M2MembershipRequestedContentSerializer
+    private val serializer910 = M2MembershipTerminatedContentSerializer
+    private val serializer911 = PushChatChannelReadPayloadSerializer
+    private val serializer912 = PushChatMessagePostedPayloadSerializer
+    private val serializer913 = PushNotificationInfoSerializer
+    private val serializer914 = PushNotificationPayloadSerializer
+    private val serializer915 = MessagesGoToContextSerializer
+    private val serializer916 = ProjectGoToContextSerializer
+    private val serializer917 = TopLevelGotoContextSerializer
+    private val serializer918 = ADateObsoleteSerializer
+    private val serializer919 = ExtendedTypeSerializer
+    private val serializer920 = ExtendedTypeKeySerializer
+    private val serializer921 = ExtendedTypeScopeSerializer
+    private val serializer922 = HaDtoSerializer
+    private val serializer923 = HaEnumSerializer
+    private val serializer924 = HaNestedResourcesRecordSerializer
+    private val serializer925 = HaPathSegmentSerializer
+    private val serializer926 = HaRequestSnapshotSerializer
+    private val serializer927 = HaResourceSerializer
+    private val serializer928 = HaTypeSerializer
+    private val serializer929 = HaUrlParameterSerializer
+    private val serializer930 = HaUrlParameterOptionSerializer
 }
 
 /**

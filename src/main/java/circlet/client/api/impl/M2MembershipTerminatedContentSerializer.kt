@@ -5,7 +5,7 @@ package circlet.client.api.impl
  * jsonify_M2MembershipTerminatedContent, forwarding builder and registry unchanged so nested
  * values use the same registry.
  */
-internal object ApiClassesDeserializer_registerDeserializers_910 : Function3<circlet.client.api.td.M2MembershipTerminatedContent, runtime.json.JsonBuilderContext, circlet.platform.api.serialization.ExtendableSerializationRegistry, Unit> {
+internal object M2MembershipTerminatedContentSerializer : Function3<circlet.client.api.td.M2MembershipTerminatedContent, runtime.json.JsonBuilderContext, circlet.platform.api.serialization.ExtendableSerializationRegistry, Unit> {
     override
     operator fun invoke(content: circlet.client.api.td.M2MembershipTerminatedContent, builder: runtime.json.JsonBuilderContext, registry: circlet.platform.api.serialization.ExtendableSerializationRegistry) {
         jsonify_M2MembershipTerminatedContent(content, builder, registry)

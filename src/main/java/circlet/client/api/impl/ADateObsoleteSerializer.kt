@@ -4,7 +4,7 @@ package circlet.client.api.impl
  * Serializer adapter for ADateObsolete; delegates to jsonify_ADateObsolete, forwarding builder and
  * registry unchanged so output matches other registered types.
  */
-internal object ApiClassesDeserializer_registerDeserializers_918 : Function3<circlet.platform.api.ADateObsolete, runtime.json.JsonBuilderContext, circlet.platform.api.serialization.ExtendableSerializationRegistry, Unit> {
+internal object ADateObsoleteSerializer : Function3<circlet.platform.api.ADateObsolete, runtime.json.JsonBuilderContext, circlet.platform.api.serialization.ExtendableSerializationRegistry, Unit> {
     override
     operator fun invoke(content: circlet.platform.api.ADateObsolete, builder: runtime.json.JsonBuilderContext, registry: circlet.platform.api.serialization.ExtendableSerializationRegistry) {
         jsonify_ADateObsolete(content, builder, registry)

@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
  * Singleton Function3 adapter around jsonify_HA_Type; it forwards scope, builder and registry
  * without changing them.
  */
-internal object RegisterSerializer928 : Function3<HA_Type, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object HaTypeSerializer : Function3<HA_Type, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(scope: HA_Type, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) {
         jsonify_HA_Type(scope, builder, registry)
     }

@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
  * Singleton Function3 adapter around jsonify_HA_RequestSnapshot; the registry is passed through so
  * nested values can be serialized.
  */
-internal object RegisterSerializer926 : Function3<HA_RequestSnapshot, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object HaRequestSnapshotSerializer : Function3<HA_RequestSnapshot, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(scope: HA_RequestSnapshot, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) {
         jsonify_HA_RequestSnapshot(scope, builder, registry)
     }

@@ -5,7 +5,7 @@ package circlet.client.api.impl
  * jsonify_PushChatMessagePostedPayload, forwarding builder and registry unchanged so nested values
  * resolve consistently.
  */
-internal object ApiClassesDeserializer_registerDeserializers_912 : Function3<circlet.client.push.PushChatMessagePostedPayload, runtime.json.JsonBuilderContext, circlet.platform.api.serialization.ExtendableSerializationRegistry, Unit> {
+internal object PushChatMessagePostedPayloadSerializer : Function3<circlet.client.push.PushChatMessagePostedPayload, runtime.json.JsonBuilderContext, circlet.platform.api.serialization.ExtendableSerializationRegistry, Unit> {
     override
     operator fun invoke(content: circlet.client.push.PushChatMessagePostedPayload, builder: runtime.json.JsonBuilderContext, registry: circlet.platform.api.serialization.ExtendableSerializationRegistry) {
         jsonify_PushChatMessagePostedPayload(content, builder, registry)

@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
  * Wraps jsonify_ExtendedTypeScope as a singleton Function3 so it can be passed as a serializer
  * value; adds no logic.
  */
-internal object RegisterSerializer921 : Function3<ExtendedTypeScope, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object ExtendedTypeScopeSerializer : Function3<ExtendedTypeScope, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(scope: ExtendedTypeScope, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) {
         jsonify_ExtendedTypeScope(scope, builder, registry)
     }

@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
  * Singleton Function3 adapter around jsonify_HA_NestedResourcesRecord; output goes into builder,
  * so nothing is returned beyond Unit.
  */
-internal object RegisterSerializer924 : Function3<HA_NestedResourcesRecord, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object HaNestedResourcesRecordSerializer : Function3<HA_NestedResourcesRecord, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(scope: HA_NestedResourcesRecord, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) {
         jsonify_HA_NestedResourcesRecord(scope, builder, registry)
     }

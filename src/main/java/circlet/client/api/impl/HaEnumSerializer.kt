@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
  * Singleton Function3 adapter around jsonify_HA_Enum; it forwards all three arguments unchanged
  * and returns Unit.
  */
-internal object RegisterSerializer923 : Function3<HA_Enum, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object HaEnumSerializer : Function3<HA_Enum, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(scope: HA_Enum, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) {
         jsonify_HA_Enum(scope, builder, registry)
     }

@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
  * Singleton Function3 adapter around jsonify_HA_UrlParameterOption; it writes into builder and
  * keeps no state between calls.
  */
-internal object RegisterSerializer930 : Function3<HA_UrlParameterOption, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object HaUrlParameterOptionSerializer : Function3<HA_UrlParameterOption, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(scope: HA_UrlParameterOption, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) {
         jsonify_HA_UrlParameterOption(scope, builder, registry)
     }

@@ -5,7 +5,7 @@ package circlet.client.api.impl
  * delegating to jsonify_M2MembershipCreatedContent, passing the registry through for nested
  * values.
  */
-internal object ApiClassesDeserializer_registerDeserializers_908 : Function3<circlet.client.api.td.M2MembershipCreatedContent, runtime.json.JsonBuilderContext, circlet.platform.api.serialization.ExtendableSerializationRegistry, Unit> {
+internal object M2MembershipCreatedContentSerializer : Function3<circlet.client.api.td.M2MembershipCreatedContent, runtime.json.JsonBuilderContext, circlet.platform.api.serialization.ExtendableSerializationRegistry, Unit> {
     override
     operator fun invoke(content: circlet.client.api.td.M2MembershipCreatedContent, builder: runtime.json.JsonBuilderContext, registry: circlet.platform.api.serialization.ExtendableSerializationRegistry) {
         jsonify_M2MembershipCreatedContent(content, builder, registry)

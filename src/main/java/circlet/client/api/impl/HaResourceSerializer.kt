@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
  * Singleton Function3 adapter around jsonify_HA_Resource; it holds no state, so one shared
  * instance suffices.
  */
-internal object RegisterSerializer927 : Function3<HA_Resource, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object HaResourceSerializer : Function3<HA_Resource, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(scope: HA_Resource, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) {
         jsonify_HA_Resource(scope, builder, registry)
     }

@@ -4,7 +4,7 @@ package circlet.client.api.impl
  * Serializer adapter for ExtendedType; delegates to jsonify_ExtendedType, forwarding builder and
  * registry unchanged so extension types can resolve through the registry.
  */
-internal object ApiClassesDeserializer_registerDeserializers_919 : Function3<circlet.platform.api.customFields.ExtendedType, runtime.json.JsonBuilderContext, circlet.platform.api.serialization.ExtendableSerializationRegistry, Unit> {
+internal object ExtendedTypeSerializer : Function3<circlet.platform.api.customFields.ExtendedType, runtime.json.JsonBuilderContext, circlet.platform.api.serialization.ExtendableSerializationRegistry, Unit> {
     override
     operator fun invoke(content: circlet.platform.api.customFields.ExtendedType, builder: runtime.json.JsonBuilderContext, registry: circlet.platform.api.serialization.ExtendableSerializationRegistry) {
         jsonify_ExtendedType(content, builder, registry)
