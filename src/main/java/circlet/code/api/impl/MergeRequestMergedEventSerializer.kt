@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes a MergeRequestMergedEvent to JSON through the builder and
+ * This writes a MergeRequestMergedEvent to JSON through the builder and
  * returns Unit.
  */
-internal object RegisterDeserializers64 : (MergeRequestMergedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object MergeRequestMergedEventSerializer : (MergeRequestMergedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * The registry is forwarded so nested values inside the event use their registered writers.

@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes a ReviewBranchTrackEvent into the builder as JSON and
+ * This writes a ReviewBranchTrackEvent into the builder as JSON and
  * returns Unit.
  */
-internal object RegisterDeserializers66 : (ReviewBranchTrackEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object ReviewBranchTrackEventSerializer : (ReviewBranchTrackEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * Field layout is decided entirely by jsonify_ReviewBranchTrackEvent; this object only adapts

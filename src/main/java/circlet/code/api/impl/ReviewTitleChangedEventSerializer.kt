@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes a ReviewTitleChangedEvent to JSON through the builder and
+ * This writes a ReviewTitleChangedEvent to JSON through the builder and
  * returns Unit.
  */
-internal object RegisterDeserializers70 : (ReviewTitleChangedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object ReviewTitleChangedEventSerializer : (ReviewTitleChangedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * The registry is forwarded so nested values inside the event use their registered writers.

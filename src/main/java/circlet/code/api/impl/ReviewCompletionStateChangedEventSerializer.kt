@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes a ReviewCompletionStateChangedEvent to JSON; the output is
+ * This writes a ReviewCompletionStateChangedEvent to JSON; the output is
  * left in the builder, not returned.
  */
-internal object RegisterDeserializers67 : (ReviewCompletionStateChangedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object ReviewCompletionStateChangedEventSerializer : (ReviewCompletionStateChangedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * All field output happens in jsonify_ReviewCompletionStateChangedEvent, so format changes

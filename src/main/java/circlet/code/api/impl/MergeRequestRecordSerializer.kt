@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes a MergeRequestRecord into the builder as JSON and returns
+ * This writes a MergeRequestRecord into the builder as JSON and returns
  * Unit.
  */
-internal object RegisterDeserializers65 : (MergeRequestRecord, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object MergeRequestRecordSerializer : (MergeRequestRecord, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * Field layout is decided entirely by jsonify_MergeRequestRecord; this object only adapts its

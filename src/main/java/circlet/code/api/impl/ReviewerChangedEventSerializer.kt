@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes a ReviewerChangedEvent into the builder as JSON and returns
+ * This writes a ReviewerChangedEvent into the builder as JSON and returns
  * Unit.
  */
-internal object RegisterDeserializers71 : (ReviewerChangedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object ReviewerChangedEventSerializer : (ReviewerChangedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * Field layout is decided entirely by jsonify_ReviewerChangedEvent; this object only adapts

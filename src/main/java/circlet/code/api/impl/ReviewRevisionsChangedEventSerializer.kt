@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes a ReviewRevisionsChangedEvent to JSON through the builder
+ * This writes a ReviewRevisionsChangedEvent to JSON through the builder
  * and returns Unit.
  */
-internal object RegisterDeserializers68 : (ReviewRevisionsChangedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object ReviewRevisionsChangedEventSerializer : (ReviewRevisionsChangedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * The registry is forwarded so nested values inside the event use their registered writers.

@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes a MeCodeReviewParticipantRecord into the builder as JSON
+ * This writes a MeCodeReviewParticipantRecord into the builder as JSON
  * rather than reading one.
  */
-internal object RegisterDeserializers61 : (MeCodeReviewParticipantRecord, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object MeCodeReviewParticipantRecordSerializer : (MeCodeReviewParticipantRecord, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * The registry goes through unchanged so nested values use their own registered writers.

@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes a MergeRequestBranchRestoredEvent to JSON; the output is
+ * This writes a MergeRequestBranchRestoredEvent to JSON; the output is
  * left in the builder, not returned.
  */
-internal object RegisterDeserializers63 : (MergeRequestBranchRestoredEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object MergeRequestBranchRestoredEventSerializer : (MergeRequestBranchRestoredEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * All field output happens in jsonify_MergeRequestBranchRestoredEvent, so changes to the

@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes a ReviewStateChangedEvent to JSON through the builder and
+ * This writes a ReviewStateChangedEvent to JSON through the builder and
  * returns Unit.
  */
-internal object RegisterDeserializers69 : (ReviewStateChangedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object ReviewStateChangedEventSerializer : (ReviewStateChangedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * The registry is forwarded so nested values inside the event use their registered writers.

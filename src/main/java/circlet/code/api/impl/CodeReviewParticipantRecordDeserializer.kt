@@ -8,7 +8,7 @@ import runtime.json.JsonElement
  * Function object that turns a JSON element into a CodeReviewParticipantRecord, handing all
  * parsing to parse_CodeReviewParticipantRecord.
  */
-internal object RegisterDeserializers6 : (JsonElement, CallContext) -> CodeReviewParticipantRecord {
+internal object CodeReviewParticipantRecordDeserializer : (JsonElement, CallContext) -> CodeReviewParticipantRecord {
 
     override fun invoke(json: JsonElement, context: CallContext) : CodeReviewParticipantRecord {
         return json.parse_CodeReviewParticipantRecord(context)

@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes JSON: it serializes an M2ChannelContentCodeReviewFeed into
+ * This writes JSON: it serializes an M2ChannelContentCodeReviewFeed into
  * the builder and returns nothing.
  */
-internal object RegisterDeserializers60 : (M2ChannelContentCodeReviewFeed, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object M2ChannelContentCodeReviewFeedSerializer : (M2ChannelContentCodeReviewFeed, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * The registry is passed through so nested values can be serialized by their own registered

@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes an UnfurlDetailsCodeReview to JSON through the builder and
+ * This writes an UnfurlDetailsCodeReview to JSON through the builder and
  * returns Unit.
  */
-internal object RegisterDeserializers72 : (UnfurlDetailsCodeReview, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object UnfurlDetailsCodeReviewSerializer : (UnfurlDetailsCodeReview, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * The registry is forwarded so nested values inside the details use their registered writers.

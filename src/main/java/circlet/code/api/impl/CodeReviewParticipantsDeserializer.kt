@@ -8,7 +8,7 @@ import runtime.json.JsonElement
  * Function object that turns a JSON element into CodeReviewParticipants, handing all parsing to
  * parse_CodeReviewParticipants with the same context.
  */
-internal object RegisterDeserializers7 : (JsonElement, CallContext) -> CodeReviewParticipants {
+internal object CodeReviewParticipantsDeserializer : (JsonElement, CallContext) -> CodeReviewParticipants {
 
     override fun invoke(json: JsonElement, context: CallContext) : CodeReviewParticipants {
         return json.parse_CodeReviewParticipants(context)

@@ -5,10 +5,10 @@ import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonBuilderContext
 
 /**
- * Despite the class name, this writes a MergeRequestBranchDeletedEvent to JSON; the output is left
+ * This writes a MergeRequestBranchDeletedEvent to JSON; the output is left
  * in the builder, not returned.
  */
-internal object RegisterDeserializers62 : (MergeRequestBranchDeletedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
+internal object MergeRequestBranchDeletedEventSerializer : (MergeRequestBranchDeletedEvent, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit {
 
     /**
      * All field output happens in jsonify_MergeRequestBranchDeletedEvent, so changes to the format
