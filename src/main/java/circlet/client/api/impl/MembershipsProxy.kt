@@ -73,7 +73,7 @@ internal class MembershipsProxy(public val __service: ApiService) : Memberships 
         excludedMemberId: String?,
     ): Batch<Ref<TD_MemberProfile>> {
         val _payload = jsonObjectNode(MembershipsProxyManagerCandidatesPayload(this, batchInfo, term, teamId, excludedMemberId))
-        return __service.makeCallNotNull("Memberships", "managerCandidates", _payload, true) { jsonValue, jsonContext -> MembershipsProxyManagerCandidates2(jsonValue, jsonContext) }
+        return __service.makeCallNotNull("Memberships", "managerCandidates", _payload, true) { jsonValue, jsonContext -> MembershipsProxyManagerCandidatesParser(jsonValue, jsonContext) }
     }
 
     override suspend fun membershipRequests(
@@ -82,7 +82,7 @@ internal class MembershipsProxy(public val __service: ApiService) : Memberships 
         direct: Boolean?,
     ): Batch<kotlin.Pair<Ref<TD_MemberProfile>, Ref<TD_Membership>>> {
         val _payload = jsonObjectNode(MembershipsProxyMembershipRequestsPayload(this, batchInfo, teamId, direct))
-        return __service.makeCallNotNull("Memberships", "membershipRequests", _payload, true) { jsonValue, jsonContext -> MembershipsProxyMembershipRequests2(jsonValue, jsonContext) }
+        return __service.makeCallNotNull("Memberships", "membershipRequests", _payload, true) { jsonValue, jsonContext -> MembershipsProxyMembershipRequestsParser(jsonValue, jsonContext) }
     }
 
     /**
@@ -102,7 +102,7 @@ internal class MembershipsProxy(public val __service: ApiService) : Memberships 
         withArchived: Boolean,
     ): Batch<Ref<TD_Membership>> {
         val _payload = jsonObjectNode(MembershipsPayloadBuilder(this, batchInfo, profiles, teams, directTeams, roles, directRoles, since, till, requiresApproval, withArchived))
-        return __service.makeCallNotNull("Memberships", "memberships", _payload, true) { jsonValue, jsonContext -> MembershipsProxyMemberships2(jsonValue, jsonContext) }
+        return __service.makeCallNotNull("Memberships", "memberships", _payload, true) { jsonValue, jsonContext -> MembershipsProxyMembershipsParser(jsonValue, jsonContext) }
     }
 
     override suspend fun requestMembershipRevoke(membershipId: String, till: JodaDateTime) {

@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import circlet.client.api.ChannelType
 import runtime.json.JsonBuilderContext
 
-internal class NotificationSettingsProxyVirtuallySubscribedPayload1(private val proxy: NotificationSettingsProxy, private val channelType: ChannelType?, private val target: String) : Function1<JsonBuilderContext, Unit> {
+internal class NotificationSettingsProxyVirtuallySubscribedPayload(private val proxy: NotificationSettingsProxy, private val channelType: ChannelType?, private val target: String) : Function1<JsonBuilderContext, Unit> {
 
     /**
      * The channelType key is always written; when channelType is null its value block writes

@@ -10,7 +10,7 @@ import runtime.json.JsonElement
  * Parses the manager-candidates response into a batch of member profile references, using the call
  * context.
  */
-internal object MembershipsProxyManagerCandidates2: (JsonElement, CallContext) -> Batch<Ref<TD_MemberProfile>> {
+internal object MembershipsProxyManagerCandidatesParser: (JsonElement, CallContext) -> Batch<Ref<TD_MemberProfile>> {
     override fun invoke(json: JsonElement, context: CallContext):
             Batch<Ref<TD_MemberProfile>> {
         return parse_Batch_Ref_TD_MemberProfile(json, context)

@@ -9,7 +9,7 @@ import runtime.json.JsonElement
 /**
  * Parses the memberships response into a batch of membership references, using the call context.
  */
-internal object MembershipsProxyMemberships2: (JsonElement, CallContext) -> Batch<Ref<TD_Membership>> {
+internal object MembershipsProxyMembershipsParser: (JsonElement, CallContext) -> Batch<Ref<TD_Membership>> {
     override fun invoke(json: JsonElement, context: CallContext):
             Batch<Ref<TD_Membership>> {
         return parse_Batch_Ref_TD_Membership(json, context)

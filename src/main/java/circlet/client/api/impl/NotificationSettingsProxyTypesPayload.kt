@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 /**
  * Payload builder for a call that takes no arguments; it adds no fields.
  */
-internal object NotificationSettingsProxyTypesPayload1 : Function1<JsonBuilderContext, Unit> {
+internal object NotificationSettingsProxyTypesPayload : Function1<JsonBuilderContext, Unit> {
 
     override fun invoke(it: JsonBuilderContext) {
     }

@@ -8,7 +8,7 @@ import runtime.json.JsonElement
 /**
  * Turns the response JSON into a single membership reference, using the call context.
  */
-internal object MembershipsProxyDeleteMembershipRequest2: (JsonElement, CallContext) -> Ref<TD_Membership> {
+internal object MembershipsProxyDeleteMembershipRequestParser: (JsonElement, CallContext) -> Ref<TD_Membership> {
     override fun invoke(json: JsonElement, context: CallContext): Ref<TD_Membership> {
         return parse_Ref_TD_Membership(json, context)
     }

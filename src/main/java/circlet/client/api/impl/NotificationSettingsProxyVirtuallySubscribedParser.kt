@@ -5,7 +5,7 @@ import runtime.json.JsonElement
 import runtime.json.asValue
 import runtime.json.boolValue
 
-internal object NotificationSettingsProxyVirtuallySubscribed2 : Function2<JsonElement, CallContext, Boolean> {
+internal object NotificationSettingsProxyVirtuallySubscribedParser : Function2<JsonElement, CallContext, Boolean> {
 
     /**
      * Reads the response as a bare JSON boolean value rather than an object.
