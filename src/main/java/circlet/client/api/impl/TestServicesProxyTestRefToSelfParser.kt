@@ -5,7 +5,7 @@ import circlet.platform.api.CallContext
 import circlet.platform.api.Ref
 import runtime.json.JsonElement
 
-object TestServicesProxyTestRefToSelf2: Function2<JsonElement, CallContext, Ref<TD_MemberProfile>> {
+object TestServicesProxyTestRefToSelfParser: Function2<JsonElement, CallContext, Ref<TD_MemberProfile>> {
   /**
    * The reply is parsed as a Ref to TD_MemberProfile, using the call context.
    */

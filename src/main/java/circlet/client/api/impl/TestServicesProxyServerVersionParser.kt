@@ -5,7 +5,7 @@ import runtime.json.JsonElement
 import runtime.json.asValue
 import runtime.json.stringValue
 
-object TestServicesProxyOpenInitializedFluxInitial1: Function2<JsonElement, CallContext, String> {
+object TestServicesProxyServerVersionParser: Function2<JsonElement, CallContext, String> {
   /**
    * Reads the reply as a single string value, and the call context goes unused.
    */

@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import circlet.client.api.TestArenaRefResult
 import runtime.json.JsonBuilderContext
 
-internal class TestServicesProxyTestArenaReferencesPayload1(private val proxy: TestServicesProxy, private val req: TestArenaRefResult?) : Function1<JsonBuilderContext, Unit> {
+internal class TestServicesProxyTestArenaReferencesPayload(private val proxy: TestServicesProxy, private val req: TestArenaRefResult?) : Function1<JsonBuilderContext, Unit> {
   override fun invoke(jsonObjectNode: JsonBuilderContext) {
     jsonObjectNode.putValue("req") {
       value {

@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import circlet.client.api.WithObject
 import runtime.json.JsonBuilderContext
 
-internal class TestServicesProxyObjectSubclassOfSealedClassPayload1(private val proxy: TestServicesProxy, private val withObject: WithObject?) : Function1<JsonBuilderContext, Unit> {
+internal class TestServicesProxyObjectSubclassOfSealedClassPayload(private val proxy: TestServicesProxy, private val withObject: WithObject?) : Function1<JsonBuilderContext, Unit> {
   override fun invoke(jsonObjectNode: JsonBuilderContext): Unit {
     jsonObjectNode.putValue("withObject") {
       value {

@@ -4,7 +4,7 @@ import circlet.client.api.Open
 import circlet.platform.api.CallContext
 import runtime.json.JsonElement
 
-object TestServicesProxyTestOpen2: Function2<JsonElement, CallContext, Open> {
+object TestServicesProxyTestOpenParser: Function2<JsonElement, CallContext, Open> {
   /**
    * Parsing the Open reply goes to parse_Open, which receives the call context.
    */

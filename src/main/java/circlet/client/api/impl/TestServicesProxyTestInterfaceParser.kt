@@ -4,7 +4,7 @@ import circlet.client.api.Interface
 import circlet.platform.api.CallContext
 import runtime.json.JsonElement
 
-object TestServicesProxyTestInterface2: Function2<JsonElement, CallContext, Interface> {
+object TestServicesProxyTestInterfaceParser: Function2<JsonElement, CallContext, Interface> {
   /**
    * Parsing the Interface reply goes to parse_Interface, which receives the call context.
    */

@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 /**
  * Writes nothing, so the call body is an empty object.
  */
-object TestServicesProxyTestPairsPayload1 : Function1<JsonBuilderContext, Unit>  {
+object TestServicesProxyServerVersionPayload : Function1<JsonBuilderContext, Unit>  {
   override fun invoke(jsonObjectNode: JsonBuilderContext) {
   }
 }

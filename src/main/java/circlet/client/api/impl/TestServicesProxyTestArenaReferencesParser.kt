@@ -4,7 +4,7 @@ import circlet.client.api.TestArenaRefResult
 import circlet.platform.api.CallContext
 import runtime.json.JsonElement
 
-object TestServicesProxyTestArenaReferences2: Function2<JsonElement, CallContext, TestArenaRefResult> {
+object TestServicesProxyTestArenaReferencesParser: Function2<JsonElement, CallContext, TestArenaRefResult> {
   /**
    * Parsing the TestArenaRefResult reply goes to parse_TestArenaRefResult, which receives the call
    * context.

@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import circlet.platform.api.CallContext
 import runtime.json.JsonElement
 
-object TestServicesProxyTestPairs2: Function2<JsonElement, CallContext, Pair<String, String?>> {
+object TestServicesProxyTestPairsParser: Function2<JsonElement, CallContext, Pair<String, String?>> {
   /**
    * The reply is parsed as a pair whose second element may be null.
    */
