@@ -71,13 +71,13 @@ class CustomFieldOpenEnumEditVM(
      * matching text case-insensitively.
      */
     internal val newValuesFiltered: Property<List<LoadingValue.Loaded<EnumValueWrapper>>> =
-        map(newValues, addedByFilter, enumValueFilterDebounced, CustomFieldOpenEnumEditVMNewValuesFiltered1)
+        map(newValues, addedByFilter, enumValueFilterDebounced, CustomFieldOpenEnumEditVMNewValuesFiltered)
 
     val scrollableListVm: Property<XVirtualScrollableListVM<EnumValueWrapper>> =
-        map(addedByFilter, enumValueFilterDebounced, CustomFieldOpenEnumEditVMScrollableListVm1(this))
+        map(addedByFilter, enumValueFilterDebounced, CustomFieldOpenEnumEditVMScrollableListVm(this))
 
     val enumValues: Property<RefComparableMutableList<LoadingValue<EnumValueWrapper>>> =
-        flatMap(scrollableListVm, CustomFieldOpenEnumEditVMEnumValues1)
+        flatMap(scrollableListVm, CustomFieldOpenEnumEditVMEnumValues)
 
     /**
      * Keeps the first count that becomes known (the size of the first loaded list); lists loaded
@@ -85,7 +85,7 @@ class CustomFieldOpenEnumEditVM(
      * make it flicker away.
      */
     val serverRecordsCount: Property<Int?> =
-        scan(flatMap(scrollableListVm, CustomFieldOpenEnumEditVMServerRecordsCount1), null, CustomFieldOpenEnumEditVMServerRecordsCount2)
+        scan(flatMap(scrollableListVm, CustomFieldOpenEnumEditVMLoadingItems), null, CustomFieldOpenEnumEditVMServerRecordsCountStep)
 
     fun initDefaultValue() {
         val savedDefault = customField.defaultValue

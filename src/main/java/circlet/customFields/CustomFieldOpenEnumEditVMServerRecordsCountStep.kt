@@ -5,7 +5,7 @@ import runtime.reactive.MutableProperty
 import runtime.reactive.RefComparableMutableList
 import runtime.reactive.getOrNull
 
-internal object CustomFieldOpenEnumEditVMServerRecordsCount2 :
+internal object CustomFieldOpenEnumEditVMServerRecordsCountStep :
     Function2<Int?, LoadingValue<out MutableProperty<RefComparableMutableList<LoadingValue<EnumValueWrapper>>>>, Int?> {
     override fun invoke(
         prevTotalCount: Int?,

@@ -10,7 +10,7 @@ import runtime.reactive.LoadingValue
  * Non-user principals never match a set author.
  */
 @Suppress("UNUSED_PARAMETER")
-internal object CustomFieldOpenEnumEditVMNewValuesFiltered1 :
+internal object CustomFieldOpenEnumEditVMNewValuesFiltered :
     Function4<Lifetimed, List<EnumValueWrapper>, TD_MemberProfile?, String, List<LoadingValue.Loaded<EnumValueWrapper>>> {
     override fun invoke(
         lifetimed: Lifetimed,

@@ -8,7 +8,7 @@ import circlet.platform.x.virtualScrollable.XVirtualScrollableListVM
 import libraries.coroutines.extra.Lifetimed
 import runtime.batch.Batch
 
-internal class CustomFieldOpenEnumEditVMScrollableListVm1(private val vm: CustomFieldOpenEnumEditVM) :
+internal class CustomFieldOpenEnumEditVMScrollableListVm(private val vm: CustomFieldOpenEnumEditVM) :
     Function3<Lifetimed, TD_MemberProfile?, String, XVirtualScrollableListVM<EnumValueWrapper>> {
     override fun invoke(
         lifetimed: Lifetimed,

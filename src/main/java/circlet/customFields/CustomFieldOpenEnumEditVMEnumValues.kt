@@ -11,7 +11,7 @@ import runtime.reactive.RefComparableMutableList
  * as long as the list VM itself.
  */
 @Suppress("UNCHECKED_CAST") // a loaded slot of the list VM always holds a non-null item
-internal object CustomFieldOpenEnumEditVMEnumValues1 :
+internal object CustomFieldOpenEnumEditVMEnumValues :
     Function2<Lifetimed, XVirtualScrollableListVM<EnumValueWrapper>, Property<RefComparableMutableList<LoadingValue<EnumValueWrapper>>>> {
     override fun invoke(
         lifetimed: Lifetimed,

@@ -12,7 +12,7 @@ import runtime.reactive.RefComparableMutableList
  * lifetime is unused.
  */
 @Suppress("UNCHECKED_CAST") // a loaded slot of the list VM always holds a non-null item
-internal object CustomFieldOpenEnumEditVMServerRecordsCount1 :
+internal object CustomFieldOpenEnumEditVMLoadingItems :
     Function2<Lifetimed, XVirtualScrollableListVM<EnumValueWrapper>, Property<LoadingValue<MutableProperty<RefComparableMutableList<LoadingValue<EnumValueWrapper>>>>>> {
     override fun invoke(
         lifetimed: Lifetimed,
