@@ -8,7 +8,7 @@ import runtime.json.JsonArrayBuilderContext
  * Serializes each pair as its own array element, following the collection's iteration order, which
  * depends on the collection type.
  */
-internal class JsonifyCollectionPairStringGitFileContentLambda1(
+internal class JsonifyCollectionPairStringGitFileContentLambda(
     private val collection: Collection<Pair<String, GitFileContent>>,
     private val registry: ExtendableSerializationRegistry,
 ) : (JsonArrayBuilderContext) -> Unit {

@@ -7,6 +7,6 @@ import runtime.json.JsonBuilderContext
 /**
  * Singleton adapter for jsonify_UrlCFType; it returns Unit and writes only into the builder.
  */
-internal object JsonifyUrlCFType806 : Function3<UrlCFType, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object JsonifyUrlCFType : Function3<UrlCFType, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(value: UrlCFType, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonify_UrlCFType(value, builder, registry)
 }

@@ -10,7 +10,7 @@ import runtime.json.JsonBuilderContext
  * Writes the line's syntax markup as a JSON array, one element per entry in list order. The
  * context and line fields are never read here.
  */
-internal class JsonifyCodeLineLambda1(
+internal class JsonifyCodeLineLambda(
     private val syntax: List<SyntaxMarkup>,
     private val context: JsonBuilderContext,
     private val line: CodeLine,

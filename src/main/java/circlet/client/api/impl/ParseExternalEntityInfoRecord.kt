@@ -8,6 +8,6 @@ import runtime.json.JsonElement
  * Function2 wrapper for parse_ExternalEntityInfoRecord; the json and context pass through
  * unchanged.
  */
-internal object ParseExternalEntityInfoRecord81 : Function2<JsonElement, CallContext, ExternalEntityInfoRecord> {
+internal object ParseExternalEntityInfoRecord : Function2<JsonElement, CallContext, ExternalEntityInfoRecord> {
     override fun invoke(json: JsonElement, context: CallContext): ExternalEntityInfoRecord = parse_ExternalEntityInfoRecord(json, context)
 }

@@ -8,7 +8,7 @@ import runtime.json.JsonArrayBuilderContext
  * Emits one array element per diff request, in the collection's iteration order, delegating each
  * to the registry-aware serializer. Empty input gives an empty array.
  */
-internal class JsonifyCollectionStringsDiffRequestLambda1(
+internal class JsonifyCollectionStringsDiffRequestLambda(
     private val collection: Collection<StringsDiffRequest>,
     private val registry: ExtendableSerializationRegistry,
 ) : (JsonArrayBuilderContext) -> Unit {

@@ -7,6 +7,6 @@ import runtime.json.JsonBuilderContext
 /**
  * Wraps jsonify_TeamCFValue as a function value; the arguments are passed through without checks.
  */
-internal object JsonifyTeamCFValue805 : Function3<TeamCFValue, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object JsonifyTeamCFValue : Function3<TeamCFValue, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(value: TeamCFValue, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonify_TeamCFValue(value, builder, registry)
 }

@@ -9,7 +9,7 @@ import runtime.json.JsonElement
  * Singleton Function2 adapter exposing parse_ImageAttachmentVariant as a value; it forwards both
  * arguments in the same order.
  */
-internal object ParseImageAttachmentVariant98 : Function2<JsonElement, CallContext, ImageAttachmentVariant> {
+internal object ParseImageAttachmentVariant : Function2<JsonElement, CallContext, ImageAttachmentVariant> {
     override fun invoke(json: JsonElement, context: CallContext): ImageAttachmentVariant {
         return parse_ImageAttachmentVariant(json, context)
     }

@@ -9,7 +9,7 @@ import runtime.json.JsonElement
  * Singleton Function2 adapter exposing parse_ImageAttachment as a value; it holds no state between
  * calls.
  */
-internal object ParseImageAttachment96 : Function2<JsonElement, CallContext, ImageAttachment> {
+internal object ParseImageAttachment : Function2<JsonElement, CallContext, ImageAttachment> {
     override fun invoke(json: JsonElement, context: CallContext): ImageAttachment {
         return parse_ImageAttachment(json, context)
     }

@@ -7,6 +7,6 @@ import runtime.json.JsonBuilderContext
 /**
  * Function3 wrapper around jsonify_UrlCFValue; value, builder and registry are forwarded in order.
  */
-internal object JsonifyUrlCFValue807 : Function3<UrlCFValue, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object JsonifyUrlCFValue : Function3<UrlCFValue, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(value: UrlCFValue, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonify_UrlCFValue(value, builder, registry)
 }

@@ -8,6 +8,6 @@ import runtime.json.JsonBuilderContext
  * Singleton Function3 delegating to jsonify_StringListCFType; the result is Unit, so output goes
  * only into the builder.
  */
-internal object JsonifyStringListCFType800 : Function3<StringListCFType, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object JsonifyStringListCFType : Function3<StringListCFType, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(value: StringListCFType, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonify_StringListCFType(value, builder, registry)
 }

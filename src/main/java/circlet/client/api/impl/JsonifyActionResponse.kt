@@ -8,6 +8,6 @@ import runtime.json.JsonBuilderContext
  * Singleton Function3 forwarding to jsonify_ActionResponse; the output is written into the
  * supplied builder.
  */
-internal object JsonifyActionResponse811 : Function3<ActionResponse, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object JsonifyActionResponse : Function3<ActionResponse, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(value: ActionResponse, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonify_ActionResponse(value, builder, registry)
 }

@@ -7,6 +7,6 @@ import runtime.json.JsonElement
 /**
  * Wraps parse_ArticleContentRecord as a Function2; keeps no state between calls.
  */
-internal object ParseArticleContentRecord8 : Function2<JsonElement, CallContext, ArticleContentRecord> {
+internal object ParseArticleContentRecord : Function2<JsonElement, CallContext, ArticleContentRecord> {
     override fun invoke(json: JsonElement, context: CallContext): ArticleContentRecord = parse_ArticleContentRecord(json, context)
 }

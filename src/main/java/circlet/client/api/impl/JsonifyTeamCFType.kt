@@ -8,6 +8,6 @@ import runtime.json.JsonBuilderContext
  * Stateless Function3 forwarding to jsonify_TeamCFType; the same object can be used for every
  * call.
  */
-internal object JsonifyTeamCFType804 : Function3<TeamCFType, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object JsonifyTeamCFType : Function3<TeamCFType, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(value: TeamCFType, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonify_TeamCFType(value, builder, registry)
 }

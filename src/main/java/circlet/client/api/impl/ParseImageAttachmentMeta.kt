@@ -9,7 +9,7 @@ import runtime.json.JsonElement
  * Singleton Function2 adapter exposing parse_ImageAttachmentMeta as a value; the return type is
  * non-null ImageAttachmentMeta.
  */
-internal object ParseImageAttachmentMeta97 : Function2<JsonElement, CallContext, ImageAttachmentMeta> {
+internal object ParseImageAttachmentMeta : Function2<JsonElement, CallContext, ImageAttachmentMeta> {
     override fun invoke(json: JsonElement, context: CallContext): ImageAttachmentMeta {
         return parse_ImageAttachmentMeta(json, context)
     }

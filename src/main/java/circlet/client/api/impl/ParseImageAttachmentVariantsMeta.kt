@@ -9,7 +9,7 @@ import runtime.json.JsonElement
  * Singleton Function2 adapter exposing parse_ImageAttachmentVariantsMeta as a value; the parsed
  * object is returned without further checks.
  */
-internal object ParseImageAttachmentVariantsMeta99 : Function2<JsonElement, CallContext, ImageAttachmentVariantsMeta> {
+internal object ParseImageAttachmentVariantsMeta : Function2<JsonElement, CallContext, ImageAttachmentVariantsMeta> {
     override fun invoke(json: JsonElement, context: CallContext): ImageAttachmentVariantsMeta {
         return parse_ImageAttachmentVariantsMeta(json, context)
     }

@@ -7,6 +7,6 @@ import runtime.json.JsonBuilderContext
 /**
  * Function3 wrapper for jsonify_TeamCFFilter; all three arguments pass through in the same order.
  */
-internal object JsonifyTeamCFFilter802 : Function3<TeamCFFilter, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object JsonifyTeamCFFilter : Function3<TeamCFFilter, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(value: TeamCFFilter, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonify_TeamCFFilter(value, builder, registry)
 }

@@ -8,6 +8,6 @@ import runtime.json.JsonBuilderContext
  * Stateless singleton adapting jsonify_StringCFValue to a Function3 so it can be passed as a
  * function value.
  */
-internal object JsonifyStringCFValue799 : Function3<StringCFValue, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
+internal object JsonifyStringCFValue : Function3<StringCFValue, JsonBuilderContext, ExtendableSerializationRegistry, Unit> {
     override fun invoke(value: StringCFValue, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) = jsonify_StringCFValue(value, builder, registry)
 }

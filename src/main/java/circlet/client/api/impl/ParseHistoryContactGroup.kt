@@ -9,7 +9,7 @@ import runtime.json.JsonElement
  * Singleton Function2 adapter exposing parse_HistoryContactGroup as a value; json and context pass
  * through unchanged.
  */
-internal object ParseHistoryContactGroup94 : Function2<JsonElement, CallContext, HistoryContactGroup> {
+internal object ParseHistoryContactGroup : Function2<JsonElement, CallContext, HistoryContactGroup> {
     override fun invoke(json: JsonElement, context: CallContext): HistoryContactGroup {
         return parse_HistoryContactGroup(json, context)
     }
