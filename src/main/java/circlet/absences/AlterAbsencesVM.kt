@@ -94,7 +94,7 @@ class AlterAbsencesVM(
     suspend fun save(): AlterAbsenceResult {
         val reason = selectedReason.value
         // The cast throws if the selected location is not a TD_Location.
-        val location = locations.selectedLocation.value?.let { it as TD_Location }
+        val location = locations.selectedLocation.value
         val avail = available.value
         val _description = description.value
 

@@ -31,7 +31,7 @@ abstract class ARecordResolver<T : ARecord, TResult>(
         // sets ready.
         launch(lifetime, Ui) {
             // the arena is stored only once it is fully loaded (when requested)
-            clientArena = (client.arena.lookupArena(arena.prefix, loadFully,"ARecordResolver") as ClientArena).also {
+            clientArena = client.arena.lookupArena(arena.prefix, loadFully,"ARecordResolver").also {
                 if (loadFully) {
                     // With loadFully, clientArena is assigned only after the arena reports ready,
                     // so find never sees a partly loaded arena.

@@ -42,7 +42,7 @@ internal abstract class BatchSourceOverArena<T : SortableItem, A : ARecord>(
     init {
         launch(lifetime, Ui) {
             // Must run before ready is set: load reads arena only after ready turns true.
-            arena = client.arena.lookupArena(arenaId, fullyLoad, "BatchSourceOverArena") as ClientArena
+            arena = client.arena.lookupArena(arenaId, fullyLoad, "BatchSourceOverArena")
 
             // When off, updated never fires and consumers are not told of arena changes.
             if (subscribeToUpdates) {

@@ -19,7 +19,7 @@ internal class M2MessageEditingVmImpl(private val messageVm: M2MessageVm) : M2Me
      * Editing targets the projected item when it resolves, falling back to the message itself.
      */
     override val message: ChannelItemRecord =
-        (messageVm.message.projectedItem?.resolve() as ChannelItemRecord?) ?: messageVm.message
+        messageVm.message.projectedItem?.resolve() ?: messageVm.message
 
     /**
      * The channel loads asynchronously, current channel first, otherwise the original.

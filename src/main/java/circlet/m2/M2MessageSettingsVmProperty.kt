@@ -45,7 +45,7 @@ internal class M2MessageSettingsVmProperty(
                 }
                 parent != null && messageVm.delivered -> {
                     // This cast throws if the channel contact is not a ChatContactRecord.
-                    val ch = messageVm.channelVm.contact.value as ChatContactRecord
+                    val ch = messageVm.channelVm.contact.value
                     // With no thread channel yet, an optimistic thread contact is built from the
                     // parent channel id and message id, so settings can be shown before the thread
                     // exists.

@@ -12,7 +12,7 @@ suspend fun loadProfileSettings(vm: ProfileSettingsVM) {
     arena.ready.awaitValue(vm.lifetime, true)
     val s = mutableMapOf<String, Setting>()
     arena.records<ProfileSetting>().forEach {
-        val r = it as ProfileSetting
+        val r = it
         r.setting?.let { setting -> s[setting.selector] = setting }
     }
 

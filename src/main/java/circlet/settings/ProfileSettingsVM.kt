@@ -100,7 +100,7 @@ class ProfileSettingsVM(override val lifetime: Lifetime, val client: KCircletCli
         @Suppress("UNCHECKED_CAST")
         val p = propertyMap[field] as MutableProperty<T>?
         @Suppress("UNCHECKED_CAST")
-        val oldValue = p?.value as T?
+        val oldValue = p?.value
         p?.value = value
         try {
             client.api.notificationSettings().alterSetting(client.api.profiles().me().id, field.put(value))

@@ -63,7 +63,7 @@ class TodoEditorVm(
         val registry = ExtendableSerializationRegistry.global
         val className = TodoModification::class.simpleName!!
         val deserializer = registry.getDeserializer<TodoModification>(className)
-        return deserializer?.invoke(value, CallContextImpl(registry, client.arena)) as TodoModification?
+        return deserializer?.invoke(value, CallContextImpl(registry, client.arena))
             ?: error("no deserializer found for $className")
     }
 }

@@ -28,7 +28,7 @@ fun <T> MDC.syncWith(vararg newMDCEntries: Pair<MDCKey, String>, action: () -> T
 fun <T> MDC.syncWith(newMDCEntries: Map<MDCKey, String?>, action: () -> T): T {
     // Keys are translated to their id strings; two keys sharing an id collapse into one entry, the
     // later one winning.
-    val entries = newMDCEntries.mapKeys { it.key.id } as Map<String, String?>
+    val entries = newMDCEntries.mapKeys { it.key.id }
     return syncWithImplementation(entries, action)
 }
 
@@ -61,7 +61,7 @@ suspend inline fun <T> MDC.with(
     newMDCEntries: Map<MDCKey, String?>,
     crossinline action: suspend CoroutineScope.() -> T
 ): T {
-    val entries = newMDCEntries.mapKeys { it.key.id } as Map<String, String?>
+    val entries = newMDCEntries.mapKeys { it.key.id }
     val entriesToRemove = mutableListOf<String>()
     val entriesToAdd = mutableMapOf<String, String>()
 

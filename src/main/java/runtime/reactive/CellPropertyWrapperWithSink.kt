@@ -7,7 +7,7 @@ class CellPropertyWrapperWithSink<T>(prop: Property<out T>, val sink: () -> Unit
 
     init {
         @Suppress("UNCHECKED_CAST")
-        this.prop = prop as Property<T>
+        this.prop = prop
     }
 
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T {

@@ -38,7 +38,7 @@ val EmptyListProperty = property(EmptyRefComparableList)
 /**
  * Unchecked cast; it works because the shared value is an empty list with Nothing elements.
  */
-fun <T> emptyListProperty(): Property<RefComparableList<T>?> = EmptyListProperty as Property<RefComparableList<T>?>
+fun <T> emptyListProperty(): Property<RefComparableList<T>?> = EmptyListProperty
 
 fun <T> Source<List<T>>.toListProperty(lifetime: Lifetime): Property<RefComparableList<T>?> =
     map { it.refComparable() }.toProperty(lifetime, emptyList<T>().refComparable())

@@ -37,7 +37,7 @@ public class TypeRegistry() {
         registryByClass[kClass] = hash
 
         // Records the class under each of its supertypes so inheritors() can find it.
-        supertypes(kClass.java).forEach { inheritors.put((it as Class<*>).kotlin, kClass) }
+        supertypes(kClass.java).forEach { inheritors.put(it.kotlin, kClass) }
     }
 
     public fun inheritors(kClass: KClass<*>): Collection<KClass<*>> = inheritors[kClass]

@@ -59,7 +59,7 @@ internal fun calculateDeepHashForType(ktype: KType): String {
 
     val classifier = ktype.classifier
     if (classifier is KClass<*>) {
-        val klass = classifier as KClass<*>
+        val klass = classifier
         // Only the simple name is hashed, so same-named classes in different packages hash alike.
         val klassName = klass.simpleName ?: throw NotSupportedInRpc("Anonymous classes are not supported")
         hash.update(klassName)

@@ -1,7 +1,6 @@
 package circlet.completion.mentions
 
 import circlet.batchSource.BatchSourceProviderBase
-import circlet.client.api.TD_MemberProfile
 import circlet.client.api.chat.ChatContactRecord
 import circlet.client.api.impl.m2
 import circlet.gotoEverything.GotoItem
@@ -38,7 +37,7 @@ class M2ChannelSubscribersServerSource(lifetime: Lifetime, client: KCircletClien
         val subscribers2 =
             m.subscribers2(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text, contact.ensureChannelRecord(client)!!.id)
         val subscribers = subscribers2.data.mapNotNull {
-            val profile = it.resolve() as TD_MemberProfile
+            val profile = it.resolve()
             // Subscribers that the local matcher rejects are dropped, so a page can hold fewer
             // items than the batch size.
             getProfileMatchResult(profile, query.matcher as PatternMatcher, false)?.let { (match, display) ->
@@ -47,7 +46,7 @@ class M2ChannelSubscribersServerSource(lifetime: Lifetime, client: KCircletClien
                     0x1000000 or match,
                     display,
                     GotoProfile(profile, false),
-                    ChatIcon.Member(it.resolve() as TD_MemberProfile)
+                    ChatIcon.Member(it.resolve())
                 )
             }
         }

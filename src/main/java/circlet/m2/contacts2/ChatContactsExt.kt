@@ -91,9 +91,9 @@ fun ChatContactRecord.unsafeChannelRecord(client: KCircletClient): Ref<M2Channel
 suspend fun ChatContactRecord.createChannel(client: KCircletClient): Ref<M2ChannelRecord> {
     val m = client.api.m2()
     return when (details){
-        is ChatContactDetails.Thread -> m.startThread((details as ChatContactDetails.Thread).message.id)
-        is ChatContactDetails.Profile -> m.resolveP2PChannel((details as ChatContactDetails.Profile).user.id)
-        is ChatContactDetails.App -> m.resolveA2PChannel((details as ChatContactDetails.App).app.id)
+        is ChatContactDetails.Thread -> m.startThread(details.message.id)
+        is ChatContactDetails.Profile -> m.resolveP2PChannel(details.user.id)
+        is ChatContactDetails.App -> m.resolveA2PChannel(details.app.id)
         else -> throw IllegalStateException("TODO: createChannel for ${channelType} not implemented")
     }
 }
@@ -198,28 +198,28 @@ fun ChatContactRecord.optimisticBridge(client: KCircletClient): ChatContactBridg
         is ChatContactDetails.Thread -> {
             // If the parent contact is still temporary there is no channel record, and info stays
             // null for threads.
-            val parent = (details as ChatContactDetails.Thread).parent.resolve().unsafeChannelRecord(client)
+            val parent = details.parent.resolve().unsafeChannelRecord(client)
             parent?.let {
-                M2ChannelContactThread(it, (details as ChatContactDetails.Thread).message.text, (details as ChatContactDetails.Thread).message.id,
-                    author = null, messageAuthor = (details as ChatContactDetails.Thread).message.author, attachments = (details as ChatContactDetails.Thread).message.attachments)
+                M2ChannelContactThread(it, details.message.text, details.message.id,
+                    author = null, messageAuthor = details.message.author, attachments = details.message.attachments)
             }
         }
         is ChatContactDetails.App -> {
-            M2ChannelContentApplication((details as ChatContactDetails.App).app, NotificationDefaults.a2p)
+            M2ChannelContentApplication(details.app, NotificationDefaults.a2p)
         }
         is ChatContactDetails.Profile -> {
-            M2ChannelContentMember((details as ChatContactDetails.Profile).user, NotificationDefaults.p2p, null,
-                (details as ChatContactDetails.Profile).user.toExtensionRef(ProfileMembershipRecord::class))
+            M2ChannelContentMember(details.user, NotificationDefaults.p2p, null,
+                details.user.toExtensionRef(ProfileMembershipRecord::class))
         }
         else -> null
     }
 
     val content : M2ChannelContentThread? = when(details) {
         is ChatContactDetails.Thread -> {
-            val parent = (details as ChatContactDetails.Thread).parent.resolve().unsafeChannelRecord(client)
+            val parent = details.parent.resolve().unsafeChannelRecord(client)
             parent?.let {
                 // The message lives in the chat arena partitioned by the parent channel id.
-                M2ChannelContentThread(Ref((details as ChatContactDetails.Thread).message.id,
+                M2ChannelContentThread(Ref(details.message.id,
                     ChatArena.partitionedArenaId(parent.id), client.arena as RefResolver),
                     parent)
             }

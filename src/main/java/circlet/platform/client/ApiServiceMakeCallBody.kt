@@ -61,7 +61,7 @@ internal suspend fun <T> ApiService.makeCallBody(
         // Updates are grouped by arena id, so each arena receives all of its records in a single
         // call.
         for ((arenaId, records) in optimisticUpdates) {
-            (arena.lookupArena(arenaId, trace = "ApiService.Updates") as ClientArena).unsafeApplyOptimisticUpdate(records.flatten())
+            arena.lookupArena(arenaId, trace = "ApiService.Updates").unsafeApplyOptimisticUpdate(records.flatten())
         }
     }
     return rsp.value.result

@@ -9,7 +9,7 @@ fun createCoroutineContext(
         name: String?
 ): CoroutineContext {
     // Reuse the caller's MDC context if present, otherwise capture the current one
-    val mdcContext = context[MDCContext.Key] as MDCContext? ?: MDCContext()
+    val mdcContext = context[MDCContext.Key] ?: MDCContext()
     // Later elements replace same-key ones, so these override matching elements already in
     // context.
     return context + lifetimedNamedContext(lifetime, name) + mdcContext

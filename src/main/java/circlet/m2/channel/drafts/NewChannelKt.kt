@@ -127,7 +127,7 @@ suspend fun createNewChannelMessageList(
             val response = client.api.m2().waitForChannel(lt, contact.key)
             // The cast assumes the initial payload is always an InitialChannelRef; a null ref
             // means no channel exists yet.
-            val ref = (response.initial as InitialChannelRef).ref
+            val ref = response.initial.ref
             ref?.let {
                 switchToLatest(
                     channel = it,
