@@ -11,7 +11,6 @@ import circlet.client.api.chat.ChatContactsArena
 import circlet.common.Mention
 import circlet.completion.mentions.mentionData
 import circlet.m2.channel.M2ChannelVm
-import circlet.m2.channel.M2MessageListVm
 import circlet.m2.contacts.type.threadChatKey
 import circlet.m2.contacts2.optimisticThread
 import circlet.m2.extensions.reactionsVm
@@ -209,7 +208,7 @@ class M2MessageVm(
         launch(channelVm.lifetime, Ui) {
             // The message is highlighted only if the panel reports it opened. The cast throws if
             // the message list is another kind.
-            if (panelVm.open(makeThreadPreview())) (channelVm.messages.value as M2MessageListVm).highlight(message.id)
+            if (panelVm.open(makeThreadPreview())) channelVm.messages.value.highlight(message.id)
         }
     }
 
@@ -222,7 +221,7 @@ class M2MessageVm(
         if (!isOpen.value) return
         channelVm.threadPanel.value?.close()
         if (highlight)
-            (channelVm.messages.value as M2MessageListVm).highlight(null)
+            channelVm.messages.value.highlight(null)
     }
 
     /**

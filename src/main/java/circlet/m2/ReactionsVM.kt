@@ -140,7 +140,7 @@ class ReactionsVM(
             .associate { reaction ->
                 reaction.emoji to reaction.emoji.getReactedPrincipals()
                     .mapNotNull { it.details as? CUserPrincipalDetails }
-                    .mapNotNull { it.user?.resolve() as? TD_MemberProfile }
+                    .mapNotNull { it.user?.resolve() }
             }
     }
 
