@@ -20,8 +20,7 @@ internal class EmailVerificationProxy(val __service: ApiService) : circlet.clien
         }
         // makeCallNotNull requires a response body; the lambda turns it into the typed array,
         // which may be empty.
-        val __result = __service.makeCallNotNull("EmailVerification", "profileActiveVerifiedEmails", __pars, true) {__json, __context -> parse_Array_TD_ProfileEmail(__json, __context)}
-        return __result
+        return __service.makeCallNotNull("EmailVerification", "profileActiveVerifiedEmails", __pars, true) {__json, __context -> parse_Array_TD_ProfileEmail(__json, __context)}
     }
 
     // accepts [profileId]
@@ -32,8 +31,7 @@ internal class EmailVerificationProxy(val __service: ApiService) : circlet.clien
         }
         // Same call shape as above, with only the method name and element parser differing; the
         // last argument is passed as true here too.
-        val __result = __service.makeCallNotNull("EmailVerification", "profileBlockedEmails", __pars, true) {__json, __context -> parse_Array_EV_ProfileBlockedEmail(__json, __context)}
-        return __result
+        return __service.makeCallNotNull("EmailVerification", "profileBlockedEmails", __pars, true) {__json, __context -> parse_Array_EV_ProfileBlockedEmail(__json, __context)}
     }
 
     // accepts [profileId]
@@ -42,8 +40,7 @@ internal class EmailVerificationProxy(val __service: ApiService) : circlet.clien
         val __pars = runtime.json.jsonObjectNode {
             this@jsonObjectNode.put("profileId", profileId)
         }
-        val __result = __service.makeCallNotNull("EmailVerification", "profileEmailVerificationRequests", __pars, true) {__json, __context -> parse_Array_EV_ProfileEmailVerificationRequest(__json, __context)}
-        return __result
+        return __service.makeCallNotNull("EmailVerification", "profileEmailVerificationRequests", __pars, true) {__json, __context -> parse_Array_EV_ProfileEmailVerificationRequest(__json, __context)}
     }
 
     // accepts [profileId]
@@ -52,8 +49,7 @@ internal class EmailVerificationProxy(val __service: ApiService) : circlet.clien
         val __pars = runtime.json.jsonObjectNode {
             this@jsonObjectNode.put("profileId", profileId)
         }
-        val __result = __service.makeCallNotNull("EmailVerification", "profileVerifiedEmails", __pars, true) {__json, __context -> parse_Array_EV_ProfileVerifiedEmail(__json, __context)}
-        return __result
+        return __service.makeCallNotNull("EmailVerification", "profileVerifiedEmails", __pars, true) {__json, __context -> parse_Array_EV_ProfileVerifiedEmail(__json, __context)}
     }
 
     // accepts [profileId]
@@ -62,8 +58,7 @@ internal class EmailVerificationProxy(val __service: ApiService) : circlet.clien
         val __pars = runtime.json.jsonObjectNode {
             this@jsonObjectNode.put("profileId", profileId)
         }
-        val __result = __service.makeCallNotNull("EmailVerification", "profileWelcomeEmails", __pars, true) {__json, __context -> parse_Array_WE_ProfileWelcomeEmail(__json, __context)}
-        return __result
+        return __service.makeCallNotNull("EmailVerification", "profileWelcomeEmails", __pars, true) {__json, __context -> parse_Array_WE_ProfileWelcomeEmail(__json, __context)}
     }
 
     // accepts [email]
@@ -105,7 +100,6 @@ internal class EmailVerificationProxy(val __service: ApiService) : circlet.clien
         }
         // Returns a single parsed object rather than an array; a missing body is not accepted
         // here.
-        val __result = __service.makeCallNotNull("EmailVerification", "verifyEmailByUuid", __pars, true) {__json, __context -> parse_EmailVerificationResult(__json, __context)}
-        return __result
+        return __service.makeCallNotNull("EmailVerification", "verifyEmailByUuid", __pars, true) {__json, __context -> parse_EmailVerificationResult(__json, __context)}
     }
 }

@@ -66,8 +66,7 @@ import runtime.x.ColumnSortOrder
 internal class M2Proxy(val __service : ApiService) : M2 {
     override suspend fun allChannels(query : String, info : BatchInfo, quickFilter : String?, sortColumn : String?, sortOrder : ColumnSortOrder?) : Batch<AllChannelsListEntry> {
         val __request = jsonObjectNode(AllChannelsPayload(this, query, info, quickFilter, sortColumn, sortOrder))
-        val __response = __service.makeCallNotNull("M2", "allChannels", __request, true, null, AllChannelsParser)
-        return __response
+        return __service.makeCallNotNull("M2", "allChannels", __request, true, null, AllChannelsParser)
     }
     
     override suspend fun alterMessage(channel : String, message : ChatMessageIdentifier, content : ChatMessage, unfurlLinks : Boolean?) {
@@ -87,8 +86,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun attachments(channel : String, batchInfo : BatchInfo) : Batch<ChannelInfoAttachment> {
         val __request = jsonObjectNode(AttachmentsPayload(this, channel, batchInfo))
-        val __response = __service.makeCallNotNull("M2", "attachments", __request, true, null, AttachmentsParser)
-        return __response
+        return __service.makeCallNotNull("M2", "attachments", __request, true, null, AttachmentsParser)
     }
     
     override suspend fun changeChannelIcon(channel : String, icon : String?) {
@@ -102,8 +100,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun channel(key : String) : Ref<M2ChannelRecord>? {
         val __request = jsonObjectNode(M2ProxyChannelPayload(key))
-        val __response = __service.makeCall("M2", "channel", __request, true, null, M2ProxyChannelParser)
-        return __response
+        return __service.makeCall("M2", "channel", __request, true, null, M2ProxyChannelParser)
     }
     
     /**
@@ -112,8 +109,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun channelAdmin(channel : String) : CPrincipal? {
         val __request = jsonObjectNode(M2ProxyChannelAdminPayload(channel))
-        val __response = __service.makeCall("M2", "channelAdmin", __request, true, null, M2ProxyChannelAdminParser)
-        return __response
+        return __service.makeCall("M2", "channelAdmin", __request, true, null, M2ProxyChannelAdminParser)
     }
     
     /**
@@ -122,14 +118,12 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun checkDelivered(temporaryIds : List<String>) : List<Boolean> {
         val __request = jsonObjectNode(M2ProxyCheckDeliveredPayload(temporaryIds))
-        val __response = __service.makeCallNotNull("M2", "checkDelivered", __request, true, null, M2ProxyCheckDeliveredParser)
-        return __response
+        return __service.makeCallNotNull("M2", "checkDelivered", __request, true, null, M2ProxyCheckDeliveredParser)
     }
     
     override suspend fun checkMessageExists(key : String, messageId : String) : Boolean {
         val __request = jsonObjectNode(M2ProxyCheckMessageExistsPayload(key, messageId))
-        val __response = __service.makeCallNotNull("M2", "checkMessageExists", __request, true, null, M2ProxyCheckMessageExistsParser)
-        return __response
+        return __service.makeCallNotNull("M2", "checkMessageExists", __request, true, null, M2ProxyCheckMessageExistsParser)
     }
     
     override suspend fun collapseContacts(collapse : CollapseContacts) {
@@ -144,20 +138,17 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun contactDetails(channels : List<String>) : List<ContactDetailsResponse> {
         val __request = jsonObjectNode(M2ProxyContactDetailsPayload(channels))
-        val __response = __service.makeCallNotNull("M2", "contactDetails", __request, true, null, M2ProxyContactDetailsParser)
-        return __response
+        return __service.makeCallNotNull("M2", "contactDetails", __request, true, null, M2ProxyContactDetailsParser)
     }
     
     override suspend fun contacts(batchInfo : BatchInfo, groupId : String) : Batch<Ref<ChatContactRecord>> {
         val __request = jsonObjectNode(M2ProxyContactsPayload(this, batchInfo, groupId))
-        val __response = __service.makeCallNotNull("M2", "contacts", __request, true, null, M2ProxyContactsParser)
-        return __response
+        return __service.makeCallNotNull("M2", "contacts", __request, true, null, M2ProxyContactsParser)
     }
     
     override suspend fun convertConversationToPrivateChannel(channelId : String, channelName : String) : Ref<M2ChannelRecord> {
         val __request = jsonObjectNode(M2ProxyConvertConversationPayload(channelId, channelName))
-        val __response = __service.makeCallNotNull("M2", "convertConversationToPrivateChannel", __request, true, null, M2ProxyConvertConversationParser)
-        return __response
+        return __service.makeCallNotNull("M2", "convertConversationToPrivateChannel", __request, true, null, M2ProxyConvertConversationParser)
     }
     
     override suspend fun deleteChannel(channelId : String) {
@@ -182,8 +173,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun files(channel : String, batchInfo : BatchInfo) : Batch<ChannelInfoAttachment> {
         val __request = jsonObjectNode(ImagesPayload(this, channel, batchInfo))
-        val __response = __service.makeCallNotNull("M2", "files", __request, true, null, ImagesParser)
-        return __response
+        return __service.makeCallNotNull("M2", "files", __request, true, null, ImagesParser)
     }
     
     /**
@@ -192,8 +182,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun findSharedChannel(name : String) : Ref<M2ChannelRecord>? {
         val __request = jsonObjectNode(FindSharedChannelPayload(name))
-        val __response = __service.makeCall("M2", "findSharedChannel", __request, true, null, FindSharedChannelParser)
-        return __response
+        return __service.makeCall("M2", "findSharedChannel", __request, true, null, FindSharedChannelParser)
     }
     
     /**
@@ -202,14 +191,12 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun getTotalUnread(channel : String, readTime : JodaDateTime?) : TotalUnread {
         val __request = jsonObjectNode(GetTotalUnreadPayload(channel, readTime))
-        val __response = __service.makeCallNotNull("M2", "getTotalUnread", __request, true, null, TotalUnreadParser)
-        return __response
+        return __service.makeCallNotNull("M2", "getTotalUnread", __request, true, null, TotalUnreadParser)
     }
     
     override suspend fun getTotalUnreadMentions(channel : String, readTime : JodaDateTime?) : TotalUnread {
         val __request = jsonObjectNode(GetTotalUnreadPayload(channel, readTime))
-        val __response = __service.makeCallNotNull("M2", "getTotalUnreadMentions", __request, true, null, TotalUnreadParser)
-        return __response
+        return __service.makeCallNotNull("M2", "getTotalUnreadMentions", __request, true, null, TotalUnreadParser)
     }
     
     override suspend fun hide(channel : String, hidden : Boolean) {
@@ -229,8 +216,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun images(channel : String, batchInfo : BatchInfo) : Batch<ChannelInfoAttachment> {
         val __request = jsonObjectNode(ImagesPayload(this, channel, batchInfo))
-        val __response = __service.makeCallNotNull("M2", "images", __request, true, null, ImagesParser)
-        return __response
+        return __service.makeCallNotNull("M2", "images", __request, true, null, ImagesParser)
     }
     
     /**
@@ -239,8 +225,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun `import`(channelId : String, messages : List<MessageForImport>) : List<String> {
         val __request = jsonObjectNode(ImportPayload(this, channelId, messages))
-        val __response = __service.makeCallNotNull("M2", "import", __request, true, null, ImportParser)
-        return __response
+        return __service.makeCallNotNull("M2", "import", __request, true, null, ImportParser)
     }
     
     override suspend fun invite(channel : String, members : List<String>) {
@@ -255,8 +240,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun isChannelNameFree(name : String) : Boolean {
         val __request = jsonObjectNode(IsChannelNameFreePayload(name))
-        val __response = __service.makeCallNotNull("M2", "isChannelNameFree", __request, true, null, IsChannelNameFreeParser)
-        return __response
+        return __service.makeCallNotNull("M2", "isChannelNameFree", __request, true, null, IsChannelNameFreeParser)
     }
     
     /**
@@ -265,14 +249,12 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun latestState(readersEtag : String, topChannelEtags : List<Pair<String, String>>) : List<String> {
         val __request = jsonObjectNode(LatestStatePayload(this, readersEtag, topChannelEtags))
-        val __response = __service.makeCallNotNull("M2", "latestState", __request, true, null, LatestStateParser)
-        return __response
+        return __service.makeCallNotNull("M2", "latestState", __request, true, null, LatestStateParser)
     }
     
     override suspend fun links(channel : String, batchInfo : BatchInfo) : Batch<ChannelInfoAttachment> {
         val __request = jsonObjectNode(M2ProxyLinksPayload(this, channel, batchInfo))
-        val __response = __service.makeCallNotNull("M2", "links", __request, true, null, LinksParser)
-        return __response
+        return __service.makeCallNotNull("M2", "links", __request, true, null, LinksParser)
     }
     
     /**
@@ -282,8 +264,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun load(channel : String, from : KDateTime?, limit : Int, direction : LoadDirection) : List<Ref<ChannelItemRecord>> {
         val __request = jsonObjectNode(M2ProxyLoadPayload(this, channel, from, limit, direction))
-        val __response = __service.makeCallNotNull("M2", "load", __request, true, null, M2ProxyLoadParser)
-        return __response
+        return __service.makeCallNotNull("M2", "load", __request, true, null, M2ProxyLoadParser)
     }
     
     /**
@@ -291,8 +272,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun load2(channel : String, from : KDateTime?, limit : Int, direction : LoadDirection) : ChatHistoryRange {
         val __request = jsonObjectNode(M2ProxyLoad2Payload(this, channel, from, limit, direction))
-        val __response = __service.makeCallNotNull("M2", "load2", __request, true, null, M2ProxyLoad2Parser)
-        return __response
+        return __service.makeCallNotNull("M2", "load2", __request, true, null, M2ProxyLoad2Parser)
     }
     
     /**
@@ -300,14 +280,12 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun load3(channel : String, from : JodaDateTime?, limit : Int, direction : LoadDirection) : ChatHistoryRange {
         val __request = jsonObjectNode(M2ProxyLoad3Payload(this, channel, from, limit, direction))
-        val __response = __service.makeCallNotNull("M2", "load3", __request, true, null, M2ProxyLoad3Parser)
-        return __response
+        return __service.makeCallNotNull("M2", "load3", __request, true, null, M2ProxyLoad3Parser)
     }
     
     override suspend fun mentions(batchInfo : BatchInfo) : Batch<MessageWithMention> {
         val __request = jsonObjectNode(M2ProxyMentionsPayload(this, batchInfo))
-        val __response = __service.makeCallNotNull("M2", "mentions", __request, true, null, M2ProxyMentionsParser)
-        return __response
+        return __service.makeCallNotNull("M2", "mentions", __request, true, null, M2ProxyMentionsParser)
     }
     
     override suspend fun movePinned(channel : String, afterChannelId : String) {
@@ -337,8 +315,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun peopleForInvite(batchInfo : BatchInfo, query : String, channel : String?) : Batch<GoToEverythingProfileData> {
         val __request = jsonObjectNode(M2ProxyPeopleForInvitePayload(this, batchInfo, query, channel))
-        val __response = __service.makeCallNotNull("M2", "peopleForInvite", __request, true, null, M2ProxyPeopleForInviteParser)
-        return __response
+        return __service.makeCallNotNull("M2", "peopleForInvite", __request, true, null, M2ProxyPeopleForInviteParser)
     }
     
     override suspend fun pin(channel : String, pinned : Boolean) {
@@ -353,8 +330,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun pinnedContacts(group : ContactGroup?) : List<Ref<M2ChatReader>> {
         val __request = jsonObjectNode(M2ProxyPinnedContactsPayload(this, group))
-        val __response = __service.makeCallNotNull("M2", "pinnedContacts", __request, true, null, M2ProxyPinnedContactsParser)
-        return __response
+        return __service.makeCallNotNull("M2", "pinnedContacts", __request, true, null, M2ProxyPinnedContactsParser)
     }
     
     /**
@@ -377,14 +353,12 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun range(channel : String, position : MessagesRangePosition, limit : Int) : List<Ref<ChannelItemRecord>> {
         val __request = jsonObjectNode(M2ProxyRangePayload(this, channel, position, limit))
-        val __response = __service.makeCallNotNull("M2", "range", __request, true, null, M2ProxyRangeParser)
-        return __response
+        return __service.makeCallNotNull("M2", "range", __request, true, null, M2ProxyRangeParser)
     }
     
     override suspend fun range2(channel : String, position : MessagesRangePosition, limit : Int) : ChatHistoryRange {
         val __request = jsonObjectNode(RangePayload(this, channel, position, limit))
-        val __response = __service.makeCallNotNull("M2", "range2", __request, true, null, RangeParser)
-        return __response
+        return __service.makeCallNotNull("M2", "range2", __request, true, null, RangeParser)
     }
     
     override suspend fun read(channel : String, lastEtag : KDateTime) {
@@ -412,14 +386,12 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun readers(batchInfo : BatchInfo) : Batch<Ref<M2ChatReader>> {
         val __request = jsonObjectNode(ReadersPayload(this, batchInfo))
-        val __response = __service.makeCallNotNull("M2", "readers", __request, true, null, ReadersParser)
-        return __response
+        return __service.makeCallNotNull("M2", "readers", __request, true, null, ReadersParser)
     }
     
     override suspend fun recentContacts(batchInfo : BatchInfo, excludeHidden : Boolean, excludePinned : Boolean, newMode : Boolean?, group : ContactGroup?) : Batch<Ref<M2ChatReader>> {
         val __request = jsonObjectNode(RecentContactsPayload(this, batchInfo, excludeHidden, excludePinned, newMode, group))
-        val __response = __service.makeCallNotNull("M2", "recentContacts", __request, true, null, RecentContactsParser)
-        return __response
+        return __service.makeCallNotNull("M2", "recentContacts", __request, true, null, RecentContactsParser)
     }
     
     override suspend fun remove(channel : String, member : String) {
@@ -439,8 +411,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun resolveA2PChannel(application : String) : Ref<M2ChannelRecord> {
         val __request = jsonObjectNode(M2ProxyResolveA2PChannelPayload(application))
-        val __response = __service.makeCallNotNull("M2", "resolveA2PChannel", __request, true, null, M2ProxyResolveA2PChannelParser)
-        return __response
+        return __service.makeCallNotNull("M2", "resolveA2PChannel", __request, true, null, M2ProxyResolveA2PChannelParser)
     }
     
     /**
@@ -448,14 +419,12 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun resolveMention(mention : String) : ResolvedMentionData? {
         val __request = jsonObjectNode(M2ProxyResolveMentionPayload(mention))
-        val __response = __service.makeCall("M2", "resolveMention", __request, true, null, M2ProxyResolveMentionParser)
-        return __response
+        return __service.makeCall("M2", "resolveMention", __request, true, null, M2ProxyResolveMentionParser)
     }
     
     override suspend fun resolveP2PChannel(profile : String) : Ref<M2ChannelRecord> {
         val __request = jsonObjectNode(M2ProxyResolveP2PChannelPayload(profile))
-        val __response = __service.makeCallNotNull("M2", "resolveP2PChannel", __request, true, null, M2ProxyResolveP2PChannelParser)
-        return __response
+        return __service.makeCallNotNull("M2", "resolveP2PChannel", __request, true, null, M2ProxyResolveP2PChannelParser)
     }
     
     /**
@@ -463,8 +432,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun resolvedMentionPatterns() : List<ResolvedMentionPattern> {
         val __request = jsonObjectNode(M2ProxyResolvedMentionPatternsPayload)
-        val __response = __service.makeCallNotNull("M2", "resolvedMentionPatterns", __request, true, null, M2ProxyResolvedMentionPatternsParser)
-        return __response
+        return __service.makeCallNotNull("M2", "resolvedMentionPatterns", __request, true, null, M2ProxyResolvedMentionPatternsParser)
     }
     
     override suspend fun restoreArchivedChannel(channelId : String) {
@@ -495,8 +463,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun sendMessage(channel : String, text : String, pending : Boolean, temporaryId : String?) : Ref<ChannelItemRecord> {
         val __request = jsonObjectNode(M2ProxySendMessagePayload(channel, text, pending, temporaryId))
-        val __response = __service.makeCallNotNull("M2", "sendMessage", __request, true, null, M2ProxySendMessageParser)
-        return __response
+        return __service.makeCallNotNull("M2", "sendMessage", __request, true, null, M2ProxySendMessageParser)
     }
     
     /**
@@ -504,14 +471,12 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun sendMessage2(recipient : MessageRecipient, content : ChatMessage, unfurlLinks : Boolean?, attachments : List<AttachmentIn>?, externalId : String?) : Ref<ChannelItemRecord> {
         val __request = jsonObjectNode(M2ProxySendMessage2Payload(this, recipient, content, unfurlLinks, attachments, externalId))
-        val __response = __service.makeCallNotNull("M2", "sendMessage2", __request, true, null, M2ProxySendMessage2Parser)
-        return __response
+        return __service.makeCallNotNull("M2", "sendMessage2", __request, true, null, M2ProxySendMessage2Parser)
     }
     
     override suspend fun sendMessageHttp(channelId : String, text : String, temporaryId : String?) : Ref<ChannelItemRecord> {
         val __request = jsonObjectNode(M2ProxySendMessageHttpPayload(channelId, text, temporaryId))
-        val __response = __service.makeCallNotNull("M2", "sendMessageHttp", __request, true, null, M2ProxySendMessageHttpParser)
-        return __response
+        return __service.makeCallNotNull("M2", "sendMessageHttp", __request, true, null, M2ProxySendMessageHttpParser)
     }
     
     /**
@@ -519,8 +484,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun sendMessages(channel : String, messages : List<NewMessage>, time : KDateTime?) : List<Ref<ChannelItemRecord>> {
         val __request = jsonObjectNode(M2ProxySendMessagesPayload(this, channel, messages, time))
-        val __response = __service.makeCallNotNull("M2", "sendMessages", __request, true, null, M2ProxySendMessagesParser)
-        return __response
+        return __service.makeCallNotNull("M2", "sendMessages", __request, true, null, M2ProxySendMessagesParser)
     }
     
     override suspend fun sendTyping(channel : String) {
@@ -530,26 +494,22 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun startConversation(profileIds : List<String>, subject : String?) : Ref<M2ChannelRecord> {
         val __request = jsonObjectNode(M2ProxyStartConversationPayload(profileIds, subject))
-        val __response = __service.makeCallNotNull("M2", "startConversation", __request, true, null, M2ProxyStartConversationParser)
-        return __response
+        return __service.makeCallNotNull("M2", "startConversation", __request, true, null, M2ProxyStartConversationParser)
     }
     
     override suspend fun startPrivateChannel(name : String, description : String) : Ref<M2PrivateChannelRecord> {
         val __request = jsonObjectNode(StartPrivateChannelPayload(name, description))
-        val __response = __service.makeCallNotNull("M2", "startPrivateChannel", __request, true, null, M2ProxyStartPrivateChannelParser)
-        return __response
+        return __service.makeCallNotNull("M2", "startPrivateChannel", __request, true, null, M2ProxyStartPrivateChannelParser)
     }
     
     override suspend fun startPublicChannel(name : String, description : String) : Ref<M2PublicChannelRecord> {
         val __request = jsonObjectNode(StartPublicChannelPayload(name, description))
-        val __response = __service.makeCallNotNull("M2", "startPublicChannel", __request, true, null, StartPublicChannelParser)
-        return __response
+        return __service.makeCallNotNull("M2", "startPublicChannel", __request, true, null, StartPublicChannelParser)
     }
     
     override suspend fun startThread(messageId : String) : Ref<M2ChannelRecord> {
         val __request = jsonObjectNode(StartThreadPayload(messageId))
-        val __response = __service.makeCallNotNull("M2", "startThread", __request, true, null, StartThreadParser)
-        return __response
+        return __service.makeCallNotNull("M2", "startThread", __request, true, null, StartThreadParser)
     }
     
     /**
@@ -569,26 +529,22 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun subscribers(batchInfo : BatchInfo, query : String, type : ChannelType, target : String) : Batch<Ref<TD_MemberProfile>> {
         val __request = jsonObjectNode(SubscribersPayload(this, batchInfo, query, type, target))
-        val __response = __service.makeCallNotNull("M2", "subscribers", __request, true, null, SubscribersParser)
-        return __response
+        return __service.makeCallNotNull("M2", "subscribers", __request, true, null, SubscribersParser)
     }
     
     override suspend fun subscribers2(batchInfo : BatchInfo, query : String, channelId : String) : Batch<Ref<TD_MemberProfile>> {
         val __request = jsonObjectNode(Subscribers2Payload(this, batchInfo, query, channelId))
-        val __response = __service.makeCallNotNull("M2", "subscribers2", __request, true, null, Subscribers2Parser)
-        return __response
+        return __service.makeCallNotNull("M2", "subscribers2", __request, true, null, Subscribers2Parser)
     }
     
     override suspend fun teamForInvite(batchInfo : BatchInfo, query : String, channel : String?) : Batch<GoToEverythingTeamData> {
         val __request = jsonObjectNode(TeamForInvitePayload(this, batchInfo, query, channel))
-        val __response = __service.makeCallNotNull("M2", "teamForInvite", __request, true, null, TeamForInviteParser)
-        return __response
+        return __service.makeCallNotNull("M2", "teamForInvite", __request, true, null, TeamForInviteParser)
     }
     
     override suspend fun teamSubscribers(batchInfo : BatchInfo, query : String, channel : String) : Batch<Ref<TD_Team>> {
         val __request = jsonObjectNode(TeamSubscribersPayload(this, batchInfo, query, channel))
-        val __response = __service.makeCallNotNull("M2", "teamSubscribers", __request, true, null, TeamSubscribersParser)
-        return __response
+        return __service.makeCallNotNull("M2", "teamSubscribers", __request, true, null, TeamSubscribersParser)
     }
     
     /**
@@ -596,14 +552,12 @@ internal class M2Proxy(val __service : ApiService) : M2 {
      */
     override suspend fun totalUnread(channel : String, readTime : KDateTime) : TotalUnread {
         val __request = jsonObjectNode(TotalUnreadPayload(this, channel, readTime))
-        val __response = __service.makeCallNotNull("M2", "totalUnread", __request, true, null, TotalUnreadParser)
-        return __response
+        return __service.makeCallNotNull("M2", "totalUnread", __request, true, null, TotalUnreadParser)
     }
     
     override suspend fun totalUnreadMentions(channel : String, readTime : KDateTime?) : TotalUnread {
         val __request = jsonObjectNode(TotalUnreadMentionsPayload(this, channel, readTime))
-        val __response = __service.makeCallNotNull("M2", "totalUnreadMentions", __request, true, null, TotalUnreadParser)
-        return __response
+        return __service.makeCallNotNull("M2", "totalUnreadMentions", __request, true, null, TotalUnreadParser)
     }
     
     override suspend fun updateConversationSubject(channelId : String, subject : String) {
@@ -618,8 +572,7 @@ internal class M2Proxy(val __service : ApiService) : M2 {
     
     override suspend fun videos(channel : String, batchInfo : BatchInfo) : Batch<ChannelInfoAttachment> {
         val __request = jsonObjectNode(ImagesPayload(this, channel, batchInfo))
-        val __response = __service.makeCallNotNull("M2", "videos", __request, true, null, ImagesParser)
-        return __response
+        return __service.makeCallNotNull("M2", "videos", __request, true, null, ImagesParser)
     }
     
     /**

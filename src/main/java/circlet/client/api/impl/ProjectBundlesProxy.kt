@@ -16,14 +16,12 @@ internal class ProjectBundlesProxy(val __service: ApiService) : ProjectBundles {
         val payload: JsonObject = jsonObjectNode {
             put("project", project)
         }
-        val __result: String =
-            __service.makeCallNotNull("ProjectBundles",
+        return __service.makeCallNotNull("ProjectBundles",
                 "defaultBundle",
                 payload,
                 true) { json, context ->
                     json.asValue().stringValue()
                 }
-        return __result
     }
 
     /**

@@ -42,7 +42,7 @@ internal class TwoFactorAuthenticationsProxy(val __service : ApiService) : TwoFa
             this.put("code", code)
         }
 
-        val __result = this.__service.makeCall("TwoFactorAuthentications", "confirmTotp", __body, true)
+        this.__service.makeCall("TwoFactorAuthentications", "confirmTotp", __body, true)
     }
 
     override suspend fun getTwoFactorAuthenticationStatus(profile : ProfileIdentifier) : TwoFactorAuthenticationStatus {
@@ -57,9 +57,7 @@ internal class TwoFactorAuthenticationsProxy(val __service : ApiService) : TwoFa
 
         // makeCallNotNull with a parser: the reply is decoded into TwoFactorAuthenticationStatus
         // and a null result is not accepted.
-        val __result = this.__service.makeCallNotNull<TwoFactorAuthenticationStatus>("TwoFactorAuthentications", "getTwoFactorAuthenticationStatus", __body, true) { node, context -> parse_TwoFactorAuthenticationStatus(node, context)}
-
-        return __result
+        return this.__service.makeCallNotNull<TwoFactorAuthenticationStatus>("TwoFactorAuthentications", "getTwoFactorAuthenticationStatus", __body, true) { node, context -> parse_TwoFactorAuthenticationStatus(node, context)}
     }
 
     override suspend fun removeTotp(profile : ProfileIdentifier) : Unit {
@@ -72,7 +70,7 @@ internal class TwoFactorAuthenticationsProxy(val __service : ApiService) : TwoFa
             }
         }
 
-        val __result = this.__service.makeCall("TwoFactorAuthentications", "removeTotp", __body, true)
+        this.__service.makeCall("TwoFactorAuthentications", "removeTotp", __body, true)
     }
 
     override suspend fun setUpTotp(profile : ProfileIdentifier) : TwoFactorAuthenticationSecret {
@@ -85,9 +83,7 @@ internal class TwoFactorAuthenticationsProxy(val __service : ApiService) : TwoFa
             }
         }
 
-        val __result = this.__service.makeCallNotNull<TwoFactorAuthenticationSecret>("TwoFactorAuthentications", "setUpTotp", __body, true) { node, context -> parse_TwoFactorAuthenticationSecret(node, context)}
-
-        return __result
+        return this.__service.makeCallNotNull<TwoFactorAuthenticationSecret>("TwoFactorAuthentications", "setUpTotp", __body, true) { node, context -> parse_TwoFactorAuthenticationSecret(node, context)}
     }
 
     override suspend fun updateTotp(profile : ProfileIdentifier, enabled : Boolean) : Unit {
@@ -102,7 +98,7 @@ internal class TwoFactorAuthenticationsProxy(val __service : ApiService) : TwoFa
             this.put("enabled", enabled)
         }
 
-        val __result = this.__service.makeCall("TwoFactorAuthentications", "updateTotp", __body, true)
+        this.__service.makeCall("TwoFactorAuthentications", "updateTotp", __body, true)
     }
 
 }
