@@ -34,8 +34,7 @@ class ReviewChangesReadingVMImpl<TChange: Any>(
     override fun isRead(lifetime: Lifetime, file: TChange): Property<Boolean> {
         val changeId = getChangeId(file)
         // A change with no stored state counts as unread.
-        val isReadProp = map(readingStates) { it[changeId]?.read == true }
-        return isReadProp
+        return map(readingStates) { it[changeId]?.read == true }
     }
 
     override fun markAsAutoRead(file: TChange) {

@@ -66,8 +66,7 @@ data class M2DraftOptimisticUpdate(
                 val time = it["time"]?.asValue()?.stringValue()?.toLong()
                 val contactKey = it["contactKey"]?.asValue()?.stringValue()
                 // A missing attachments array becomes an empty list, so attachments is never null.
-                val u = M2DraftOptimisticUpdate(tag, version, channelId, serverText, attachments ?: emptyList(), time, contactKey)
-                return u
+                return M2DraftOptimisticUpdate(tag, version, channelId, serverText, attachments ?: emptyList(), time, contactKey)
             }
         }
     }

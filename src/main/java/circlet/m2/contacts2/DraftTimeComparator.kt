@@ -7,7 +7,6 @@ class DraftTimeComparator : Comparator<ChatContactRecord> {
     override fun compare(a: ChatContactRecord, b: ChatContactRecord): Int {
         // Arguments are swapped so newer drafts sort first; a missing draft time counts as 0 and
         // sorts after any real time.
-        val r = compareValues(b.draftTime ?: 0L, a.draftTime ?: 0L)
-        return r
+        return compareValues(b.draftTime ?: 0L, a.draftTime ?: 0L)
     }
 }

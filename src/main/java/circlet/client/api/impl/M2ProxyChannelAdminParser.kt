@@ -11,7 +11,6 @@ internal object M2ProxyChannelAdminParser : (JsonElement, CallContext) -> CPrinc
     override
     fun invoke(element: JsonElement, context: CallContext): CPrincipal? {
         // Parsing is delegated entirely; this object adds no checks of its own.
-        val value = parse_CPrincipal(element, context)
-        return value
+        return parse_CPrincipal(element, context)
     }
 }

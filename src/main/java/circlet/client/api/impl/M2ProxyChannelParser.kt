@@ -12,7 +12,6 @@ internal object M2ProxyChannelParser : (JsonElement, CallContext) -> Ref<M2Chann
     override
     fun invoke(element: JsonElement, context: CallContext): Ref<M2ChannelRecord>? {
         // A null result is passed through as is, so callers must handle a missing channel.
-        val value = parse_RefNullable_M2ChannelRecord(element, context)
-        return value
+        return parse_RefNullable_M2ChannelRecord(element, context)
     }
 }

@@ -7,7 +7,6 @@ internal object M2ProxyCheckDeliveredParser : (JsonElement, CallContext) -> List
     override
     fun invoke(element: JsonElement, context: CallContext): List<Boolean> {
         // Results are assumed to keep the order of the temporary ids that were sent.
-        val value = parse_List_Boolean(element, context)
-        return value
+        return parse_List_Boolean(element, context)
     }
 }

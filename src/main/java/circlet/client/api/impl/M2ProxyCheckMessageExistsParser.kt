@@ -12,7 +12,6 @@ internal object M2ProxyCheckMessageExistsParser : (JsonElement, CallContext) -> 
     override
     fun invoke(element: JsonElement, context: CallContext): Boolean {
         // The element must be a plain boolean value, not an object or array.
-        val value = element.asValue().boolValue()
-        return value
+        return element.asValue().boolValue()
     }
 }

@@ -11,7 +11,6 @@ internal object M2ProxyContactDetailsParser : (JsonElement, CallContext) -> List
     override
     fun invoke(element: JsonElement, context: CallContext): List<ContactDetailsResponse> {
         // Each channel sent in the request yields one details entry in this list.
-        val value = parse_List_ContactDetailsResponse(element, context)
-        return value
+        return parse_List_ContactDetailsResponse(element, context)
     }
 }

@@ -13,7 +13,6 @@ internal object M2ProxyContactsParser : (JsonElement, CallContext) -> Batch<Ref<
     override
     fun invoke(element: JsonElement, context: CallContext): Batch<Ref<ChatContactRecord>> {
         // The result is one batch page of contact references, not the full set.
-        val value = parse_Batch_Ref_ChatContactRecord(element, context)
-        return value
+        return parse_Batch_Ref_ChatContactRecord(element, context)
     }
 }

@@ -9,7 +9,6 @@ internal object M2ProxyConvertConversationParser : (JsonElement, CallContext) ->
     override
     fun invoke(element: JsonElement, context: CallContext): Ref<M2ChannelRecord> {
         // Unlike the channel lookup, this result is non-null; a missing value fails parsing.
-        val value = parse_Ref_M2ChannelRecord(element, context)
-        return value
+        return parse_Ref_M2ChannelRecord(element, context)
     }
 }

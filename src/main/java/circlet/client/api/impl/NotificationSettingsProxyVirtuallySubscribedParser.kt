@@ -11,7 +11,6 @@ internal object NotificationSettingsProxyVirtuallySubscribedParser : Function2<J
      * Reads the response as a bare JSON boolean value rather than an object.
      */
     override fun invoke(__it: JsonElement, __ctx: CallContext): Boolean {
-        val es = __it.asValue().boolValue()
-        return es
+        return __it.asValue().boolValue()
     }
 }

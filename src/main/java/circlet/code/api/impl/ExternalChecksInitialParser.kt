@@ -10,8 +10,6 @@ internal object ExternalChecksInitialParser : Function2<JsonElement, CallContext
      * passed through to the list parser.
      */
     override operator fun invoke(json: JsonElement, context: CallContext): List<circlet.code.api.ExternalCheckDTO> {
-        val result = json.parse_List_ExternalCheckDTO(context)
-
-        return result
+        return json.parse_List_ExternalCheckDTO(context)
     }
 }

@@ -4538,10 +4538,9 @@ fun JsonElement.parse_UnfurlDetailsCodeReview(context: CallContext): UnfurlDetai
     // A missing "review" key throws NullPointerException here. The value is read back as a
     // reference, matching the selector that the serializer writes.
     val v = asObject()["review"]!!
-    val result0 = UnfurlDetailsCodeReview(
+    return UnfurlDetailsCodeReview(
          v.parse_Ref_CodeReviewRecord(context)
     )
-    return result0
 }
 @Suppress("UNCHECKED_CAST")
 fun UnfurlDetailsCodeReview.jsonify_UnfurlDetailsCodeReview(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
@@ -4551,11 +4550,10 @@ fun UnfurlDetailsCodeReview.jsonify_UnfurlDetailsCodeReview(__builder: JsonBuild
 @Suppress("UNCHECKED_CAST")
 fun JsonElement.parse_UnfurlDetailsCodeSnippet(context: CallContext): UnfurlDetailsCodeSnippet {
     // Both keys are required, and each "!!" throws if its key is absent.
-    val result0 = UnfurlDetailsCodeSnippet(
+    return UnfurlDetailsCodeSnippet(
          asObject()["anchor"]!!.parse_CodeSnippetAnchor(context),
          asObject()["lines"]!!.parse_List_CodeLine(context)
     )
-    return result0
 }
 @Suppress("UNCHECKED_CAST")
 fun UnfurlDetailsCodeSnippet.jsonify_UnfurlDetailsCodeSnippet(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
@@ -4580,13 +4578,12 @@ fun UnfurlDetailsCodeSnippet.jsonify_UnfurlDetailsCodeSnippet(__builder: JsonBui
 fun JsonElement.parse_UnfurlDetailsRepositoryBranch(context: CallContext): UnfurlDetailsRepositoryBranch {
     // Fields are looked up by key, so the alphabetical order the serializer writes them in need
     // not match constructor order. Any missing key throws NullPointerException.
-    val result0 = UnfurlDetailsRepositoryBranch(
+    return UnfurlDetailsRepositoryBranch(
          asObject()["project"]!!.parse_Ref_PR_Project(context),
          asObject()["repository"]!!.asValue().stringValue(),
          asObject()["branchHead"]!!.asValue().stringValue(),
          asObject()["deleted"]!!.asValue().boolValue()
     )
-    return result0
 }
 @Suppress("UNCHECKED_CAST")
 fun UnfurlDetailsRepositoryBranch.jsonify_UnfurlDetailsRepositoryBranch(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {

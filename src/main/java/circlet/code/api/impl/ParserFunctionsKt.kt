@@ -55,8 +55,7 @@ public fun JsonElement.parse_GitGraphLayoutEdge(context: CallContext): GitGraphL
     val style: GitGraphEdgeLineStyle = asObject()["style"]!!.parse_GitGraphEdgeLineStyle(context)
     val hasArrow = asObject()["hasArrow"]!!.asValue().boolValue()
     val color = asObject()["color"]!!.asValue().intValue()
-    val result = GitGraphLayoutEdge(from, to, type, style, hasArrow, color)
-    return result
+    return GitGraphLayoutEdge(from, to, type, style, hasArrow, color)
 }
 
 public fun JsonElement.parse_List_GitGraphLayoutEdge(context: CallContext): List<GitGraphLayoutEdge> {
@@ -67,8 +66,7 @@ public fun JsonElement.parse_List_GitGraphLayoutEdge(context: CallContext): List
 public fun JsonElement.parse_GitGraphLayoutLine(context: CallContext): GitGraphLayoutLine {
     val nodes = asObject()["nodes"]!!.parse_List_GitGraphLayoutNode(context)
     val edges = asObject()["edges"]!!.parse_List_GitGraphLayoutEdge(context)
-    val result = GitGraphLayoutLine(nodes, edges)
-    return result
+    return GitGraphLayoutLine(nodes, edges)
 }
 
 public fun JsonElement.parse_GitCommitWithGraph(context: CallContext): GitCommitWithGraph {
@@ -79,8 +77,7 @@ public fun JsonElement.parse_GitCommitWithGraph(context: CallContext): GitCommit
     // layout instead of an exception, so commits without graph data still parse.
     val gitGraphLayout = asObject()["layout"]?.let { it.parse_GitGraphLayoutLine(context) }
     val unreachable = asObject()["unreachable"]!!.asValue().boolValue()
-    val result = GitCommitWithGraph(repositoryName, commit, reviews, gitGraphLayout, unreachable)
-    return result
+    return GitCommitWithGraph(repositoryName, commit, reviews, gitGraphLayout, unreachable)
 }
 
 public fun JsonElement.parse_List_GitCommitWithGraph(context: CallContext): List<GitCommitWithGraph> {
@@ -90,8 +87,7 @@ public fun JsonElement.parse_List_GitCommitWithGraph(context: CallContext): List
 public fun JsonElement.parse_RevisionsInReview(context: CallContext): RevisionsInReview {
     val repository: RepositoryInReview = asObject()["repository"]!!.parse_RepositoryInReview(context)
     val commits = asObject()["commits"]!!.parse_List_GitCommitWithGraph(context)
-    val result = RevisionsInReview(repository, commits)
-    return result
+    return RevisionsInReview(repository, commits)
 }
 
 public fun JsonElement.parse_List_RevisionsInReview(context: CallContext): List<RevisionsInReview> {
@@ -106,8 +102,7 @@ public fun JsonElement.parse_CodeReviewDiscussionCounter(context: CallContext): 
     // !! and throws on a missing key.
     val temporaryId = asObject()["temporaryId"]?.let { it.asValue()?.stringValue() }
     val arenaId = asObject()["arenaId"]!!.asValue().stringValue()
-    val result = CodeReviewDiscussionCounter(id, projectId, counter, temporaryId, arenaId)
-    return result
+    return CodeReviewDiscussionCounter(id, projectId, counter, temporaryId, arenaId)
 }
 
 public fun JsonElement.parse_Ref_CodeReviewDiscussionCounter(context: CallContext): Ref<CodeReviewDiscussionCounter> {
@@ -124,8 +119,7 @@ public fun JsonElement.parse_CodeReviewUnboundDiscussionCounter(context: CallCon
     // arenaId throws.
     val temporaryId = asObject()["temporaryId"]?.let { it.asValue()?.stringValue() }
     val arenaId = asObject()["arenaId"]!!.asValue().stringValue()
-    val result = CodeReviewUnboundDiscussionCounter(id, counter, temporaryId, arenaId)
-    return result
+    return CodeReviewUnboundDiscussionCounter(id, counter, temporaryId, arenaId)
 }
 
 /**
@@ -141,8 +135,7 @@ public fun JsonElement.parse_RefNullable_CodeReviewUnboundDiscussionCounter(cont
 public fun JsonElement.parse_BranchInfo(context: CallContext): BranchInfo {
     val head = asObject()["head"]!!.asValue().stringValue()
     val ref = asObject()["ref"]!!.asValue().stringValue()
-    val result = BranchInfo(head, ref)
-    return result
+    return BranchInfo(head, ref)
 }
 
 public fun JsonElement.parse_List_BranchInfo(context: CallContext): List<BranchInfo> {
@@ -154,8 +147,7 @@ public fun JsonElement.parse_TrackedBranchesInReview(context: CallContext): Trac
     // RepositoryInReview object.
     val repository = asObject()["repository"]!!.asValue().stringValue()
     val branches = asObject()["branches"]!!.parse_List_BranchInfo(context)
-    val result = TrackedBranchesInReview(repository, branches)
-    return result
+    return TrackedBranchesInReview(repository, branches)
 }
 
 public fun JsonElement.parse_List_TrackedBranchesInReview(context: CallContext): List<TrackedBranchesInReview> {
@@ -172,8 +164,7 @@ public fun JsonElement.parse_CodeReviewDetailedInfo(context: CallContext): CodeR
     val unboundDiscussionCounter = asObject()["unboundDiscussionCounter"]
         ?.let { it.parse_RefNullable_CodeReviewUnboundDiscussionCounter(context) }
     val branches = asObject()["branches"]!!.parse_List_TrackedBranchesInReview(context)
-    val result = CodeReviewDetailedInfo(shortInfo, commits, discussionCounter, unboundDiscussionCounter, branches)
-    return result
+    return CodeReviewDetailedInfo(shortInfo, commits, discussionCounter, unboundDiscussionCounter, branches)
 }
 
 /**
