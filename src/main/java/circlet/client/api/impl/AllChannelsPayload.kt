@@ -22,9 +22,8 @@ internal class AllChannelsPayload(
         // quickFilter and sortColumn.
         builder.putValue("info") {
             value {
-                val s = info
-                if (s != null)
-                    jsonify_BatchInfo(s, this, proxy.__service.registry)
+                if (info != null)
+                    jsonify_BatchInfo(info, this, proxy.__service.registry)
             }
         }
         quickFilter?.let { builder.put("quickFilter", it) }
@@ -33,9 +32,8 @@ internal class AllChannelsPayload(
         // null.
         if (sortOrder != null) {
             builder.putValue("sortOrder") {
-                val s = sortOrder
-                if (s != null)
-                    jsonify_ColumnSortOrder(s, this, proxy.__service.registry)
+                if (sortOrder != null)
+                    jsonify_ColumnSortOrder(sortOrder, this, proxy.__service.registry)
             }
         }
     }

@@ -20,16 +20,14 @@ internal class AlterMessagePayload(
         // empty.
         builder.putValue("message") {
             value {
-                val s = message
-                if (s != null)
-                    jsonify_ChatMessageIdentifier(s, this, proxy.__service.registry)
+                if (message != null)
+                    jsonify_ChatMessageIdentifier(message, this, proxy.__service.registry)
             }
         }
         builder.putValue("content") {
             value {
-                val s = content
-                if (s != null)
-                    jsonify_ChatMessage(s, this, proxy.__service.registry)
+                if (content != null)
+                    jsonify_ChatMessage(content, this, proxy.__service.registry)
             }
         }
         // unfurlLinks is left out of the body when null, so the receiving side's default applies.

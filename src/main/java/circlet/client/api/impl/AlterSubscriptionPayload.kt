@@ -12,7 +12,6 @@ internal class AlterSubscriptionPayload(val proxy: AbsenceProxy, val id: String?
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // id is left out of the object when null, but the three option fields are always added
         // through value builders.
-        val id = id;
         if (id != null) {
             jsonObjectNode.put("id", id)
         }

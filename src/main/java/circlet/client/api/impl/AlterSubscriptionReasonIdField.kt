@@ -7,11 +7,10 @@ internal class AlterSubscriptionReasonIdField(val payload: AlterSubscriptionPayl
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         class ReasonIdValue : Function1<JsonBuilderContext, Unit> {
             override fun invoke(  jsonValueNode: JsonBuilderContext) {
-                val value = payload.reasonId;
                 // A null reasonId writes nothing into the value node, while a present KOption is
                 // serialized through the registry, possibly as an explicit null.
-                if (value != null) {
-                    jsonify_KOption_StringNullable(value, jsonValueNode, payload.proxy.__service.registry)
+                if (payload.reasonId != null) {
+                    jsonify_KOption_StringNullable(payload.reasonId, jsonValueNode, payload.proxy.__service.registry)
                 }
             }
         }

@@ -7,11 +7,10 @@ internal class AlterSubscriptionTeamIdField(val payload: AlterSubscriptionPayloa
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         class TeamIdValue : Function1<JsonBuilderContext, Unit> {
             override fun invoke(  jsonValueNode: JsonBuilderContext) {
-                val value = payload.teamId;
                 // A null teamId writes nothing into the value node, while a present KOption is
                 // serialized through the registry, possibly as an explicit null.
-                if (value != null) {
-                    jsonify_KOption_StringNullable(value, jsonValueNode, payload.proxy.__service.registry)
+                if (payload.teamId != null) {
+                    jsonify_KOption_StringNullable(payload.teamId, jsonValueNode, payload.proxy.__service.registry)
                 }
             }
         }

@@ -14,9 +14,8 @@ internal class AttachmentsPayload(
         // being dropped.
         builder.putValue("batchInfo") {
             value {
-                val s = batchInfo
-                if (s != null)
-                    jsonify_BatchInfo(s, this, proxy.__service.registry)
+                if (batchInfo != null)
+                    jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
             }
         }
     }

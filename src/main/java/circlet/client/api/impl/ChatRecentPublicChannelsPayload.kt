@@ -16,10 +16,9 @@ internal class ChatRecentPublicChannelsPayload(
     override fun invoke(jsonObject: JsonBuilderContext) {
         jsonObject.putValue("batchInfo") { val valueBuilder = this;
             valueBuilder.value { val valueContext = this;
-                val arg = batchInfo
                 // When batchInfo is null the value block writes nothing, so the key's output
                 // depends on putValue.
-                if (arg != null) jsonify_BatchInfo(arg, valueContext, proxy.__service.registry)
+                if (batchInfo != null) jsonify_BatchInfo(batchInfo, valueContext, proxy.__service.registry)
             }
         }
         jsonObject.put("query", query)

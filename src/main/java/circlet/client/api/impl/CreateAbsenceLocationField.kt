@@ -9,9 +9,8 @@ internal class CreateAbsenceLocationField(val payload: CreateAbsencePayload) : F
             override fun invoke(  jsonValueNode: JsonBuilderContext) {
                 // A null location writes nothing into the value node, while a present KOption is
                 // serialized through the registry, possibly as an explicit null.
-                val value = payload.location;
-                if (value != null) {
-                    jsonify_KOption_StringNullable(value, jsonValueNode, payload.proxy.__service.registry)
+                if (payload.location != null) {
+                    jsonify_KOption_StringNullable(payload.location, jsonValueNode, payload.proxy.__service.registry)
                 }
             }
         }

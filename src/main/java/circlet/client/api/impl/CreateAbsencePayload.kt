@@ -23,7 +23,6 @@ internal class CreateAbsencePayload(val proxy: AbsenceProxy, val member: String,
         jsonObjectNode.put("icon", icon)
         // customFieldValues is the only optional field dropped entirely when null; an empty list
         // still sends an empty array.
-        val customFieldValues = customFieldValues;
         if (customFieldValues != null) {
             jsonObjectNode.putArray("customFieldValues", CreateAbsenceCustomFieldsField(customFieldValues, this, jsonObjectNode));
         }

@@ -10,7 +10,6 @@ internal class CreateAbsenceReasonPayload(val name: String, val description: Str
         jsonObjectNode.put("approvalRequired", approvalRequired)
         // icon is omitted when null; the other four fields are always written, booleans included
         // when false.
-        val icon = icon;
         if (icon != null) {
             jsonObjectNode.put("icon", icon)
         }

@@ -15,12 +15,9 @@ internal class CreateMembershipManagerValue(
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(_it: JsonValueBuilderContext) {
         _it.value {
-            run {
-                val _nullable = manager
-                // When manager is null no nested content is written, leaving the value empty.
-                if (_nullable != null) {
-                    jsonify_ProfileIdentifier(_nullable, this, payload.proxy.__service.registry)
-                }
+            // When manager is null no nested content is written, leaving the value empty.
+            if (manager != null) {
+                jsonify_ProfileIdentifier(manager, this, payload.proxy.__service.registry)
             }
         }
     }

@@ -10,12 +10,9 @@ internal class CreateMembershipMemberValue(
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(_it: JsonValueBuilderContext) {
         _it.value {
-            run {
-                val _nullable = payload.member
-                // Guards against a null member even though createMembership takes a non-null one.
-                if (_nullable != null) {
-                    jsonify_ProfileIdentifier(_nullable, this, payload.proxy.__service.registry)
-                }
+            // Guards against a null member even though createMembership takes a non-null one.
+            if (payload.member != null) {
+                jsonify_ProfileIdentifier(payload.member, this, payload.proxy.__service.registry)
             }
         }
     }

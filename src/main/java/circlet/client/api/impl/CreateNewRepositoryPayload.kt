@@ -23,9 +23,8 @@ internal class CreateNewRepositoryPayload(
         // nothing, so the key carries an empty value rather than being left out.
         jsonObjectNode.putValue("project") {
             value {
-                val identifier = project
-                if (identifier != null) {
-                    jsonify_ProjectIdentifier(identifier, this, proxy.__service.registry)
+                if (project != null) {
+                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
                 }
             }
         }

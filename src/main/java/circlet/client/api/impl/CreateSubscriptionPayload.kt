@@ -8,15 +8,12 @@ import runtime.json.JsonBuilderContext
  */
 internal class CreateSubscriptionPayload(val locationId: String?, val teamId: String?, val reasonId: String?) : Function1<JsonBuilderContext, Unit> {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        val locationId = locationId;
         if (locationId != null) {
             jsonObjectNode.put("locationId", locationId)
         }
-        val teamId = teamId;
         if (teamId != null) {
             jsonObjectNode.put("teamId", teamId)
         }
-        val reasonId = reasonId;
         if (reasonId != null) {
             jsonObjectNode.put("reasonId", reasonId)
         }

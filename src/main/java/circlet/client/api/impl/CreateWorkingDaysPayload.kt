@@ -18,16 +18,15 @@ internal class CreateWorkingDaysPayload(private val teamDirectoryProxy: TeamDire
         if (dateEnd != null) {
             jsonObjectNode.put("dateEnd", dateEnd.internalCompat)
         }
-        val workingDaysSpec1 = workingDaysSpec
         // Unlike the dates, "workingDaysSpec" is always written; with a null spec it becomes an
         // empty JSON object.
         jsonObjectNode.putValue("workingDaysSpec") { val valueContext = this;
             valueContext.value { jsonObjectNode: JsonBuilderContext ->
-                if (workingDaysSpec1 != null) {
+                if (workingDaysSpec != null) {
                     // Uses the service registry from teamDirectoryProxy, so this payload needs the
                     // proxy, not just the field values.
                     jsonify_WorkingDaysSpec(
-                        workingDaysSpec1,
+                        workingDaysSpec,
                         jsonObjectNode,
                         teamDirectoryProxy.__service.registry
                     )

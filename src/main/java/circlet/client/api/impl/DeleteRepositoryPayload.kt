@@ -18,9 +18,8 @@ internal class DeleteRepositoryPayload(
         // As with create, "project" is always written, even when the identifier is null.
         jsonObjectNode.putValue("project") {
             value {
-                val identifier = project
-                if (identifier != null) {
-                    jsonify_ProjectIdentifier(identifier, this, proxy.__service.registry)
+                if (project != null) {
+                    jsonify_ProjectIdentifier(project, this, proxy.__service.registry)
                 }
             }
         }

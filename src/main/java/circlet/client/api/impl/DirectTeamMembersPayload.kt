@@ -13,26 +13,16 @@ internal class DirectTeamMembersPayload(
     private val id: String
 ) : (JsonBuilderContext) -> Unit  {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        run {
-            val value = batchInfo
-            // The batchInfo key is always written; when batchInfo is null the value block writes
-            // nothing for it.
-            jsonObjectNode.putValue("batchInfo") {
-                value {
-                    val __cached__batchInfo = value
-                    // Serialization needs the registry from proxy.__service, so the proxy is held
-                    // only for this.
-                    if (__cached__batchInfo != null) jsonify_BatchInfo(__cached__batchInfo, this, proxy.__service.registry)
-                }
+        // The batchInfo key is always written; when batchInfo is null the value block writes
+        // nothing for it.
+        jsonObjectNode.putValue("batchInfo") {
+            value {
+                // Serialization needs the registry from proxy.__service, so the proxy is held
+                // only for this.
+                if (batchInfo != null) jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
             }
         }
-        run {
-            val value = query
-            jsonObjectNode.put("query", value)
-        }
-        run {
-            val value = id
-            jsonObjectNode.put("id", value)
-        }
+        jsonObjectNode.put("query", query)
+        jsonObjectNode.put("id", id)
     }
 }

@@ -7,9 +7,6 @@ import runtime.json.JsonBuilderContext
  */
 internal class DisbandTeamPayload(private val id: String) : (JsonBuilderContext) -> Unit  {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        run {
-            val value = id
-            jsonObjectNode.put("id", value)
-        }
+        jsonObjectNode.put("id", id)
     }
 }

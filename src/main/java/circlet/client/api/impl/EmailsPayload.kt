@@ -15,10 +15,9 @@ internal class EmailsPayload(
     override fun invoke(jsonObject: JsonBuilderContext) {
         jsonObject.putValue("batchInfo") { val valueBuilder = this;
             valueBuilder.value { val valueContext = this;
-                val arg = batchInfo
                 // A null batchInfo skips serialization, leaving the value block empty instead of
                 // writing a batch.
-                if (arg != null) jsonify_BatchInfo(arg, valueContext, proxy.__service.registry)
+                if (batchInfo != null) jsonify_BatchInfo(batchInfo, valueContext, proxy.__service.registry)
             }
         }
         jsonObject.put("query", query)

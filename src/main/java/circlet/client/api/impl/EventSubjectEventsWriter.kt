@@ -13,8 +13,7 @@ private class EventSubjectEventsWriter(
     private val registry: ExtendableSerializationRegistry,
 ) : Function1<JsonArrayBuilderContext, Unit> {
     override fun invoke(receiver: JsonArrayBuilderContext) {
-        for (it in subject.events) {
-            val event = it
+        for (event in subject.events) {
             receiver.pushValue { val valueContext = this; valueContext.value { val builder = this; jsonify_EventTypeInfoDTO(event, builder, registry) } }
         }
     }

@@ -13,8 +13,7 @@ private class EventTypeRightsWriter(
     private val registry: ExtendableSerializationRegistry,
 ) : Function1<JsonArrayBuilderContext, Unit> {
     override fun invoke(receiver: JsonArrayBuilderContext) {
-        for (it in eventType.rights) {
-            val right = it
+        for (right in eventType.rights) {
             receiver.pushValue { val valueContext = this; valueContext.value { val builder = this; jsonify_CRight(right, builder, registry) } }
         }
     }

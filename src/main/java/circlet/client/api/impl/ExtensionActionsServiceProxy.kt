@@ -20,7 +20,6 @@ private class ExtensionActionsServiceProxy(val __service: ApiService) : Extensio
   }
 
   override suspend fun getAvailableBranchActions(project: ProjectKey, repository: String, branch: String): List<ExtensionActionDefinition> {
-    val __receiver = __service
     val __callName: String = "getAvailableBranchActions"
     // The JSON keys must match the parameter names the remote side expects, so renaming a key
     // breaks the call even if the Kotlin signature is unchanged.
@@ -28,7 +27,7 @@ private class ExtensionActionsServiceProxy(val __service: ApiService) : Extensio
       putValue("project") {
         value {
           if (project != null) {
-          jsonify_ProjectKey(project, this, __receiver.registry)
+          jsonify_ProjectKey(project, this, __service.registry)
         }
         }
       }
@@ -37,51 +36,49 @@ private class ExtensionActionsServiceProxy(val __service: ApiService) : Extensio
     }
 
     // The reply must be non-null, and is parsed into the declared return type by the lambda.
-    return __receiver.makeCallNotNull("ExtensionActionsService", __callName, __arguments, true) { it, context ->
+    return __service.makeCallNotNull("ExtensionActionsService", __callName, __arguments, true) { it, context ->
       parse_List_ExtensionActionDefinition(it, context)
     }
   }
 
   override suspend fun getReviewCustomActions(project: ProjectKey, reviewId: String): List<ExtensionActionDefinition> {
-    val __receiver = __service
     val __callName: String = "getReviewCustomActions"
     val __arguments = jsonObjectNode {
       putValue("project") {
         value {
           if (project != null) {
-          jsonify_ProjectKey(project, this, __receiver.registry)
+          jsonify_ProjectKey(project, this, __service.registry)
         }
         }
       }
       put("reviewId", reviewId)
     }
 
-    return __receiver.makeCallNotNull("ExtensionActionsService", __callName, __arguments, true) { it, context ->
+    return __service.makeCallNotNull("ExtensionActionsService", __callName, __arguments, true) { it, context ->
       parse_List_ExtensionActionDefinition(it, context)
     }
   }
 
   override suspend fun runAction(project: ProjectKey, action: ExtensionActionRequest): ExtensionActionResult {
-    val __receiver = __service
     val __callName: String = "runAction"
     val __arguments = jsonObjectNode {
       putValue("project") {
         value {
           if (project != null) {
-          jsonify_ProjectKey(project, this, __receiver.registry)
+          jsonify_ProjectKey(project, this, __service.registry)
         }
         }
       }
       putValue("action") {
         value {
           if (action != null) {
-          jsonify_ExtensionActionRequest(action, this, __receiver.registry)
+          jsonify_ExtensionActionRequest(action, this, __service.registry)
         }
         }
       }
     }
 
-    return __receiver.makeCallNotNull("ExtensionActionsService", __callName, __arguments, true) { it, context ->
+    return __service.makeCallNotNull("ExtensionActionsService", __callName, __arguments, true) { it, context ->
       parse_ExtensionActionResult(it, context)
     }
   }

@@ -18,9 +18,8 @@ internal class FetchProxyRepositoryPayload(
         // "project" is always written; a null key yields an empty value.
         jsonObjectNode.putValue("project") {
             value {
-                val key = project
-                if (key != null) {
-                    jsonify_ProjectKey(key, this, proxy.__service.registry)
+                if (project != null) {
+                    jsonify_ProjectKey(project, this, proxy.__service.registry)
                 }
             }
         }

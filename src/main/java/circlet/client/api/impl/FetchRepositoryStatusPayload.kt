@@ -17,9 +17,8 @@ internal class FetchRepositoryStatusPayload(
         // "project" is always present; a null key leaves its value empty.
         jsonObjectNode.putValue("project") {
             value {
-                val key = project
-                if (key != null) {
-                    jsonify_ProjectKey(key, this, proxy.__service.registry)
+                if (project != null) {
+                    jsonify_ProjectKey(project, this, proxy.__service.registry)
                 }
             }
         }

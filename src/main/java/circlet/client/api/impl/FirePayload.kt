@@ -12,15 +12,9 @@ internal class FirePayload(
     private val since: JodaDate?
 ) : (JsonBuilderContext) -> Unit  {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        run {
-            val value = id
-            jsonObjectNode.put("id", value)
-        }
-        run {
-            val value = since
-            // A null since is passed to put as null; otherwise the date goes through
-            // internalCompat.
-            jsonObjectNode.put("since", value?.internalCompat)
-        }
+        jsonObjectNode.put("id", id)
+        // A null since is passed to put as null; otherwise the date goes through
+        // internalCompat.
+        jsonObjectNode.put("since", since?.internalCompat)
     }
 }

@@ -7,9 +7,6 @@ import runtime.json.JsonBuilderContext
  */
 internal class GetVcsPasswordPayload(private val profileId: String) : (JsonBuilderContext) -> Unit  {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        run {
-            val value = profileId
-            jsonObjectNode.put("profileId", value)
-        }
+        jsonObjectNode.put("profileId", profileId)
     }
 }

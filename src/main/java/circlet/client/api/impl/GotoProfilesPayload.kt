@@ -16,10 +16,9 @@ internal class GotoProfilesPayload(
     override fun invoke(jsonObject: JsonBuilderContext) {
         jsonObject.putValue("batchInfo") { val valueBuilder = this;
             valueBuilder.value { val valueContext = this;
-                val arg = batchInfo
                 // Serialization runs only for a non-null batchInfo; otherwise the value block
                 // stays empty.
-                if (arg != null) jsonify_BatchInfo(arg, valueContext, proxy.__service.registry)
+                if (batchInfo != null) jsonify_BatchInfo(batchInfo, valueContext, proxy.__service.registry)
             }
         }
         jsonObject.put("query", query)

@@ -10,7 +10,6 @@ import runtime.json.JsonArrayBuilderContext
  */
 internal class JsonifyListFTSQueryFilter(private val items: List<FTSQueryFilter>, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(array: JsonArrayBuilderContext) {
-        val items = this.items
         for (element in items) {
             // One pushValue per element keeps array positions matching list indices, so readers
             // can rely on order.

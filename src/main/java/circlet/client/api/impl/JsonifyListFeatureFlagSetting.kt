@@ -10,7 +10,6 @@ import runtime.json.JsonArrayBuilderContext
  */
 internal class JsonifyListFeatureFlagSetting(private val items: List<FeatureFlagSetting>, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(array: JsonArrayBuilderContext) {
-        val items = this.items
         for (element in items) {
             array.pushValue {
                 value {

@@ -10,7 +10,6 @@ import runtime.json.JsonArrayBuilderContext
  */
 internal class JsonifyListFeedbackAttachment(private val items: List<FeedbackAttachment>, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(array: JsonArrayBuilderContext) {
-        val items = this.items
         for (element in items) {
             array.pushValue {
                 value {

@@ -9,7 +9,6 @@ import runtime.json.JsonArrayBuilderContext
  */
 internal class JsonifyListGitBranchFilter(private val items: List<GitBranchFilter>, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(array: JsonArrayBuilderContext) {
-        val items = this.items
         for (element in items) {
             // Each element gets its own pushValue, so one filter never merges into a neighbour's
             // slot.

@@ -7,9 +7,6 @@ import runtime.json.JsonBuilderContext
  */
 internal class LocationEquipmentTypesPayload(private val withArchived: Boolean) : (JsonBuilderContext) -> Unit  {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        run {
-            val value = withArchived
-            jsonObjectNode.put("withArchived", value)
-        }
+        jsonObjectNode.put("withArchived", withArchived)
     }
 }

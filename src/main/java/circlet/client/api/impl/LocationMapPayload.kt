@@ -7,9 +7,6 @@ import runtime.json.JsonBuilderContext
  */
 internal class LocationMapPayload(private val locationMapId: String) : (JsonBuilderContext) -> Unit  {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        run {
-            val value = locationMapId
-            jsonObjectNode.put("locationMapId", value)
-        }
+        jsonObjectNode.put("locationMapId", locationMapId)
     }
 }

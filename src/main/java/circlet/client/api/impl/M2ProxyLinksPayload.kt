@@ -16,10 +16,9 @@ internal class M2ProxyLinksPayload(
         jsonObjectNode.put("channel", channel)
         // batchInfo is non-null here, so the key is always written with a serialized value.
         jsonObjectNode.putValue("batchInfo" ) {
-            val fromValue = batchInfo
             value(object : Function1<JsonBuilderContext, Unit> {
                 override fun invoke(valueContext: JsonBuilderContext) {
-                    jsonify_BatchInfo(fromValue, valueContext, proxy.__service.registry)
+                    jsonify_BatchInfo(batchInfo, valueContext, proxy.__service.registry)
                 }
             })
         }

@@ -20,12 +20,10 @@ internal class M2ProxyLoad2Payload(
         // A null from leaves out the key rather than sending an empty value.
         from?.let { fromValue ->
             jsonObjectNode.putValue("from" ) {
-                val fromValue = fromValue
                 value(object : Function1<JsonBuilderContext, Unit> {
                     override fun invoke(valueContext: JsonBuilderContext) {
-                        val fromValue2 = fromValue
-                        if (fromValue2 != null) {
-                            jsonify_KDateTime(fromValue2, valueContext, proxy.__service.registry)
+                        if (fromValue != null) {
+                            jsonify_KDateTime(fromValue, valueContext, proxy.__service.registry)
                         }
                     }
                 })
@@ -36,9 +34,8 @@ internal class M2ProxyLoad2Payload(
         // The direction key is present even when direction is null, with nothing written inside
         // it.
         jsonObjectNode.putValue("direction" ) {
-            val directionValue = direction
-            if (directionValue != null) {
-                jsonify_LoadDirection(directionValue, this, proxy.__service.registry)
+            if (direction != null) {
+                jsonify_LoadDirection(direction, this, proxy.__service.registry)
             }
         }
 

@@ -26,9 +26,8 @@ internal class M2ProxyLoad3Payload(
         jsonObjectNode.put("limit", limit)
         // The direction key is always written, even when direction is null.
         jsonObjectNode.putValue("direction" ) {
-            val directionValue = direction
-            if (directionValue != null) {
-                jsonify_LoadDirection(directionValue, this, proxy.__service.registry)
+            if (direction != null) {
+                jsonify_LoadDirection(direction, this, proxy.__service.registry)
             }
         }
 

@@ -19,12 +19,10 @@ internal class M2ProxyLoadPayload(
         // The from key is omitted entirely when from is null, so the inner null check never fails.
         from?.let { fromValue ->
             jsonObjectNode.putValue("from" ) {
-                val fromValue = fromValue
                 value(object : Function1<JsonBuilderContext, Unit> {
                     override fun invoke(valueContext: JsonBuilderContext) {
-                        val fromValue2 = fromValue
-                        if (fromValue2 != null) {
-                            jsonify_KDateTime(fromValue2, valueContext, proxy.__service.registry)
+                        if (fromValue != null) {
+                            jsonify_KDateTime(fromValue, valueContext, proxy.__service.registry)
                         }
                     }
                 })
@@ -35,9 +33,8 @@ internal class M2ProxyLoadPayload(
         // The direction key is always written, even when direction is null; in that case the value
         // block writes nothing.
         jsonObjectNode.putValue("direction" ) {
-            val directionValue = direction
-            if (directionValue != null) {
-                jsonify_LoadDirection(directionValue, this, proxy.__service.registry)
+            if (direction != null) {
+                jsonify_LoadDirection(direction, this, proxy.__service.registry)
             }
         }
 

@@ -14,12 +14,10 @@ internal class M2ProxyMentionsPayload(
         // The batchInfo key is always written; when batchInfo is null the inner value block writes
         // nothing.
         jsonObjectNode.putValue("batchInfo" ) {
-            val fromValue = batchInfo
             value(object : Function1<JsonBuilderContext, Unit> {
                 override fun invoke(valueContext: JsonBuilderContext) {
-                    val fromValue2 = fromValue
-                    if (fromValue2 != null) {
-                        jsonify_BatchInfo(fromValue2, valueContext, proxy.__service.registry)
+                    if (batchInfo != null) {
+                        jsonify_BatchInfo(batchInfo, valueContext, proxy.__service.registry)
                     }
                 }
             })

@@ -14,9 +14,8 @@ internal class M2ProxyPeopleForInvitePayload(
         // value is left unset.
         jsonObjectNode.putValue("batchInfo") {
             this.value {
-                val value = batchInfo
-                if (value != null) {
-                    jsonify_BatchInfo(value, this, proxy.__service.registry)
+                if (batchInfo != null) {
+                    jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
                 }
             }
         }

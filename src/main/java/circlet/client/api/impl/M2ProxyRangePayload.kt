@@ -14,9 +14,8 @@ internal class M2ProxyRangePayload(
         // The position key is always written; a null position leaves its value unset.
         jsonObjectNode.putValue("position") {
             this.value {
-                val value = position
-                if (value != null) {
-                    jsonify_MessagesRangePosition(value, this, proxy.__service.registry)
+                if (position != null) {
+                    jsonify_MessagesRangePosition(position, this, proxy.__service.registry)
                 }
             }
         }

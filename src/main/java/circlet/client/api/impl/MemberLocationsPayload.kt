@@ -33,23 +33,19 @@ internal class MemberLocationsPayload(
         run {
             // Batch info is always written first, before any optional field.
             jsonObjectNode.putValue("batchInfo", MemberLocationsPayloadValue(this@MemberLocationsPayload))
-            val profilesValue = this@MemberLocationsPayload.profiles
-            if (profilesValue !== null) {
+            if (profiles !== null) {
                 // Each profile entry is written through the proxy's registry.
-                jsonObjectNode.putArray("profiles", MemberLocationsProfilesWriter(profilesValue, proxy, jsonObjectNode))
+                jsonObjectNode.putArray("profiles", MemberLocationsProfilesWriter(profiles, proxy, jsonObjectNode))
             }
-            val locationsValue = this@MemberLocationsPayload.locations
-            if (locationsValue !== null) {
-                jsonObjectNode.putArray("locations", MemberLocationsLocationsWriter(locationsValue))
+            if (locations !== null) {
+                jsonObjectNode.putArray("locations", MemberLocationsLocationsWriter(locations))
             }
-            val sinceValue = this@MemberLocationsPayload.since
-            if (sinceValue !== null) {
+            if (since !== null) {
                 // Dates are written through internalCompat, not as the JodaDate object itself.
-                jsonObjectNode.put("since", sinceValue.internalCompat)
+                jsonObjectNode.put("since", since.internalCompat)
             }
-            val tillValue = this@MemberLocationsPayload.till
-            if (tillValue !== null) {
-                jsonObjectNode.put("till", tillValue.internalCompat)
+            if (till !== null) {
+                jsonObjectNode.put("till", till.internalCompat)
             }
             // Written even when false, so the flag is never absent from the body.
             jsonObjectNode.put("withArchived", withArchived)

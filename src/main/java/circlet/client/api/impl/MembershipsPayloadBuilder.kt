@@ -32,13 +32,12 @@ internal class MembershipsPayloadBuilder(
         jsonObjectNode.putValue("batchInfo") {
 
             value {
-                val info = this@MembershipsPayloadBuilder.batchInfo
                 // A null batchInfo still writes the "batchInfo" key, but its value block adds
                 // nothing to the builder.
-                if (info != null) {
+                if (batchInfo != null) {
                     // The registry comes from the proxy's service, so the proxy must be set up
                     // before this builder runs.
-                    jsonify_BatchInfo(info, this, this@MembershipsPayloadBuilder.proxy.__service.registry)
+                    jsonify_BatchInfo(batchInfo, this, this@MembershipsPayloadBuilder.proxy.__service.registry)
                 }
             }
         }

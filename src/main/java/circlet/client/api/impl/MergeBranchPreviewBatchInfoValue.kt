@@ -13,12 +13,11 @@ internal class MergeBranchPreviewBatchInfoValue(
         private val payload: MergeBranchPreviewPayload
     ) : (JsonBuilderContext) -> Unit {
         override fun invoke(builder: JsonBuilderContext) {
-            val batchInfo = payload.batchInfo
             // When batchInfo is null the "batchInfo" entry is still created, only its contents are
             // skipped.
-            if (batchInfo != null) {
+            if (payload.batchInfo != null) {
                 val registry = payload.proxy.__service.registry
-                jsonify_BatchInfo(batchInfo, builder, registry)
+                jsonify_BatchInfo(payload.batchInfo, builder, registry)
             }
 
         }

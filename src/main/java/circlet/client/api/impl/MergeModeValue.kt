@@ -10,10 +10,9 @@ internal class MergeModeValue(
      * Writes the merge mode as a value, leaving it unwritten when mode is null.
      */
     override fun invoke(receiver: JsonValueBuilderContext) {
-        val mergeMode = payload.mode
-        if (mergeMode != null) {
+        if (payload.mode != null) {
             val registry = payload.proxy.__service.registry
-            jsonify_GitMergeMode(mergeMode, receiver, registry)
+            jsonify_GitMergeMode(payload.mode, receiver, registry)
         }
 
     }

@@ -15,9 +15,8 @@ internal class OptionsExplicitContextBuilder(
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         valueBuilder.value { val valueContext = this;
-            val arg = explicitContext
             // A null explicit context leaves the value block empty.
-            if (arg != null) jsonify_GotoContext(arg, valueContext, payload.proxy.__service.registry)
+            if (explicitContext != null) jsonify_GotoContext(explicitContext, valueContext, payload.proxy.__service.registry)
         }
     }
 }

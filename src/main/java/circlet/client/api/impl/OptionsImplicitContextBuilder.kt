@@ -15,9 +15,8 @@ internal class OptionsImplicitContextBuilder(
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         valueBuilder.value { val valueContext = this;
-            val arg = implicitContext
             // A null implicit context leaves the value block empty.
-            if (arg != null) jsonify_GotoContext(arg, valueContext, payload.proxy.__service.registry)
+            if (implicitContext != null) jsonify_GotoContext(implicitContext, valueContext, payload.proxy.__service.registry)
         }
     }
 }

@@ -13,11 +13,10 @@ internal class ParseHeadPrefixProjectValue(
         private val payload: ParseHeadPrefixPayload
     ) : (JsonBuilderContext) -> Unit {
         override fun invoke(builder: JsonBuilderContext) {
-            val projectKey = payload.project
             // When project is null nothing is written, so the object under "project" stays empty.
-            if (projectKey != null) {
+            if (payload.project != null) {
                 val registry = payload.proxy.__service.registry
-                jsonify_ProjectKey(projectKey, builder, registry)
+                jsonify_ProjectKey(payload.project, builder, registry)
             }
 
         }

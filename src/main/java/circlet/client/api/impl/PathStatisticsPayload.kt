@@ -12,9 +12,8 @@ internal class PathStatisticsPayload(val proxy: CodeViewServiceProxy, val projec
     override operator fun invoke(jsonObjectNode: JsonBuilderContext) {
         jsonObjectNode.putValue("project") {
             value {
-                val inner = project;
-                if (inner != null) {
-                    jsonify_ProjectKey(inner, this, proxy.__service.registry);
+                if (project != null) {
+                    jsonify_ProjectKey(project, this, proxy.__service.registry);
                 }
             }
         }
@@ -24,17 +23,15 @@ internal class PathStatisticsPayload(val proxy: CodeViewServiceProxy, val projec
         // only without a serialized value.
         jsonObjectNode.putValue("fromTime") {
             value {
-                val inner = fromTime;
-                if (inner != null) {
-                    jsonify_KDateTime(inner, this, proxy.__service.registry);
+                if (fromTime != null) {
+                    jsonify_KDateTime(fromTime, this, proxy.__service.registry);
                 }
             }
         }
         jsonObjectNode.putValue("toTime") {
             value {
-                val inner = toTime;
-                if (inner != null) {
-                    jsonify_KDateTime(inner, this, proxy.__service.registry);
+                if (toTime != null) {
+                    jsonify_KDateTime(toTime, this, proxy.__service.registry);
                 }
             }
         }

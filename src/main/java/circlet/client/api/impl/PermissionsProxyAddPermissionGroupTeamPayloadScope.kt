@@ -7,11 +7,10 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class PermissionsProxyAddPermissionGroupTeamPayloadScope(private val payload : PermissionsProxyAddPermissionGroupTeamPayload) : Function1<JsonValueBuilderContext, Unit> {
     public operator override fun invoke(value: JsonValueBuilderContext): Unit {
-        val it = payload.scope
-        if (it != null) {
+        if (payload.scope != null) {
             
             // Uses the registry of the proxy's service that created the payload.
-            value.value { jsonify_PermissionRoleScope(it, this, payload.proxy.__service.registry) }
+            value.value { jsonify_PermissionRoleScope(payload.scope, this, payload.proxy.__service.registry) }
         } else {
             return
         }

@@ -9,10 +9,9 @@ import runtime.json.JsonValueBuilderContext
 internal class PermissionsProxyAuthorizeServiceInProjectPayloadRejected(private val payload : PermissionsProxyAuthorizeServiceInProjectPayload) : Function1<JsonValueBuilderContext, Unit> {
     public operator override fun invoke(value: JsonValueBuilderContext): Unit {
         value.value {
-            val it = payload.rejected
-            if (it != null) {
+            if (payload.rejected != null) {
                 
-                jsonify_DTO_Rights(it, this@value, payload.proxy.__service.registry)
+                jsonify_DTO_Rights(payload.rejected, this@value, payload.proxy.__service.registry)
             } else {
                 return@value
             }

@@ -9,10 +9,9 @@ import runtime.json.JsonValueBuilderContext
 internal class PermissionsProxyAuthorizeServiceInProjectPayloadRights(private val payload : PermissionsProxyAuthorizeServiceInProjectPayload) : Function1<JsonValueBuilderContext, Unit> {
     public operator override fun invoke(value: JsonValueBuilderContext): Unit {
         value.value {
-            val it = payload.rights
-            if (it != null) {
+            if (payload.rights != null) {
                 
-                jsonify_DTO_Rights(it, this@value, payload.proxy.__service.registry)
+                jsonify_DTO_Rights(payload.rights, this@value, payload.proxy.__service.registry)
             } else {
                 return@value
             }

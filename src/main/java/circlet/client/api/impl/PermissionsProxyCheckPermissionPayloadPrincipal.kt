@@ -9,10 +9,9 @@ import runtime.json.JsonValueBuilderContext
 internal class PermissionsProxyCheckPermissionPayloadPrincipal(private val payload : CheckPermissionPayload) : Function1<JsonValueBuilderContext, Unit> {
     public operator override fun invoke(value: JsonValueBuilderContext): Unit {
         value.value {
-            val it = payload.principal
-            if (it != null) {
+            if (payload.principal != null) {
                 
-                jsonify_PrincipalIn(it, this@value, payload.proxy.__service.registry)
+                jsonify_PrincipalIn(payload.principal, this@value, payload.proxy.__service.registry)
             } else {
                 return@value
             }

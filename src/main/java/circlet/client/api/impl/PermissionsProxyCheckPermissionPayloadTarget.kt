@@ -9,10 +9,9 @@ import runtime.json.JsonValueBuilderContext
 internal class PermissionsProxyCheckPermissionPayloadTarget(private val payload : CheckPermissionPayload) : Function1<JsonValueBuilderContext, Unit> {
     public operator override fun invoke(value: JsonValueBuilderContext): Unit {
         value.value {
-            val it = payload.target
-            if (it != null) {
+            if (payload.target != null) {
                 
-                jsonify_PermissionTarget(it, this@value, payload.proxy.__service.registry)
+                jsonify_PermissionTarget(payload.target, this@value, payload.proxy.__service.registry)
             } else {
                 return@value
             }

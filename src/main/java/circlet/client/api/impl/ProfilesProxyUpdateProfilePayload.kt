@@ -55,9 +55,8 @@ internal class ProfilesProxyUpdateProfilePayload(
         // block emits nothing, leaving the key without content.
         jsonObjectNode.putValue("birthday") {
             value {
-                val option = birthday
-                if (option != null) {
-                    jsonify_KOption_JodaDate(option, this, proxy.__service.registry)
+                if (birthday != null) {
+                    jsonify_KOption_JodaDate(birthday, this, proxy.__service.registry)
                 }
             }
         }

@@ -17,9 +17,8 @@ class ProjectMembersPayload (
         // skipped; when the key is null, nothing is written inside its value block.
         jsonObjectNode.putValue("projectKey") { val jsonValueContext = this;
             jsonValueContext.value { val jsonBuilderContext = this;
-                val it = projectKey
-                if (it != null) {
-                    jsonify_ProjectKey(it, jsonBuilderContext, proxy.__service.registry)
+                if (projectKey != null) {
+                    jsonify_ProjectKey(projectKey, jsonBuilderContext, proxy.__service.registry)
                 }
             }
         }
@@ -27,9 +26,8 @@ class ProjectMembersPayload (
         // still put.
         jsonObjectNode.putValue("batchInfo") { val jsonValueContext = this;
             jsonValueContext.value { val jsonBuilderContext = this;
-                val it = batchInfo
-                if (it != null) {
-                    jsonify_BatchInfo(it, jsonBuilderContext, proxy.__service.registry)
+                if (batchInfo != null) {
+                    jsonify_BatchInfo(batchInfo, jsonBuilderContext, proxy.__service.registry)
                 }
             }
         }

@@ -16,9 +16,8 @@ class ProjectsBatchPayload (
         // body entirely when null.
         jsonObjectNode.putValue("batchInfo") { val jsonValueContext = this;
             jsonValueContext.value { val jsonBuilderContext = this;
-                val it = batchInfo
-                if (it != null) {
-                    jsonify_BatchInfo(it, jsonBuilderContext, proxy.__service.registry)
+                if (batchInfo != null) {
+                    jsonify_BatchInfo(batchInfo, jsonBuilderContext, proxy.__service.registry)
                 }
             }
         }

@@ -15,18 +15,16 @@ class ProjectsByMemberPayload (
         // field is not dropped.
         jsonObjectNode.putValue("batchInfo") { val jsonValueContext = this;
             jsonValueContext.value { val jsonBuilderContext = this;
-                val it = batchInfo
-                if (it != null) {
-                    jsonify_BatchInfo(it, jsonBuilderContext, proxy.__service.registry)
+                if (batchInfo != null) {
+                    jsonify_BatchInfo(batchInfo, jsonBuilderContext, proxy.__service.registry)
                 }
             }
         }
         // The member is serialized through the proxy's service registry, like batch info above.
         jsonObjectNode.putValue("member") { val jsonValueContext = this;
             jsonValueContext.value { val jsonBuilderContext = this;
-                val it = member
-                if (it != null) {
-                    jsonify_ProfileIdentifier(it, jsonBuilderContext, proxy.__service.registry)
+                if (member != null) {
+                    jsonify_ProfileIdentifier(member, jsonBuilderContext, proxy.__service.registry)
                 }
             }
         }

@@ -13,9 +13,8 @@ class ProjectsByTeamPayload (
         // "batchInfo" is always present; a null value leaves its value block empty.
         jsonObjectNode.putValue("batchInfo") { val jsonValueContext = this;
             jsonValueContext.value { val jsonBuilderContext = this;
-                val it = batchInfo
-                if (it != null) {
-                    jsonify_BatchInfo(it, jsonBuilderContext, proxy.__service.registry)
+                if (batchInfo != null) {
+                    jsonify_BatchInfo(batchInfo, jsonBuilderContext, proxy.__service.registry)
                 }
             }
         }

@@ -9,11 +9,10 @@ internal class ProjectsWithDetailsByMemberMemberPayload(val payload : ProjectsWi
      * skipping the key.
      */
     override fun invoke(context: JsonValueBuilderContext) {
-        val it = payload.member
         context.value {
             // The registry is reached through the parent payload's proxy, so this must be built
             // from that payload.
-            if (it != null) { jsonify_ProfileIdentifier(it, this, payload.proxy.__service.registry) }
+            if (payload.member != null) { jsonify_ProfileIdentifier(payload.member, this, payload.proxy.__service.registry) }
         }
     }
 }

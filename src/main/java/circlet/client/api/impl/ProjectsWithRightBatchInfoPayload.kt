@@ -8,9 +8,8 @@ internal class ProjectsWithRightBatchInfoPayload(val payload : ProjectsWithRight
      * A null batch info leaves the value block empty, while the key is still present.
      */
     override fun invoke(context: JsonValueBuilderContext) {
-        val it = payload.batchInfo
         context.value {
-            if (it != null) { jsonify_BatchInfo(it, this, payload.proxy.__service.registry) }
+            if (payload.batchInfo != null) { jsonify_BatchInfo(payload.batchInfo, this, payload.proxy.__service.registry) }
         }
     }
 }

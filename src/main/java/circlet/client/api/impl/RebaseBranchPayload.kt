@@ -12,9 +12,8 @@ internal class RebaseBranchPayload(val proxy: CodeViewServiceProxy, val project:
     override operator fun invoke(jsonObjectNode: JsonBuilderContext) {
         jsonObjectNode.putValue("project") {
             value {
-                val inner = project;
-                if (inner != null) {
-                    jsonify_ProjectKey(inner, this, proxy.__service.registry);
+                if (project != null) {
+                    jsonify_ProjectKey(project, this, proxy.__service.registry);
                 }
             }
         }
@@ -22,30 +21,23 @@ internal class RebaseBranchPayload(val proxy: CodeViewServiceProxy, val project:
         jsonObjectNode.put("sourceBranch", sourceBranch);
         // The targetBranch key exists only when a target is given, so a null produces no entry at
         // all.
-        run {
-            val inner = targetBranch;
-            if (inner != null) {
-                jsonObjectNode.put("targetBranch", inner);
-            }
-        };
+        if (targetBranch != null) {
+            jsonObjectNode.put("targetBranch", targetBranch);
+        }
         jsonObjectNode.put("ffTargetBranch", ffTargetBranch);
         jsonObjectNode.put("deleteSourceBranch", deleteSourceBranch);
         // rebaseMode is serialized straight into jsonValue, without the value wrapper used for
         // project.
         jsonObjectNode.putValue("rebaseMode") {
-            val inner = rebaseMode;
-            if (inner != null) {
-                jsonify_GitRebaseMode(inner, this, proxy.__service.registry);
+            if (rebaseMode != null) {
+                jsonify_GitRebaseMode(rebaseMode, this, proxy.__service.registry);
             }
         }
         jsonObjectNode.put("squash", squash);
         // The squash message key is only written when non-null; the squash flag itself is always
         // sent.
-        run {
-            val inner = squashedCommitMessage;
-            if (inner != null) {
-                jsonObjectNode.put("squashedCommitMessage", inner);
-            }
-        };
+        if (squashedCommitMessage != null) {
+            jsonObjectNode.put("squashedCommitMessage", squashedCommitMessage);
+        }
     }
 }

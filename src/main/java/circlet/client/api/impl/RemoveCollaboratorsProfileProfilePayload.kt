@@ -8,10 +8,9 @@ internal class RemoveCollaboratorsProfileProfilePayload(val payload : RemoveColl
      * A null profile leaves the value block empty instead of dropping the key.
      */
     override fun invoke(context: JsonValueBuilderContext) {
-        val it = payload.profile
         context.value {
             // The registry comes from the parent payload's proxy service.
-            if (it != null) { jsonify_ProfileIdentifier(it, this, payload.proxy.__service.registry) }
+            if (payload.profile != null) { jsonify_ProfileIdentifier(payload.profile, this, payload.proxy.__service.registry) }
         }
     }
 }

@@ -8,10 +8,9 @@ internal class RemoveCollaboratorsProfileProjectPayload(val payload : RemoveColl
      * A null project leaves the value block empty instead of dropping the key.
      */
     override fun invoke(context: JsonValueBuilderContext) {
-        val it = payload.project
         context.value {
             // The registry comes from the parent payload's proxy service.
-            if (it != null) { jsonify_ProjectIdentifier(it, this, payload.proxy.__service.registry) }
+            if (payload.project != null) { jsonify_ProjectIdentifier(payload.project, this, payload.proxy.__service.registry) }
         }
     }
 }

@@ -5,11 +5,10 @@ import runtime.json.JsonValueBuilderContext
 internal class RenameRepositoryProjectField(val payload: RenameRepositoryPayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
-            val value = payload.project
             // The project key is always written. For a null project, this value block writes
             // nothing.
-            if (value != null) {
-                jsonify_ProjectKey(value, this, payload.proxy.__service.registry)
+            if (payload.project != null) {
+                jsonify_ProjectKey(payload.project, this, payload.proxy.__service.registry)
             }
         }
 

@@ -12,9 +12,8 @@ internal class SearchQueryIndicesPayload(val proxy: CodeViewServiceProxy, val pr
     override operator fun invoke(jsonObjectNode: JsonBuilderContext) {
         jsonObjectNode.putValue("project") {
             value {
-                val inner = project;
-                if (inner != null) {
-                    jsonify_ProjectKey(inner, this, proxy.__service.registry);
+                if (project != null) {
+                    jsonify_ProjectKey(project, this, proxy.__service.registry);
                 }
             }
         }
@@ -24,9 +23,8 @@ internal class SearchQueryIndicesPayload(val proxy: CodeViewServiceProxy, val pr
         // A null query still emits the "query" key, only with no serialized content.
         jsonObjectNode.putValue("query") {
             value {
-                val inner = query;
-                if (inner != null) {
-                    jsonify_FileSearchQuery(inner, this, proxy.__service.registry);
+                if (query != null) {
+                    jsonify_FileSearchQuery(query, this, proxy.__service.registry);
                 }
             }
         }

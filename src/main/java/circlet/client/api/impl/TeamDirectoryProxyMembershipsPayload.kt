@@ -28,24 +28,21 @@ class TeamDirectoryProxyMembershipsPayload(
         // non-null.
         _jsonObj.putValue("batchInfo") {
             value {
-                val _tmpValue2 = batchInfo
-                if (_tmpValue2 != null) jsonify_BatchInfo(_tmpValue2, this, proxy.__service.registry)
+                if (batchInfo != null) jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
             }
         }
         // The key is left out entirely when profiles is null, but an empty array is still sent.
         // The same applies to teams and roles.
         if (profiles != null) {
             _jsonObj.putArray("profiles") {
-                val _tmpValue5 = profiles
-                for (value in _tmpValue5) {
+                for (value in profiles) {
                     push(value)
                 }
             }
         }
         if (teams != null) {
             _jsonObj.putArray("teams") {
-                val _tmpValue8 = teams
-                for (value in _tmpValue8) {
+                for (value in teams) {
                     push(value)
                 }
             }
@@ -55,8 +52,7 @@ class TeamDirectoryProxyMembershipsPayload(
         _jsonObj.put("directTeams", directTeams)
         if (roles != null) {
             _jsonObj.putArray("roles") {
-                val _tmpValue11 = roles
-                for (value in _tmpValue11) {
+                for (value in roles) {
                     push(value)
                 }
             }
@@ -64,14 +60,8 @@ class TeamDirectoryProxyMembershipsPayload(
         _jsonObj.put("directRoles", directRoles)
         // Dates are converted with internalCompat and written only when present, so a null
         // since or till leaves the key absent.
-        if (since != null) _jsonObj.put("since", run {
-            val _tmpValue12 = since
-            (if (_tmpValue12 != null) _tmpValue12.internalCompat else null)
-        })
-        if (till != null) _jsonObj.put("till", run {
-            val _tmpValue13 = till
-            (if (_tmpValue13 != null) _tmpValue13.internalCompat else null)
-        })
+        if (since != null) _jsonObj.put("since", since.internalCompat)
+        if (till != null) _jsonObj.put("till", till.internalCompat)
         // The key is left out when requiresApproval is null, so a null never reaches the payload
         // as a value.
         if (requiresApproval != null) _jsonObj.put("requiresApproval", requiresApproval!!)

@@ -24,8 +24,7 @@ class TeamDirectoryProxyProfilesPayload(
         // The batchInfo key is always written. It is filled in only when batchInfo is non-null.
         _jsonObj.putValue("batchInfo") {
             value {
-                val _tmpValue2 = batchInfo
-                if (_tmpValue2 != null) jsonify_BatchInfo(_tmpValue2, this, proxy.__service.registry)
+                if (batchInfo != null) jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
             }
         }
         // query and the two boolean flags are always sent, even when query is empty.

@@ -18,8 +18,7 @@ class TeamDirectoryProxyReportingsPayload(
         // non-null.
         _jsonObj.putValue("batchInfo") {
             value {
-                val _tmpValue2 = batchInfo
-                if (_tmpValue2 != null) jsonify_BatchInfo(_tmpValue2, this, proxy.__service.registry)
+                if (batchInfo != null) jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
             }
         }
         _jsonObj.put("query", query)

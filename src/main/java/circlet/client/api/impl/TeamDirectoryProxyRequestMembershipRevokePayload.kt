@@ -15,9 +15,6 @@ class TeamDirectoryProxyRequestMembershipRevokePayload(
 
     override fun invoke(_jsonObj: JsonBuilderContext) {
         _jsonObj.put("id", id)
-        _jsonObj.put("till", run {
-            val _tmpValue0 = till
-            (if (_tmpValue0 != null) _tmpValue0.millis else null)!!
-        })
+        _jsonObj.put("till", till!!.millis)
     }
 }

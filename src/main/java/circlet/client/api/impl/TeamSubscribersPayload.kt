@@ -15,9 +15,8 @@ internal class TeamSubscribersPayload(
     override operator fun invoke(jsonObjectNode: JsonBuilderContext) {
         jsonObjectNode.putValue("batchInfo") {
             value {
-                val s = batchInfo
-                if (s != null)
-                    jsonify_BatchInfo(s, this, proxy.__service.registry)
+                if (batchInfo != null)
+                    jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
             }
         }
         jsonObjectNode.put("query", query)

@@ -9,9 +9,8 @@ internal class ToggleNavBarMenuItemProfile(val payload: ToggleNavBarMenuItemPayl
     Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(valueContext: JsonValueBuilderContext) {
         valueContext.value { val obj = this;
-            val tmp = payload.profile
-            if (tmp != null) {
-                jsonify_ProfileIdentifier(tmp, obj, payload.proxy.__service.registry)
+            if (payload.profile != null) {
+                jsonify_ProfileIdentifier(payload.profile, obj, payload.proxy.__service.registry)
             }
         }
     }

@@ -26,9 +26,8 @@ internal class UpdateMemberLocationPayload(
     override fun invoke(jsonObjectNode : JsonBuilderContext) {
         run {
             jsonObjectNode.put("memberLocationId", memberLocationId)
-            val locationValue = this@UpdateMemberLocationPayload.location
-            if (locationValue !== null) {
-                jsonObjectNode.put("location", locationValue)
+            if (location !== null) {
+                jsonObjectNode.put("location", location)
             }
             // KOption separates "leave unchanged" (null option) from "clear" (option holding
             // null).

@@ -10,9 +10,8 @@ internal class UpdateMemberLocationSince(private val payload: UpdateMemberLocati
 
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
-            val kOptionValue = payload.since
-            if (kOptionValue !== null) {
-                jsonify_KOption_ADateNullable(kOptionValue, this, payload.proxy.__service.registry)
+            if (payload.since !== null) {
+                jsonify_KOption_ADateNullable(payload.since, this, payload.proxy.__service.registry)
             }
         }
     }

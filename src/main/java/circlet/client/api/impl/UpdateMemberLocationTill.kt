@@ -10,9 +10,8 @@ internal class UpdateMemberLocationTill(private val payload: UpdateMemberLocatio
 
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
-            val kOptionValue = payload.till
-            if (kOptionValue !== null) {
-                jsonify_KOption_ADateNullable(kOptionValue, this, payload.proxy.__service.registry)
+            if (payload.till !== null) {
+                jsonify_KOption_ADateNullable(payload.till, this, payload.proxy.__service.registry)
             }
         }
     }

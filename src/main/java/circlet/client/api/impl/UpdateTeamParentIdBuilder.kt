@@ -11,10 +11,9 @@ internal class UpdateTeamParentIdBuilder(val outer: UpdateTeamPayloadBuilder) : 
 
         class ParentIdWriter() : Function1<JsonBuilderContext, Unit> {
             override operator fun invoke(builder: JsonBuilderContext) {
-                val vl = outer.parentId
                 // A null option leaves the value slot without content instead of serializing
                 // anything.
-                if (vl != null) jsonify_KOption_StringNullable(vl, builder, outer.proxy.__service.registry)
+                if (outer.parentId != null) jsonify_KOption_StringNullable(outer.parentId, builder, outer.proxy.__service.registry)
             }
         }
 

@@ -11,10 +11,9 @@ internal class UpdateWorkingDaysDateEndBuilder(val outer: UpdateWorkingDaysPaylo
 
         class DateEndWriter() : Function1<JsonBuilderContext, Unit> {
             override operator fun invoke(builder: JsonBuilderContext) {
-                val vl = outer.dateEnd
                 // A null option leaves the slot without content; only a present option is
                 // serialized.
-                if (vl != null) jsonify_KOption_ADateNullable(vl, builder, outer.proxy.__service.registry)
+                if (outer.dateEnd != null) jsonify_KOption_ADateNullable(outer.dateEnd, builder, outer.proxy.__service.registry)
             }
         }
 

@@ -12,9 +12,8 @@ internal class UpdateWorkingDaysDateStartBuilder(val outer: UpdateWorkingDaysPay
 
         class DateStartWriter() : Function1<JsonBuilderContext, Unit> {
             override operator fun invoke(builder: JsonBuilderContext) {
-                val vl = outer.dateStart
                 // A null option writes nothing into the slot, so no date is serialized.
-                if (vl != null) jsonify_KOption_ADateNullable(vl, builder, outer.proxy.__service.registry)
+                if (outer.dateStart != null) jsonify_KOption_ADateNullable(outer.dateStart, builder, outer.proxy.__service.registry)
             }
         }
 

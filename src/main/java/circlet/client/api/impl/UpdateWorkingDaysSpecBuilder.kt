@@ -11,9 +11,8 @@ internal class UpdateWorkingDaysSpecBuilder(val outer: UpdateWorkingDaysPayloadB
 
         class SpecWriter() : Function1<JsonBuilderContext, Unit> {
             override operator fun invoke(builder: JsonBuilderContext) {
-                val vl = outer.workingDaysSpec
                 // A null spec leaves the slot empty instead of serializing a spec.
-                if (vl != null) jsonify_WorkingDaysSpec(vl, builder, outer.proxy.__service.registry)
+                if (outer.workingDaysSpec != null) jsonify_WorkingDaysSpec(outer.workingDaysSpec, builder, outer.proxy.__service.registry)
             }
         }
 

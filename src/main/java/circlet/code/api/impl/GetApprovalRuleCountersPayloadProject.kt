@@ -12,9 +12,8 @@ internal class GetApprovalRuleCountersPayloadProject(
     override fun invoke(valueContext: JsonValueBuilderContext) {
         // A null project leaves this value block empty instead of skipping the key.
         valueContext.value {
-            val identifier = payload.project
-            if (identifier != null) {
-                identifier.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
+            if (payload.project != null) {
+                payload.project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -9,9 +9,8 @@ import runtime.json.JsonValueBuilderContext
 internal class ListReviewsProjectListParticipantValue(val payload: ListReviewsProjectListPayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
-            val identifier = payload.participant
-            if (identifier != null) {
-                identifier.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
+            if (payload.participant != null) {
+                payload.participant.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

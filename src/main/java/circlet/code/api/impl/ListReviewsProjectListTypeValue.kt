@@ -8,9 +8,8 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class ListReviewsProjectListTypeValue(val payload: ListReviewsProjectListPayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
-        val type = payload.type
-        if (type != null) {
-            type.jsonify_ReviewType(builder, payload.proxy.__service.registry)
+        if (payload.type != null) {
+            payload.type.jsonify_ReviewType(builder, payload.proxy.__service.registry)
         }
     }
 }

@@ -11,9 +11,8 @@ import runtime.json.JsonValueBuilderContext
 internal class ListReviewsV2AuthorValue(val author: ProfileIdentifier?, val payload: ListReviewsV2Payload, val jsonObjectNode: JsonBuilderContext) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
-            val identifier = author
-            if (identifier != null) {
-                identifier.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
+            if (author != null) {
+                author.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

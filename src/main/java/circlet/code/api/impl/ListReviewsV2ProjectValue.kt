@@ -10,9 +10,8 @@ import runtime.json.JsonValueBuilderContext
 internal class ListReviewsV2ProjectValue(val project: ProjectIdentifier?, val payload: ListReviewsV2Payload, val jsonObjectNode: JsonBuilderContext) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
-            val identifier = project
-            if (identifier != null) {
-                identifier.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
+            if (project != null) {
+                project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -11,9 +11,8 @@ import runtime.json.JsonValueBuilderContext
 internal class ListReviewsV2ReviewerValue(val reviewer: ProfileIdentifier?, val payload: ListReviewsV2Payload, val jsonObjectNode: JsonBuilderContext) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
-            val identifier = reviewer
-            if (identifier != null) {
-                identifier.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
+            if (reviewer != null) {
+                reviewer.jsonify_ProfileIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -10,9 +10,8 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class ListReviewsV2StateValue(val state: CodeReviewStateFilter?, val payload: ListReviewsV2Payload, val jsonObjectNode: JsonBuilderContext) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
-        val filter = state
-        if (filter != null) {
-            filter.jsonify_CodeReviewStateFilter(builder, payload.proxy.__service.registry)
+        if (state != null) {
+            state.jsonify_CodeReviewStateFilter(builder, payload.proxy.__service.registry)
         }
     }
 }

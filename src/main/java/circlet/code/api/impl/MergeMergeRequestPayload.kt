@@ -79,9 +79,8 @@ internal class MergeMergeRequestHttpPayload(
         // Unlike project and reviewId, mergeMode is serialized straight into the builder without a
         // value wrapper.
         jsonObjectNode.putValue("mergeMode") {
-            val m = mergeMode
-            if (m != null) {
-                m.jsonify_GitMergeMode(this, proxy.__service.registry)
+            if (mergeMode != null) {
+                mergeMode.jsonify_GitMergeMode(this, proxy.__service.registry)
             }
         }
     }

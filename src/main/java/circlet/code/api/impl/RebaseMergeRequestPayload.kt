@@ -35,20 +35,17 @@ internal class RebaseMergeRequestPayload(
             }
         }
         jsonObjectNode.put("deleteSourceBranch", deleteSourceBranch)
-        // Copied to a local so the null check smart-casts; the key is written even when rebaseMode
-        // is null.
+        // The key is written even when rebaseMode is null.
         jsonObjectNode.putValue("rebaseMode") {
-            val r = rebaseMode
-            if (r != null) {
-                r.jsonify_GitRebaseMode(this, proxy.__service.registry)
+            if (rebaseMode != null) {
+                rebaseMode.jsonify_GitRebaseMode(this, proxy.__service.registry)
             }
         }
         jsonObjectNode.put("squash", squash)
         // The only field left out entirely when null, so the message key appears only when a
         // message was given.
-        val s = squashedCommitMessage
-        if (s != null) {
-            jsonObjectNode.put("squashedCommitMessage", s)
+        if (squashedCommitMessage != null) {
+            jsonObjectNode.put("squashedCommitMessage", squashedCommitMessage)
         }
     }
 }

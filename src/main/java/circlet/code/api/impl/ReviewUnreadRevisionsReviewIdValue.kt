@@ -6,11 +6,10 @@ internal class ReviewUnreadRevisionsReviewIdValue(val payload: ReviewUnreadRevis
         (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
-            val reviewId = payload.reviewId
             // When reviewId is null, the value block writes nothing; otherwise it is serialized
             // with the proxy's registry as well.
-            if (reviewId != null) {
-                reviewId.jsonify_ReviewIdentifier(this, payload.proxy.__service.registry)
+            if (payload.reviewId != null) {
+                payload.reviewId.jsonify_ReviewIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -5,11 +5,10 @@ import runtime.json.JsonValueBuilderContext
 internal class SuggestedReviewersProjectValue(val payload: SuggestedReviewersPayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
-            val project = payload.project
             // When project is null, the value block writes nothing, and serialization uses the
             // proxy's service registry.
-            if (project != null) {
-                project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
+            if (payload.project != null) {
+                payload.project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }

@@ -5,11 +5,10 @@ import runtime.json.JsonValueBuilderContext
 internal class SuggestedReviewersReviewIdValue(val payload: SuggestedReviewersPayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {
-            val reviewId = payload.reviewId
             // When reviewId is null, the value block writes nothing; otherwise it is serialized
             // with the proxy's service registry.
-            if (reviewId != null) {
-                reviewId.jsonify_ReviewIdentifier(this, payload.proxy.__service.registry)
+            if (payload.reviewId != null) {
+                payload.reviewId.jsonify_ReviewIdentifier(this, payload.proxy.__service.registry)
             }
         }
     }
