@@ -947,10 +947,6 @@ fun ReviewerParam.jsonify_ReviewerParam(__builder: JsonBuilderContext, __registr
             // A null slot leaves the key out entirely, and parse_ReviewerParam reads that absence
             // back as null.
             if (qualityGateSlot != null) {
-                // The local copy gives the lambda below a fixed value to capture instead of
-                // rereading the property.
-                val qualityGateSlot = qualityGateSlot
-
                 putValue("qualityGateSlot") { this.value { qualityGateSlot?.jsonify_CodeReviewParticipantQualityGateSlot(this, __registry) } }
             }
         }
@@ -1584,60 +1580,42 @@ fun GitFile.jsonify_GitFile(
 // JSON serializers for git commit changes and parsers that build code discussion events,
 // propagated discussions and git merged files from JSON.
 internal fun GitCommitChange.jsonify_GitCommitChange(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = with(__builder) {
-    run {
-        val _value_1384 = this@jsonify_GitCommitChange.changeType
-        if (_value_1384 != null) with(_value_1384) {
-            putValue("changeType") {
-                jsonify_GitCommitChangeType(this, __registry)
-            }
-        }
-        else {
-            // A null changeType still writes the "changeType" key with an empty body. Every other
-            // optional field below is left out entirely when null.
-            putValue("changeType") { }
+    if (changeType != null) with(changeType) {
+        putValue("changeType") {
+            jsonify_GitCommitChangeType(this, __registry)
         }
     }
-    run {
-        val _value_1385 = this@jsonify_GitCommitChange.diffSize
-        if (_value_1385 != null) with(_value_1385) {
-            putValue("diffSize") {
-                value {
-                    jsonify_GitDiffSize(this, __registry)
-                }
+    else {
+        // A null changeType still writes the "changeType" key with an empty body. Every other
+        // optional field below is left out entirely when null.
+        putValue("changeType") { }
+    }
+    if (diffSize != null) with(diffSize) {
+        putValue("diffSize") {
+            value {
+                jsonify_GitDiffSize(this, __registry)
             }
         }
     }
-    run {
-        val _value_1386 = this@jsonify_GitCommitChange.new
-        if (_value_1386 != null) with(_value_1386) {
-            putValue("new") {
-                value {
-                    jsonify_GitFile(this, __registry)
-                }
+    if (new != null) with(new) {
+        putValue("new") {
+            value {
+                jsonify_GitFile(this, __registry)
             }
         }
     }
-    run {
-        val _value_1387 = this@jsonify_GitCommitChange.old
-        if (_value_1387 != null) with(_value_1387) {
-            putValue("old") {
-                value {
-                    jsonify_GitFile(this, __registry)
-                }
+    if (old != null) with(old) {
+        putValue("old") {
+            value {
+                jsonify_GitFile(this, __registry)
             }
         }
     }
-    run {
-        val _value_1388 = this@jsonify_GitCommitChange.path
-        if (_value_1388 != null) with(_value_1388) {
-            __builder.put("path", _value_1388)
-        }
+    if (path != null) with(path) {
+        __builder.put("path", path)
     }
-    run {
-        val _value_1389 = this@jsonify_GitCommitChange.revision
-        // revision is written with no null check, so this key is always present.
-        __builder.put("revision", _value_1389)
-    }
+    // revision is written with no null check, so this key is always present.
+    __builder.put("revision", revision)
 }
 internal fun JsonElement.parse_PropagatedCodeDiscussion(context: CallContext): PropagatedCodeDiscussion =
     run {
@@ -3420,13 +3398,12 @@ public fun DiffLineType.jsonify_DiffLineType(__builder: JsonValueBuilderContext,
 // and parsing of code review discussion records.
 
 private fun inlineDiffLineDeletes(__parent: InlineDiffLine, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
-    for (it in __parent.deletes!!) {
+    for (range in __parent.deletes!!) {
         // A null element still gets its own pushed entry, with nothing written into it, so
         // positions stay aligned with the source list.
-        val inlineDiffLine = it
         push {
-            if (inlineDiffLine != null) {
-                inlineDiffLine.jsonify_TextRange(this, __registry)
+            if (range != null) {
+                range.jsonify_TextRange(this, __registry)
             }
         }
     }
@@ -3436,11 +3413,10 @@ private fun inlineDiffLineDeletes(__parent: InlineDiffLine, __registry: Extendab
  * The `!!` relies on the caller writing "inserts" only after checking it is not null.
  */
 private fun inlineDiffLineInserts(__parent: InlineDiffLine, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
-    for (it in __parent.inserts!!) {
-        val inlineDiffLine = it
+    for (range in __parent.inserts!!) {
         push {
-            if (inlineDiffLine != null) {
-                inlineDiffLine.jsonify_TextRange(this, __registry)
+            if (range != null) {
+                range.jsonify_TextRange(this, __registry)
             }
         }
     }
@@ -3450,11 +3426,10 @@ private fun inlineDiffLineInserts(__parent: InlineDiffLine, __registry: Extendab
  * The `!!` relies on the caller writing "syntax" only after checking it is not null.
  */
 private fun inlineDiffLineSyntax(__parent: InlineDiffLine, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
-    for (it in __parent.syntax!!) {
-        val syntax = it
+    for (markup in __parent.syntax!!) {
         push {
-            if (syntax != null) {
-                syntax.jsonify_SyntaxMarkup(this, __registry)
+            if (markup != null) {
+                markup.jsonify_SyntaxMarkup(this, __registry)
             }
         }
     }
@@ -3485,11 +3460,10 @@ private fun plainSnippetLines(__parent: CodeDiscussionSnippet.PlainSnippet, __re
 }
 
 private fun inlineDiffSnippetLines(__parent: CodeDiscussionSnippet.InlineDiffSnippet, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
-    for (it in __parent.lines!!) {
-        val inlineDiffLine = it
+    for (line in __parent.lines!!) {
         push {
-            if (inlineDiffLine != null) {
-                inlineDiffLine.jsonify_InlineDiffLine(this, __registry)
+            if (line != null) {
+                line.jsonify_InlineDiffLine(this, __registry)
             }
         }
     }
@@ -3827,9 +3801,8 @@ fun CodeSnippetAnchor.jsonify_CodeSnippetAnchor(__builder: JsonBuilderContext, _
     // The "projectKey" key is always written. When projectKey is null, the value block writes
     // nothing for it.
     __builder.putValue("projectKey") { value {
-        val value = projectKey
-        if (value != null) {
-            value.jsonify_ProjectKey(this, __registry)
+        if (projectKey != null) {
+            projectKey.jsonify_ProjectKey(this, __registry)
         }
     } }
     __builder.put("repository", this.repository)
@@ -3856,9 +3829,8 @@ fun CommitSetReviewRecord.jsonify_CommitSetReviewRecord(__builder: JsonBuilderCo
         }
     }
     __builder.putValue("project") { value {
-        val value = project
-        if (value != null) {
-            value.jsonify_ProjectKey(this, __registry)
+        if (project != null) {
+            project.jsonify_ProjectKey(this, __registry)
         }
     } }
     __builder.put("projectId", this.projectId)
@@ -3905,17 +3877,15 @@ fun GoToEverythingCommitInfo.jsonify_GoToEverythingCommitInfo(__builder: JsonBui
 
 fun GoToEverythingBranchDetails.jsonify_GoToEverythingBranchDetails(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.putValue("commit") { value {
-        val value = commit
-        if (value != null) {
-            value.jsonify_GoToEverythingCommitInfo(this, __registry)
+        if (commit != null) {
+            commit.jsonify_GoToEverythingCommitInfo(this, __registry)
         }
     } }
     __builder.put("inExplicitContext", this.inExplicitContext)
     __builder.put("name", this.name)
     __builder.putValue("projectKey") { value {
-        val value = projectKey
-        if (value != null) {
-            value.jsonify_ProjectKey(this, __registry)
+        if (projectKey != null) {
+            projectKey.jsonify_ProjectKey(this, __registry)
         }
     } }
     __builder.put("repository", this.repository)
@@ -4316,25 +4286,19 @@ fun MergeRequestBranchPair.jsonify_MergeRequestBranchPair(__builder: JsonBuilder
     with(__builder) {
         put("repository", this@jsonify_MergeRequestBranchPair.repository)
         put("sourceBranch", this@jsonify_MergeRequestBranchPair.sourceBranch)
-        run {
-            val v1x_0 = this@jsonify_MergeRequestBranchPair.sourceBranchInfo
-            // A null branch info drops the key rather than writing null. targetBranchInfo below
-            // works the same way.
-            if (v1x_0 != null) putValue("sourceBranchInfo") {
-                value {
-                    if (v1x_0 != null) v1x_0.jsonify_MergeRequestBranch(this, __registry)
-                }
+        // A null branch info drops the key rather than writing null. targetBranchInfo below
+        // works the same way.
+        if (sourceBranchInfo != null) putValue("sourceBranchInfo") {
+            value {
+                if (sourceBranchInfo != null) sourceBranchInfo.jsonify_MergeRequestBranch(this, __registry)
             }
         }
 
         put("sourceBranchRef", this@jsonify_MergeRequestBranchPair.sourceBranchRef)
         put("targetBranch", this@jsonify_MergeRequestBranchPair.targetBranch)
-        run {
-            val v1x_0 = this@jsonify_MergeRequestBranchPair.targetBranchInfo
-            if (v1x_0 != null) putValue("targetBranchInfo") {
-                value {
-                    if (v1x_0 != null) v1x_0.jsonify_MergeRequestBranch(this, __registry)
-                }
+        if (targetBranchInfo != null) putValue("targetBranchInfo") {
+            value {
+                if (targetBranchInfo != null) targetBranchInfo.jsonify_MergeRequestBranch(this, __registry)
             }
         }
 
@@ -4350,23 +4314,14 @@ fun MergeRequestRecord.jsonify_MergeRequestRecord(__builder: JsonBuilderContext,
             }
         }
         // This and the other nullable scalars below are left out when null.
-        run {
-            val v1x_0 = this@jsonify_MergeRequestRecord.canBeReopened
-            if (v1x_0 != null) put("canBeReopened", v1x_0)
-        }
+        if (canBeReopened != null) put("canBeReopened", canBeReopened)
 
         put("createdAt", this@jsonify_MergeRequestRecord.createdAt)
-        run {
-            val v1x_0 = this@jsonify_MergeRequestRecord.createdBy
-            // createdBy is written as its selector(), not as a nested object. feedChannel works
-            // the same way.
-            if (v1x_0 != null) put("createdBy", v1x_0?.selector())
-        }
+        // createdBy is written as its selector(), not as a nested object. feedChannel works
+        // the same way.
+        if (createdBy != null) put("createdBy", createdBy?.selector())
 
-        run {
-            val v1x_0 = this@jsonify_MergeRequestRecord.feedChannel
-            if (v1x_0 != null) put("feedChannel", v1x_0?.selector())
-        }
+        if (feedChannel != null) put("feedChannel", feedChannel?.selector())
 
         put("id", this@jsonify_MergeRequestRecord.id)
         put("key", this@jsonify_MergeRequestRecord.key)
@@ -4390,16 +4345,10 @@ fun MergeRequestRecord.jsonify_MergeRequestRecord(__builder: JsonBuilderContext,
             this@jsonify_MergeRequestRecord.state?.let { it.jsonify_CodeReviewState(this, __registry) }
         }
 
-        run {
-            val v1x_0 = this@jsonify_MergeRequestRecord.temporaryId
-            if (v1x_0 != null) put("temporaryId", v1x_0)
-        }
+        if (temporaryId != null) put("temporaryId", temporaryId)
 
         put("title", this@jsonify_MergeRequestRecord.title)
-        run {
-            val v1x_0 = this@jsonify_MergeRequestRecord.turnBased
-            if (v1x_0 != null) put("turnBased", v1x_0)
-        }
+        if (turnBased != null) put("turnBased", turnBased)
 
         put("archived", this@jsonify_MergeRequestRecord.archived)
     }
