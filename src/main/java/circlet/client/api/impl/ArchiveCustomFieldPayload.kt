@@ -26,9 +26,8 @@ internal class ArchiveCustomFieldPayload(
 
     public override fun invoke(`$this$putValue`: JsonValueBuilderContext) {
       `$this$putValue`.value {
-        val scope: ExtendedTypeScope? = payload.scope
-        if (scope != null) {
-          jsonify_ExtendedTypeScope(scope, this, payload.proxy.__service.registry)
+        if (payload.scope != null) {
+          jsonify_ExtendedTypeScope(payload.scope, this, payload.proxy.__service.registry)
         }
       }
     }

@@ -1,6 +1,5 @@
 package circlet.client.api.impl
 
-import runtime.batch.BatchInfo
 import runtime.json.JsonValueBuilderContext
 
 /**
@@ -12,9 +11,8 @@ internal class CustomFieldFilterValuesBatchInfoBuilder : Function1<JsonValueBuil
 
   public override fun invoke(it: JsonValueBuilderContext) {
     it.value {
-      val info: BatchInfo? = payload.batchInfo
-      if (info != null) {
-        jsonify_BatchInfo(info, this, payload.proxy.__service.registry)
+      if (payload.batchInfo != null) {
+        jsonify_BatchInfo(payload.batchInfo, this, payload.proxy.__service.registry)
       }
     }
   }

@@ -23,28 +23,27 @@ internal class UpdateMembershipPayload(
     val customFieldValues: List<CustomFieldInputValue>?
 ) : (JsonBuilderContext) -> Unit {
     override fun invoke(p1: JsonBuilderContext) {
-        val __payload: JsonBuilderContext = p1
-        __payload.put("membershipId", membershipId)
+        p1.put("membershipId", membershipId)
         // Null teamId, roleId and lead are omitted rather than sent as JSON null.
         teamId?.let { teamId ->
-            __payload.put("teamId", teamId)
+            p1.put("teamId", teamId)
         }
         roleId?.let { roleId ->
-            __payload.put("roleId", roleId)
+            p1.put("roleId", roleId)
         }
         lead?.let { lead ->
-            __payload.put("lead", lead)
+            p1.put("lead", lead)
         }
         // Always written; the value object reads the KOption fields from this payload, so a
         // present option holding null can differ from an absent one.
-        __payload.putValue("manager", MembershipManagerField(this))
-        __payload.putValue("activeSince", MembershipActiveSinceField(this))
-        __payload.putValue("activeTill", MembershipActiveTillField(this))
-        __payload.put("requiresApproval", requiresApproval)
+        p1.putValue("manager", MembershipManagerField(this))
+        p1.putValue("activeSince", MembershipActiveSinceField(this))
+        p1.putValue("activeTill", MembershipActiveTillField(this))
+        p1.put("requiresApproval", requiresApproval)
         // A null list omits the key; an empty list still writes an empty array.
         customFieldValues?.let { customFieldValues ->
-            __payload.putArray("customFieldValues",
-                CustomFieldValuesBuilder(customFieldValues, this, __payload))
+            p1.putArray("customFieldValues",
+                CustomFieldValuesBuilder(customFieldValues, this, p1))
         }
     }
 }

@@ -118,8 +118,8 @@ class UpdateProfilePayload(
             jsonObjectNode.putArray("customFieldValues") { val jsonArrayNode = this;
                 v.forEach {
                     // Each custom field value is written into its own nested object element.
-                    jsonArrayNode.push { val jsonObjectNode1 = this;
-                        jsonify_CustomFieldInputValue(it, jsonObjectNode1, proxy.__service.registry)
+                    jsonArrayNode.push {
+                        jsonify_CustomFieldInputValue(it, this, proxy.__service.registry)
                     }
                 }
             }
