@@ -8,8 +8,7 @@ import runtime.json.JsonBuilderContext
 internal class UpdateMembershipRequestPayload(private val membershipRequestId: String, private val approved: Boolean) :
     (JsonBuilderContext) -> Unit {
     override fun invoke(p1: JsonBuilderContext) {
-        val __payload: JsonBuilderContext = p1
-        __payload.put("membershipRequestId", membershipRequestId)
-        __payload.put("approved", approved)
+        p1.put("membershipRequestId", membershipRequestId)
+        p1.put("approved", approved)
     }
 }

@@ -1,6 +1,5 @@
 package circlet.code.api.impl
 
-import runtime.batch.BatchInfo
 import runtime.json.JsonValueBuilderContext
 
 /**
@@ -9,9 +8,8 @@ import runtime.json.JsonValueBuilderContext
 internal class ListReviewsHttpBatchInfoLambda(private val payload: ListReviewsHttpPayload) : (JsonValueBuilderContext) -> Unit {
 override fun invoke(valueBuilder: JsonValueBuilderContext) {
 valueBuilder.value {
-val batchInfo: BatchInfo? = payload.batchInfo
-if (batchInfo != null) {
-batchInfo.jsonify_BatchInfo(this, payload.proxy.__service.registry)
+if (payload.batchInfo != null) {
+payload.batchInfo.jsonify_BatchInfo(this, payload.proxy.__service.registry)
 }
 }
 }

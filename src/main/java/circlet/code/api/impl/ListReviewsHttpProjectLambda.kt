@@ -1,6 +1,5 @@
 package circlet.code.api.impl
 
-import circlet.client.api.ProjectIdentifier
 import runtime.json.JsonValueBuilderContext
 
 /**
@@ -9,9 +8,8 @@ import runtime.json.JsonValueBuilderContext
 internal class ListReviewsHttpProjectLambda(private val payload: ListReviewsHttpPayload) : (JsonValueBuilderContext) -> Unit {
 override fun invoke(valueBuilder: JsonValueBuilderContext) {
 valueBuilder.value {
-val project: ProjectIdentifier? = payload.project
-if (project != null) {
-project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
+if (payload.project != null) {
+payload.project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
 }
 }
 }

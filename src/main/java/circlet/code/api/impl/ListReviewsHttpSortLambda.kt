@@ -1,6 +1,5 @@
 package circlet.code.api.impl
 
-import circlet.code.api.ReviewSorting
 import runtime.json.JsonValueBuilderContext
 
 /**
@@ -9,9 +8,8 @@ import runtime.json.JsonValueBuilderContext
 internal class ListReviewsHttpSortLambda(private val payload: ListReviewsHttpPayload
 ) : (JsonValueBuilderContext) -> Unit {
 override fun invoke(valueBuilder: JsonValueBuilderContext) {
-val sort: ReviewSorting? = payload.sort
-if (sort != null) {
-sort.jsonify_ReviewSorting(valueBuilder, payload.proxy.__service.registry)
+if (payload.sort != null) {
+payload.sort.jsonify_ReviewSorting(valueBuilder, payload.proxy.__service.registry)
 }
 }
 }

@@ -18,10 +18,8 @@ internal class QualityGateRolesWriter(
      */
     override fun invoke(receiver: JsonArrayBuilderContext) {
         for (role: DTO_Role in settings.roles) {
-            // Only a typed alias of receiver, so every role lands in the same array. The array
-            // keeps the order of settings.roles.
-            val builderContext: JsonArrayBuilderContext = receiver
-            builderContext.pushValue { val value = this;
+            // Every role lands in the same array, which keeps the order of settings.roles.
+            receiver.pushValue { val value = this;
                 value.value { val `object` = this
                     role.jsonify_DTO_Role(`object`, registry)
                 }

@@ -18,10 +18,8 @@ internal class QualityGateRuleApprovalsWriter(
      */
     override fun invoke(receiver: JsonArrayBuilderContext) {
         for (approval: QualityGateApproval in rule.approvals) {
-            // Only a typed alias of receiver, so every approval lands in the same array. The array
-            // keeps the order of rule.approvals.
-            val builderContext: JsonArrayBuilderContext = receiver
-            builderContext.pushValue { val value = this;
+            // Every approval lands in the same array, which keeps the order of rule.approvals.
+            receiver.pushValue { val value = this;
                 value.value { val `object` = this
                     approval.jsonify_QualityGateApproval(`object`, registry)
                 }

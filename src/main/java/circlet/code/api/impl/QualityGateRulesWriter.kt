@@ -18,10 +18,8 @@ internal class QualityGateRulesWriter(
      */
     override fun invoke(receiver: JsonArrayBuilderContext) {
         for (rule: MergeRequestQualityGateSettingsRule in settings.rules) {
-            // Only a typed alias of receiver, so every rule lands in the same array. The array
-            // keeps the order of settings.rules.
-            val builderContext: JsonArrayBuilderContext = receiver
-            builderContext.pushValue { val value = this;
+            // Every rule lands in the same array, which keeps the order of settings.rules.
+            receiver.pushValue { val value = this;
                 value.value { val `object` = this
                     rule.jsonify_MergeRequestQualityGateSettingsRule(`object`, registry)
                 }

@@ -1,6 +1,5 @@
 package circlet.code.api.impl
 
-import circlet.client.api.ProjectIdentifier
 import runtime.json.JsonValueBuilderContext
 
 /**
@@ -13,10 +12,9 @@ internal class RebaseMergeRequestHttpProjectWriter(
     override fun invoke(receiver: JsonValueBuilderContext) {
         with(receiver) {
             value {
-                val identifier: ProjectIdentifier? = payload.project
                 // With a null project the value block stays empty.
-                if (identifier != null) {
-                    identifier.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
+                if (payload.project != null) {
+                    payload.project.jsonify_ProjectIdentifier(this, payload.proxy.__service.registry)
                 }
             }
         }
