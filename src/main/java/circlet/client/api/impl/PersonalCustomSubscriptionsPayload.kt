@@ -12,8 +12,8 @@ private class PersonalCustomSubscriptionsPayload(
         private val profile: ProfileIdentifier?
 ) : (JsonBuilderContext) -> Unit {
     
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.putValue("profile") /* profile: ProfileIdentifier? */ {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.putValue("profile") /* profile: ProfileIdentifier? */ {
             value {
                 // The registry from the proxy's service is passed so the identifier serializer can
                 // resolve types.

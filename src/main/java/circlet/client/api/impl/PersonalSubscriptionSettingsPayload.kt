@@ -12,8 +12,8 @@ private class PersonalSubscriptionSettingsPayload(
         private val profile: ProfileIdentifier?
 ) : (JsonBuilderContext) -> Unit {
     
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.putValue("profile") /* profile: ProfileIdentifier? */ {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.putValue("profile") /* profile: ProfileIdentifier? */ {
             value {
                 // Serialization goes through the proxy's service registry, same as the other
                 // subscription payloads.

@@ -11,8 +11,8 @@ private class PrivateFeedsPayload(
         private val profile: ProfileIdentifier?
 ) : (JsonBuilderContext) -> Unit {
     
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.putValue("profile") /* profile: ProfileIdentifier? */ {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.putValue("profile") /* profile: ProfileIdentifier? */ {
             value {
                 profile?.let  { jsonify_ProfileIdentifier(it, this, proxy.__service.registry) }
             }

@@ -9,8 +9,8 @@ private class SubscriptionEventTypesPayload(
         private val eventTypesCodes: List<String>
 ) : (JsonBuilderContext) -> Unit {
     
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.putArray("eventTypesCodes") /* eventTypesCodes: List<String> */ {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.putArray("eventTypesCodes") /* eventTypesCodes: List<String> */ {
             eventTypesCodes.forEach {
                 push(it)
             }

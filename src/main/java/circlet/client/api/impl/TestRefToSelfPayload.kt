@@ -8,5 +8,5 @@ internal object TestRefToSelfPayload : (JsonBuilderContext) -> Unit {
     /**
      * Writes no fields, so the request body for this call is an empty JSON object.
      */
-    override fun invoke(p1: JsonBuilderContext) {}
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {}
 }

@@ -8,7 +8,7 @@ internal class TestSealed2Payload(val proxy: TestServicesProxy, val request: Tes
     /**
      * Always emits the "request" key, even when request is null.
      */
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.putValue("request", TestSealed2RequestValue(this))
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.putValue("request", TestSealed2RequestValue(this))
     }
 }

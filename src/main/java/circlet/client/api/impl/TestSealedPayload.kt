@@ -4,8 +4,8 @@ import circlet.client.api.TestEvent
 import runtime.json.JsonBuilderContext
 
 internal class TestSealedPayload(val proxy: TestServicesProxy, val request: TestEvent?) : (JsonBuilderContext) -> Unit {
-    override fun invoke(p1: JsonBuilderContext) {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // The value is built lazily by TestSealedRequestValue when the builder invokes it.
-        p1.putValue("request", TestSealedRequestValue(this))
+        jsonObjectNode.putValue("request", TestSealedRequestValue(this))
     }
 }

@@ -4,8 +4,8 @@ import circlet.client.api.Open
 import runtime.json.JsonBuilderContext
 
 internal class TestSendOpenPayload(val proxy: TestServicesProxy, val open: Open?) : (JsonBuilderContext) -> Unit {
-    override fun invoke(p1: JsonBuilderContext) {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // Always emits the "open" key, even when open is null.
-        p1.putValue("open", TestSendOpenValue(this))
+        jsonObjectNode.putValue("open", TestSendOpenValue(this))
     }
 }

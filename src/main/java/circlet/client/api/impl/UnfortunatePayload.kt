@@ -8,5 +8,5 @@ internal object UnfortunatePayload : (JsonBuilderContext) -> Unit {
     /**
      * Writes no fields, so this call sends an empty JSON body.
      */
-    override fun invoke(p1: JsonBuilderContext) {}
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {}
 }

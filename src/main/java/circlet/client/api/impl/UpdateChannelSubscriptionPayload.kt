@@ -15,20 +15,20 @@ private class UpdateChannelSubscriptionPayload(
         private val subscription: CustomGenericSubscriptionIn?
 ) : (JsonBuilderContext) -> Unit {
     
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.put("id", id) /* id: String */
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.put("id", id) /* id: String */
 
         if (name != null) {
-            p1.put("name", name) /* name: String? */
+            jsonObjectNode.put("name", name) /* name: String? */
         }
 
         if (enabled != null) {
-            p1.put("enabled", enabled) /* enabled: Boolean? */
+            jsonObjectNode.put("enabled", enabled) /* enabled: Boolean? */
         }
 
         // The "subscription" key is added only when a subscription is given, serialized with the
         // proxy's registry.
-        subscription?.let { sub -> p1.putValue("subscription") /* subscription: CustomGenericSubscriptionIn? */ {
+        subscription?.let { sub -> jsonObjectNode.putValue("subscription") /* subscription: CustomGenericSubscriptionIn? */ {
             value { jsonify_CustomGenericSubscriptionIn(sub, this, proxy.__service.registry) } } }
     }
 }

@@ -22,28 +22,28 @@ internal class UpdateMembershipPayload(
     val requiresApproval: Boolean,
     val customFieldValues: List<CustomFieldInputValue>?
 ) : (JsonBuilderContext) -> Unit {
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.put("membershipId", membershipId)
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.put("membershipId", membershipId)
         // Null teamId, roleId and lead are omitted rather than sent as JSON null.
         teamId?.let { teamId ->
-            p1.put("teamId", teamId)
+            jsonObjectNode.put("teamId", teamId)
         }
         roleId?.let { roleId ->
-            p1.put("roleId", roleId)
+            jsonObjectNode.put("roleId", roleId)
         }
         lead?.let { lead ->
-            p1.put("lead", lead)
+            jsonObjectNode.put("lead", lead)
         }
         // Always written; the value object reads the KOption fields from this payload, so a
         // present option holding null can differ from an absent one.
-        p1.putValue("manager", MembershipManagerField(this))
-        p1.putValue("activeSince", MembershipActiveSinceField(this))
-        p1.putValue("activeTill", MembershipActiveTillField(this))
-        p1.put("requiresApproval", requiresApproval)
+        jsonObjectNode.putValue("manager", MembershipManagerField(this))
+        jsonObjectNode.putValue("activeSince", MembershipActiveSinceField(this))
+        jsonObjectNode.putValue("activeTill", MembershipActiveTillField(this))
+        jsonObjectNode.put("requiresApproval", requiresApproval)
         // A null list omits the key; an empty list still writes an empty array.
         customFieldValues?.let { customFieldValues ->
-            p1.putArray("customFieldValues",
-                CustomFieldValuesBuilder(customFieldValues, this, p1))
+            jsonObjectNode.putArray("customFieldValues",
+                CustomFieldValuesBuilder(customFieldValues, this, jsonObjectNode))
         }
     }
 }

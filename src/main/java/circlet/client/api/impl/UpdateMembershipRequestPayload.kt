@@ -7,8 +7,8 @@ import runtime.json.JsonBuilderContext
  */
 internal class UpdateMembershipRequestPayload(private val membershipRequestId: String, private val approved: Boolean) :
     (JsonBuilderContext) -> Unit {
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.put("membershipRequestId", membershipRequestId)
-        p1.put("approved", approved)
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.put("membershipRequestId", membershipRequestId)
+        jsonObjectNode.put("approved", approved)
     }
 }

@@ -12,22 +12,22 @@ internal class UpdateWebhookEndpointPayload(
     val sslKeystore: String?,
     val auth: WebhookAuthUpdate?
 ) : (JsonBuilderContext) -> Unit {
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.put("appId", appId)
-        p1.put("webhookId", webhookId)
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.put("appId", appId)
+        jsonObjectNode.put("webhookId", webhookId)
         // Null url, sslKeystore and auth are left out of the body entirely instead of sent as
         // null.
         if (url != null) {
-            p1.put("url", url)
+            jsonObjectNode.put("url", url)
         }
         // The codes array is always written, so an empty list sends an empty array rather than
         // omitting the field.
-        p1.putArray("acceptedHttpResponseCodes", UpdateWebhookEndpointAcceptedCodes(this))
+        jsonObjectNode.putArray("acceptedHttpResponseCodes", UpdateWebhookEndpointAcceptedCodes(this))
         if (sslKeystore != null) {
-            p1.put("sslKeystore", sslKeystore)
+            jsonObjectNode.put("sslKeystore", sslKeystore)
         }
         if (auth != null) {
-            p1.putValue("auth", UpdateWebhookEndpointAuth(auth, this, p1))
+            jsonObjectNode.putValue("auth", UpdateWebhookEndpointAuth(auth, this, jsonObjectNode))
         }
     }
 }

@@ -9,11 +9,11 @@ internal class UpdateWebhookEventsPayload(
     val webhookId: String,
     val subscriptions: List<SubscriptionDTO>
 ) : (JsonBuilderContext) -> Unit {
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.put("appId", appId)
-        p1.put("webhookId", webhookId)
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.put("appId", appId)
+        jsonObjectNode.put("webhookId", webhookId)
         // Both ids are always sent; the subscription list replaces rather than merges, as built
         // here.
-        p1.putArray("subscriptions", UpdateWebhookEventsSubscriptions(this))
+        jsonObjectNode.putArray("subscriptions", UpdateWebhookEventsSubscriptions(this))
     }
 }

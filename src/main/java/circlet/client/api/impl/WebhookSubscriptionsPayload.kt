@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
 internal class WebhookSubscriptionsPayload(
     val webhookId: String
 ) : (JsonBuilderContext) -> Unit {
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.put("webhookId", webhookId)
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.put("webhookId", webhookId)
     }
 }

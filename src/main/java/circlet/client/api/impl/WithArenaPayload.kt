@@ -4,8 +4,8 @@ import circlet.client.api.WithArena
 import runtime.json.JsonBuilderContext
 
 internal class WithArenaPayload(val proxy: TestServicesProxy, val withArena: WithArena?) : (JsonBuilderContext) -> Unit {
-    override fun invoke(p1: JsonBuilderContext) {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // Always emits the "withArena" key, even when withArena is null.
-        p1.putValue("withArena", WithArenaValue(this))
+        jsonObjectNode.putValue("withArena", WithArenaValue(this))
     }
 }

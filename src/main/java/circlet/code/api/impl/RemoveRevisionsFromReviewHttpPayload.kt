@@ -15,21 +15,21 @@ internal class RemoveRevisionsFromReviewHttpPayload(
     private val revisions: List<RevisionInReviewIdentifier>
 ) : (JsonBuilderContext) -> Unit {
 
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.putValue("project", {
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.putValue("project", {
             this.value {
                 // A null project skips the serializer, so the block adds nothing to the value
                 // context.
                 project?.let { it.jsonify_ProjectIdentifier(this, proxy.__service.registry) }
             }
         })
-        p1.putValue("reviewId", {
+        jsonObjectNode.putValue("reviewId", {
             this.value {
                 // A null reviewId likewise skips the serializer.
                 reviewId?.let { it.jsonify_ReviewIdentifier(this, proxy.__service.registry) }
             }
         })
-        p1.putArray("revisions", {
+        jsonObjectNode.putArray("revisions", {
             // Each identifier becomes one array element in the original list order; duplicates are
             // sent as they are.
             revisions.forEach {

@@ -16,11 +16,11 @@ internal class RemoveRevisionsFromReviewPayload(
     private val revisions: List<RevisionInReview>
 ) : (JsonBuilderContext) -> Unit {
 
-    override fun invoke(p1: JsonBuilderContext) {
-        p1.putValue("project", RemoveRevisionsFromReviewProject(this))
-        p1.putValue("reviewId", RemoveRevisionsFromReviewReviewId(this))
+    override fun invoke(jsonObjectNode: JsonBuilderContext) {
+        jsonObjectNode.putValue("project", RemoveRevisionsFromReviewProject(this))
+        jsonObjectNode.putValue("reviewId", RemoveRevisionsFromReviewReviewId(this))
         // Array keeps the list order; an empty list still writes an empty "revisions" array.
-        p1.putArray("revisions", {
+        jsonObjectNode.putArray("revisions", {
             revisions.forEach {
                 pushValue {
                     this.value {
