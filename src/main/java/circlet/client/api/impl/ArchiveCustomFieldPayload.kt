@@ -24,8 +24,8 @@ internal class ArchiveCustomFieldPayload(
   private class ArchiveScopeBuilder : Function1<JsonValueBuilderContext, Unit> {
     private val payload: ArchiveCustomFieldPayload
 
-    public override fun invoke(`$this$putValue`: JsonValueBuilderContext) {
-      `$this$putValue`.value {
+    public override fun invoke(valueBuilder: JsonValueBuilderContext) {
+      valueBuilder.value {
         if (payload.scope != null) {
           jsonify_ExtendedTypeScope(payload.scope, this, payload.proxy.__service.registry)
         }

@@ -91,11 +91,11 @@ internal class CreateCustomFieldPayload(
   private class AccessBuilder : Function1<JsonValueBuilderContext, Unit> {
     private val payload: CreateCustomFieldPayload
 
-    public override fun invoke(`$this$putValue`: JsonValueBuilderContext) {
+    public override fun invoke(valueBuilder: JsonValueBuilderContext) {
       // invoke adds this builder only when access is set. If access is null, nothing at all is
       // written here.
       if (payload.access != null) {
-        jsonify_AccessType(payload.access, `$this$putValue`, payload.proxy.__service.registry)
+        jsonify_AccessType(payload.access, valueBuilder, payload.proxy.__service.registry)
       }
     }
 
