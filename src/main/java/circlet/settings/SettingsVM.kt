@@ -131,11 +131,11 @@ class SettingsVM(
             // Until the settings are loaded, stored preferences and the virtual subscription are ignored
             val prefs = if (ready) p else null
             val virtual = if (ready) v else false
-            val email2: Boolean? = prefs?.email
-            val email: Boolean? = defaults?.let { channelDefaults ->
+            val storedEmail: Boolean? = prefs?.email
+            val channelDefaultEmail: Boolean? = defaults?.let { channelDefaults ->
                 channelDefaults.email != M2EmailNotificationType.NONE
             }
-            val email3: Boolean = ChannelSpecificDefaults.default.email != M2EmailNotificationType.NONE
+            val globalDefaultEmail: Boolean = ChannelSpecificDefaults.default.email != M2EmailNotificationType.NONE
             val alwaysSubscribed = link.typePrefix == ChannelTypeP2P().prefix() || link.typePrefix == ChannelTypeA2P().prefix()
             val isThread = link.typePrefix == ChannelTypeThread().prefix()
 
@@ -152,7 +152,7 @@ class SettingsVM(
             ChannelPreferencesOrDefaults(
                 subscribedValue,
                 prefs?.filter ?: (defaults?.filter ?: ChannelSpecificDefaults.default.filter),
-                email2 ?: email ?: email3,
+                storedEmail ?: channelDefaultEmail ?: globalDefaultEmail,
                 prefs?.push ?: (defaults?.push ?: ChannelSpecificDefaults.default.push),
                 prefs?.threadsSubscribed ?: (defaults?.threadsSubscribed ?: ChannelSpecificDefaults.default.threadsSubscribed),
                 ready
