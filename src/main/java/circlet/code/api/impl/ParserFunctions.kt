@@ -1619,11 +1619,11 @@ internal fun GitCommitChange.jsonify_GitCommitChange(__builder: JsonBuilderConte
 }
 internal fun JsonElement.parse_PropagatedCodeDiscussion(context: CallContext): PropagatedCodeDiscussion =
     run {
-        val _value_2592 = asObject()
+        val obj = asObject()
         // Both anchor and discussion are required. Either one missing throws a
         // NullPointerException.
-        val anchor = _value_2592["anchor"]!!.parse_CodeDiscussionAnchor(context)
-        val discussion = _value_2592["discussion"]!!.parse_Ref_CodeDiscussionRecord(context)
+        val anchor = obj["anchor"]!!.parse_CodeDiscussionAnchor(context)
+        val discussion = obj["discussion"]!!.parse_Ref_CodeDiscussionRecord(context)
         PropagatedCodeDiscussion(
             anchor = anchor,
             discussion = discussion
@@ -1631,19 +1631,19 @@ internal fun JsonElement.parse_PropagatedCodeDiscussion(context: CallContext): P
     }
 internal fun JsonElement.parse_DiscussionEvent(context: CallContext): DiscussionEvent =
     run {
-        val _value_2595 = asObject()
+        val obj = asObject()
         // The "className" discriminator is required. A missing key throws a NullPointerException
         // through !!.
-        val className = _value_2595["className"]!!.asValue().stringValue()
+        val className = obj["className"]!!.asValue().stringValue()
         if (className == "Created") {
             DiscussionEvent.Created(
-                discussion = _value_2595["discussion"]!!.parse_PropagatedCodeDiscussion(context)
+                discussion = obj["discussion"]!!.parse_PropagatedCodeDiscussion(context)
             )
         }
         else if (className == "Removed") {
             DiscussionEvent.Removed(
-                channel = _value_2595["channel"]!!.parse_Ref_M2ChannelRecord(context),
-                discussionId = _value_2595["discussionId"]?.asValue()?.longValue()
+                channel = obj["channel"]!!.parse_Ref_M2ChannelRecord(context),
+                discussionId = obj["discussionId"]?.asValue()?.longValue()
             )
         }
         else {
@@ -1654,10 +1654,10 @@ internal fun JsonElement.parse_DiscussionEvent(context: CallContext): Discussion
     }
 internal fun JsonElement.parse_List_PropagatedCodeDiscussion(context: CallContext): List<PropagatedCodeDiscussion> =
     run {
-        val _value_2597 = asArray()
+        val array = asArray()
         // Element order is preserved and an empty array gives an empty list. One bad element fails
         // the whole list.
-        _value_2597.elements().map {
+        array.elements().map {
             with(it) {
                 parse_PropagatedCodeDiscussion(context)
             }
@@ -1665,17 +1665,17 @@ internal fun JsonElement.parse_List_PropagatedCodeDiscussion(context: CallContex
     }
 internal fun JsonElement.parse_GitMergedFile(context: CallContext): GitMergedFile =
     run {
-        val _value_2599 = asObject()
+        val obj = asObject()
         // Only name, entryType and conflicting are required (!!). The id fields, oldName and
         // diffSize become null when absent.
-        val name = _value_2599["name"]!!.asValue().stringValue()
-        val oldName = _value_2599["oldName"]?.asValue()?.stringValue()
-        val baseId = _value_2599["baseId"]?.asValue()?.stringValue()
-        val sourceId = _value_2599["sourceId"]?.asValue()?.stringValue()
-        val targetId = _value_2599["targetId"]?.asValue()?.stringValue()
-        val diffSize = _value_2599["diffSize"]?.parse_GitDiffSize(context)
-        val entryType = _value_2599["entryType"]!!.parse_GitEntryType(context)
-        val conflicting = _value_2599["conflicting"]!!.asValue().boolValue()
+        val name = obj["name"]!!.asValue().stringValue()
+        val oldName = obj["oldName"]?.asValue()?.stringValue()
+        val baseId = obj["baseId"]?.asValue()?.stringValue()
+        val sourceId = obj["sourceId"]?.asValue()?.stringValue()
+        val targetId = obj["targetId"]?.asValue()?.stringValue()
+        val diffSize = obj["diffSize"]?.parse_GitDiffSize(context)
+        val entryType = obj["entryType"]!!.parse_GitEntryType(context)
+        val conflicting = obj["conflicting"]!!.asValue().boolValue()
         GitMergedFile(
             name = name,
             oldName = oldName,
@@ -3397,8 +3397,8 @@ public fun DiffLineType.jsonify_DiffLineType(__builder: JsonValueBuilderContext,
 // JSON output of inline diff lines, code discussion snippets and records,
 // and parsing of code review discussion records.
 
-private fun inlineDiffLineDeletes(__parent: InlineDiffLine, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
-    for (range in __parent.deletes!!) {
+private fun inlineDiffLineDeletes(line: InlineDiffLine, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
+    for (range in line.deletes!!) {
         // A null element still gets its own pushed entry, with nothing written into it, so
         // positions stay aligned with the source list.
         push {
@@ -3412,8 +3412,8 @@ private fun inlineDiffLineDeletes(__parent: InlineDiffLine, __registry: Extendab
 /**
  * The `!!` relies on the caller writing "inserts" only after checking it is not null.
  */
-private fun inlineDiffLineInserts(__parent: InlineDiffLine, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
-    for (range in __parent.inserts!!) {
+private fun inlineDiffLineInserts(line: InlineDiffLine, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
+    for (range in line.inserts!!) {
         push {
             if (range != null) {
                 range.jsonify_TextRange(this, __registry)
@@ -3425,8 +3425,8 @@ private fun inlineDiffLineInserts(__parent: InlineDiffLine, __registry: Extendab
 /**
  * The `!!` relies on the caller writing "syntax" only after checking it is not null.
  */
-private fun inlineDiffLineSyntax(__parent: InlineDiffLine, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
-    for (markup in __parent.syntax!!) {
+private fun inlineDiffLineSyntax(line: InlineDiffLine, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
+    for (markup in line.syntax!!) {
         push {
             if (markup != null) {
                 markup.jsonify_SyntaxMarkup(this, __registry)
@@ -3453,14 +3453,14 @@ fun InlineDiffLine.jsonify_InlineDiffLine(__builder: JsonBuilderContext, __regis
 /**
  * Plain lines are pushed as raw values, not as objects.
  */
-private fun plainSnippetLines(__parent: CodeDiscussionSnippet.PlainSnippet, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
-    for (it in __parent.lines!!) {
+private fun plainSnippetLines(snippet: CodeDiscussionSnippet.PlainSnippet, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
+    for (it in snippet.lines!!) {
         push(it)
     }
 }
 
-private fun inlineDiffSnippetLines(__parent: CodeDiscussionSnippet.InlineDiffSnippet, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
-    for (line in __parent.lines!!) {
+private fun inlineDiffSnippetLines(snippet: CodeDiscussionSnippet.InlineDiffSnippet, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
+    for (line in snippet.lines!!) {
         push {
             if (line != null) {
                 line.jsonify_InlineDiffLine(this, __registry)
