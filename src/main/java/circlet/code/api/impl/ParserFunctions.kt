@@ -3451,7 +3451,7 @@ fun InlineDiffLine.jsonify_InlineDiffLine(__builder: JsonBuilderContext, __regis
 }
 
 /**
- * Plain lines are pushed as raw values, not as objects.
+ * Plain lines are pushed through the JSON mapper, which writes each line as an object.
  */
 private fun plainSnippetLines(snippet: CodeDiscussionSnippet.PlainSnippet, __registry: ExtendableSerializationRegistry): JsonArrayBuilderContext.() -> Unit = {
     for (it in snippet.lines!!) {
