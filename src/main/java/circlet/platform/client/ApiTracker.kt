@@ -83,7 +83,7 @@ object ApiTracker {
         if (enable) {
             // Keeps at most 10000 calls by dropping the oldest before appending, so the list never
             // grows past that size while tracking is on.
-            if (calls.size == 10000) {
+            if (calls.size == CALLS_THRESHOLD) {
                 calls.removeAt(0)
             }
             calls += call
@@ -108,7 +108,7 @@ object ApiTracker {
         // switched off never adds entries here.
         if (enable && call.hasNonEmptyResolveStats()) {
             Sync.exec(calls) {
-                if (calls.size == 10000) {
+                if (calls.size == CALLS_THRESHOLD) {
                     calls.removeAt(0)
                 }
                 calls += call

@@ -6,9 +6,6 @@ import libraries.priratia.KLoggers
 
 private val log = KLoggers.logger("client/ApiTracker.kt")
 
-/**
- * Unused here.
- */
 const val CALLS_THRESHOLD = 10000
 
 // A call is suspicious when it repeats DB queries or stack traces, or needs more than two resolve hops

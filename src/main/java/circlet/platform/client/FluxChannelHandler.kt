@@ -38,7 +38,7 @@ internal class FluxChannelHandler<T : Any>(
                     Sync.exec(ApiTracker.calls) {
                         // Keeps at most 10000 tracked calls by dropping the oldest before adding,
                         // so the list never grows past that size.
-                        if (ApiTracker.calls.size == 10000) {
+                        if (ApiTracker.calls.size == CALLS_THRESHOLD) {
                             ApiTracker.calls.removeAt(0)
                         }
                         ApiTracker.calls.add(call)
