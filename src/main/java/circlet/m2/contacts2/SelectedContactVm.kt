@@ -61,7 +61,7 @@ class SelectedContactVm(
      * Tracks only the selected key, using the empty string when no key is set.
      */
     val currentKey: MutableBucketEqualsProperty<String> =
-        BucketEqualsProperty.createMutable(30, currentState.value.request.key?.content ?: "").also { prop ->
+        BucketEqualsProperty.createMutable(SHARD_COUNT, currentState.value.request.key?.content ?: "").also { prop ->
             mapTo(currentState, prop) { it.request.key?.content ?: "" }
         }
 
