@@ -1,5 +1,6 @@
 package circlet.todo
 
+import circlet.client.api.TODO_TEXT_LIMIT
 import circlet.client.api.TodoAnchor
 import circlet.client.api.TodoItemContentText
 import circlet.client.api.TodoItemRecord
@@ -154,7 +155,7 @@ class TodoEditorVmInitialized(
      * Empty text is sent as a single space. Non-empty text passes through unchanged.
      */
     private fun checkedText(text: String): String {
-        return if (text.isEmpty()) " ".take(1024) else text
+        return if (text.isEmpty()) " ".take(TODO_TEXT_LIMIT) else text
     }
 
     fun addTopItem(text: String, dueDate: JodaDate? = null) {
