@@ -17,9 +17,15 @@ class Hierarchy<TKey, T>(private val index: (T) -> TKey, private val parentF: (T
     fun put(value: T) {
         val id = index(value)
         // Re-putting an existing key replaces the item but keeps its original position in the
-        // linked map.
-        items[id] = value
+        // linked map, and among its siblings while its parent stays the same; a moved item goes
+        // last under its new parent.
+        val old = items.put(id, value)
         val par = parentF(value)
+        if (old != null) {
+            val oldPar = parentF(old)
+            children.remove(oldPar)?.forEach { if (index(it) != id) children.put(oldPar, it) else if (oldPar == par) children.put(par, value) }
+            if (oldPar == par) return
+        }
         children.put(par, value)
     }
 
