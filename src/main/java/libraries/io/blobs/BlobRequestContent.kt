@@ -11,9 +11,9 @@ class BlobRequestContent(
 
     override val contentLength = blob.length
     /**
-     * The range runs from 0 to contentLength inclusive, e.g. 0..10 for a 10-byte blob.
+     * The range runs from 0 to contentLength - 1 inclusive, e.g. 0..9 for a 10-byte blob.
      */
-    override val contentRange = LongRange(0L, contentLength)
+    override val contentRange = LongRange(0L, contentLength - 1)
     override val contentType = blob.contentType
 
     override suspend fun getContent(): ReadableByteChannel = blob.getContent()

@@ -1,0 +1,23 @@
+package libraries.io.blobs
+
+import java.nio.channels.ReadableByteChannel
+import java.nio.file.Files
+
+import kotlin.test.assertEquals
+import libraries.io.channels.toChannel
+import libraries.io.storage.Blob
+import org.junit.jupiter.api.Test
+
+class RequestContentRangeTest {
+
+    @Test
+    fun `blob content range ends at the last byte`() {
+        val blob = object : Blob {
+            override val length = 10L
+            override val contentType: String? = null
+            override suspend fun getContent(): ReadableByteChannel = ByteArray(10).toChannel()
+        }
+
+        assertEquals(0L..9L, BlobRequestContent(blob).contentRange)
+    }
+}
