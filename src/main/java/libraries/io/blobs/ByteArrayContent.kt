@@ -18,9 +18,9 @@ class ByteArrayContent(
 
     override val contentLength: Long = data.size.toLong()
     /**
-     * Range is inclusive of contentLength, e.g. 0..5 for five bytes, matching BlobRequestContent.
+     * Range ends at the last byte index, e.g. 0..4 for five bytes, matching BlobRequestContent.
      */
-    override val contentRange: LongRange = LongRange(0L, contentLength)
+    override val contentRange: LongRange = LongRange(0L, contentLength - 1)
 
     override suspend fun getContent(): ReadableByteChannel = data.toChannel()
 

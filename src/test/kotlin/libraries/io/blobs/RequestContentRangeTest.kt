@@ -20,4 +20,9 @@ class RequestContentRangeTest {
 
         assertEquals(0L..9L, BlobRequestContent(blob).contentRange)
     }
+
+    @Test
+    fun `byte array content range ends at the last byte`() {
+        assertEquals(0L..4L, ByteArrayContent(ByteArray(5)).contentRange)
+    }
 }
