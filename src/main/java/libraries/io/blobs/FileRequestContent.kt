@@ -19,7 +19,7 @@ class FileRequestContent(
      * The size is read once at construction, so later changes to the file are not reflected.
      */
     override val contentLength = Files.size(filePath)
-    override val contentRange: LongRange = 0L..contentLength
+    override val contentRange: LongRange = 0L..contentLength - 1
 
     /**
      * Falls back to sniffing the file's leading bytes, then to a generic binary type when nothing

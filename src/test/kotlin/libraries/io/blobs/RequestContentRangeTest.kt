@@ -25,4 +25,16 @@ class RequestContentRangeTest {
     fun `byte array content range ends at the last byte`() {
         assertEquals(0L..4L, ByteArrayContent(ByteArray(5)).contentRange)
     }
+
+    @Test
+    fun `file content range ends at the last byte`() {
+        val file = Files.createTempFile("content", ".bin")
+        try {
+            Files.write(file, ByteArray(7))
+
+            assertEquals(0L..6L, FileRequestContent(file).contentRange)
+        } finally {
+            Files.delete(file)
+        }
+    }
 }
