@@ -27,7 +27,7 @@ class FileRequestContent(
      */
     override val contentType: String? by lazy {
         contentType
-            ?: Files.newInputStream(filePath).use { URLConnection.guessContentTypeFromStream(it) }
+            ?: Files.newInputStream(filePath).buffered().use { URLConnection.guessContentTypeFromStream(it) }
             ?: "application/octet-stream"
     }
 

@@ -37,4 +37,16 @@ class RequestContentRangeTest {
             Files.delete(file)
         }
     }
+
+    @Test
+    fun `file content type is sniffed from the leading bytes`() {
+        val file = Files.createTempFile("content", ".bin")
+        try {
+            Files.write(file, byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10, 0, 0, 0, 13))
+
+            assertEquals("image/png", FileRequestContent(file).contentType)
+        } finally {
+            Files.delete(file)
+        }
+    }
 }
