@@ -185,7 +185,7 @@ fun arenaItemWeight(
          */
         score or
         (if (!isActive) 1073741824 else 0) or
-        (if (thisIsMe) 478150658 else 0) or
+        (if (thisIsMe) 8388608 else 0) or
         (if (inContext) 1048576 else 0)
 
 internal val TD_MemberProfile.active: Boolean
