@@ -4,6 +4,8 @@ import circlet.batchSource.BatchSourceOverProvider
 import circlet.client.api.NewMessage
 import circlet.client.api.impl.m2
 import circlet.completion.references.RecentPublicChannelsServerSource
+import circlet.common.MessagesGoToContext
+import circlet.m2.contacts.gotoEverything.GotoRecentChatMessages
 import circlet.example.ExampleHost
 import circlet.example.REDIRECT_URI
 import circlet.example.authorize
@@ -28,6 +30,7 @@ import runtime.batchSource.BatchSourceAggregator
 import runtime.batchSource.XListElementsOnBatchSourceAggregator
 import runtime.defaultTimeService
 import runtime.json.jackson
+import runtime.matchers.ClientMatcher
 import runtime.reactive.awaitValue
 import runtime.reactive.mutableProperty
 import runtime.ui
@@ -175,6 +178,25 @@ class GotoSourcesTest {
             }
             assertEquals(1, found.size)
             assertTrue(found.single().snippets.any { it.snippet == "Lunch is at noon" })
+        }
+    }
+
+    @Test
+    fun `the recent messages of a channel in go-to page on without repeating one`() = runBlocking {
+        StandInWorkspace().use { standIn ->
+            val workspace = withTimeout(30_000) { standIn.signIn() }
+            val keys = withTimeout(30_000) {
+                withContext(ui) {
+                    workspace.client.api.m2().applyModifications("c1", (1..30).map { NewMessage("Message $it", "tmp-$it", null, false) })
+                    val source = BatchSourceOverProvider(GotoRecentChatMessages(standIn.lifetime, workspace.client, MessagesGoToContext("c1", null)), ClientMatcher.EMPTY, standIn.lifetime)
+                    val keys = mutableListOf<String>()
+                    while (source.peek() != null) keys += source.pop().key
+                    keys
+                }
+            }
+            // the pinned message, then the 30 latest of the channel's 33 messages, in two pages (30 and 1)
+            assertEquals(31, keys.size)
+            assertEquals(keys.distinct(), keys)
         }
     }
 }

@@ -72,6 +72,7 @@ class GotoRecentChatMessages(lifetime: Lifetime, client: KCircletClient, private
 
         // Pinned items come first, then paging by offset and batch size runs over the combined
         // list.
-        return BatchSourceResponse((fetchedPinned + fetched).drop(query.offset).take(query.batchSize), if (fetched.isEmpty()) 0 else fetched.size - 1)
+        val items = (fetchedPinned + fetched).drop(query.offset).take(query.batchSize)
+        return BatchSourceResponse(items, query.offset + items.size)
     }
 }
