@@ -118,13 +118,13 @@ class PollVM(override val lifetime: Lifetime, val client: KCircletClient, val pr
 
     /**
      * When the cached lastUsers is shorter than count, the full list is fetched. Either way, me is
-     * filtered out by id and appended once, so it always ends the list.
+     * filtered out by id and, when the group holds my vote, appended once, so it then ends the list.
      */
     suspend fun userList(group: VoteGroup, variant: Int): List<Ref<TD_MemberProfile>> {
         return ((if (group.count > group.lastUsers.size)
             client.api.polls().getAllInfo(id, variant)
         else
             group.lastUsers)
-            .filter { it.id != me.id } + me)
+            .filter { it.id != me.id } + listOfNotNull(me.takeIf { group.meVote }))
     }
 }

@@ -438,9 +438,11 @@ class WorkspaceJobsTest {
             withContext(ui) {
                 val poll = PollVM(lifetime, first.client, (first.message.details as M2PollContent).poll.propertyFetch(), first.me)
                 val seen = (second.message.details as M2PollContent).poll.propertyFetch()
-                assertEquals(listOf("2", "3", "1"), poll.userList(poll.record.votes[0], 0).map { it.id })
+                assertEquals(listOf("2", "3"), poll.userList(poll.record.votes[0], 0).map { it.id })
                 poll.toClick(1)
                 seen.awaitValue(lifetime) { it.votes[1].count == 1 && it.countPeople == 3 }
+                assertEquals(listOf("1"), poll.userList(poll.record.votes[1], 1).map { it.id })
+                assertEquals(listOf("2", "3"), poll.userList(poll.record.votes[0], 0).map { it.id })
                 poll.newVariant("Tacos")
                 seen.awaitValue(lifetime) { it.votes.map { vote -> vote.variantName } == listOf("Pizza", "Sushi", "Tacos") }
                 poll.unVoteAll()
