@@ -13,6 +13,10 @@ import circlet.m2.ContactContextMenuVm
 import circlet.m2.TypingVm
 import circlet.m2.contacts2.bridge
 import circlet.m2.headers.CreateConversationDialogVM
+import circlet.m2.headers.M2ContactHeaderContext
+import circlet.m2.headers.NamedPrivateChannelHeaderExt
+import circlet.client.api.M2ChannelContentNamedPrivateChannel
+import circlet.client.api.M2ChannelRecord
 import circlet.client.api.EmojisSettings
 import circlet.client.api.NewMessage
 import circlet.client.api.PR_Project
@@ -390,6 +394,29 @@ class WorkspaceJobsTest {
                 val pinned = header.ext.pinnedMessages!!.awaitValue(lifetime) { it != null }!!
                 val messages = pinned.messages.awaitValue(lifetime) { it.isNotEmpty() }
                 assertEquals(listOf("Welcome to general"), messages.map { it.resolveOrFetch().text })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `a named private channel's header follows its channel record once it loads`() = runBlocking {
+        withTimeout(30_000) {
+            val workspace = signIn()
+            val chat = workspace.chatVm
+            withContext(ui) {
+                val channels = chat.contactList.itemsByGroups.awaitValue(lifetime) { it.isNotEmpty() }.values.single()
+                val general = channels.elements.awaitValue(lifetime) { it.isNotEmpty() }.single { it.key == "general" }
+                val channel = chat.channels.channel(lifetime, general)
+                val loaded = channel.channel.awaitNotNull(lifetime)
+                val record = mutableProperty<M2ChannelRecord?>(null)
+                val context = M2ContactHeaderContext(lifetime, chat.featureFlags, workspace.client, workspace.me.value.id, channel.contact,
+                    M2ChannelContentNamedPrivateChannel("News", null), null, record, mutableProperty(true), chat.contactList)
+                val header = NamedPrivateChannelHeaderExt(M2ChannelContentNamedPrivateChannel("News", null), context)
+                assertEquals("News", header.contactInfo.value.name)
+                record.value = loaded.copy(contact = loaded.contact.copy(ext = M2ChannelContentNamedPrivateChannel("Company news", null, color = PrivateFeedColor.Green)))
+                assertEquals("Company news", header.contactInfo.value.name)
+                assertEquals(PrivateFeedColor.Green, header.contactInfo.value.color)
             }
         }
         Unit

@@ -1,14 +1,12 @@
 package circlet.m2.headers
 
 import circlet.client.api.M2ChannelContentNamedPrivateChannel
-import circlet.client.api.M2ChannelRecord
 import circlet.common.permissions.AppFeatureFlag
 
 import libraries.coroutines.extra.Lifetimed
 
 import runtime.reactive.Property
 import runtime.reactive.live
-import runtime.reactive.property
 import runtime.reactive.property.map
 
 class NamedPrivateChannelHeaderExt(
@@ -25,9 +23,9 @@ class NamedPrivateChannelHeaderExt(
         get() = context.featureFlags.live.any { it == AppFeatureFlag.SUBSCRIPTIONS.name }
 
     /**
-     * Starts null, so contactInfo first falls back to context.info.
+     * The channel record of the context; while it is null, contactInfo falls back to context.info.
      */
-    private val recordProperty = property<M2ChannelRecord?>(null)
+    private val recordProperty = context.record
 
     init {
         // Mapped to follow recordProperty, refreshing when the record changes.
