@@ -161,11 +161,11 @@ class DefaultModificationsPersistence<T> private constructor(
             if (oldKeys.isNotEmpty()) {
                 persistence.put("ind", PersistedKeysList(oldKeys.map { it.first }.toTypedArray()).printJson())
 
-                // Each entry is rewritten in the wrapped {entry, failed} form; the delete that
-                // follows targets the same key.
+                // Each entry's legacy record is deleted and then rewritten under the same key in
+                // the wrapped {entry, failed} form.
                 oldKeys.forEach { (key, entry) ->
-                    persistence.putJson(key.toString(), dump(entry))
                     persistence.delete(key.toString())
+                    persistence.putJson(key.toString(), dump(entry))
                 }
 
                 persistence.delete("keys")

@@ -36,4 +36,15 @@ class ModificationQueueTest {
         assertEquals(emptyList(), restored)
         lifetime.terminate()
     }
+
+    @Test
+    fun `modifications stored under the legacy keys index are restored after their migration`() = runBlocking {
+        val storage = InMemoryPersistence()
+        storage.put("keys", """{"keys":[1,2]}""")
+        storage.put("1", """{"id":"m1"}""")
+        storage.put("2", """{"id":"m2"}""")
+        val persistence = DefaultModificationsPersistence.create(storage, { jsonObjectNode { put("id", it) } },
+            { (it as JsonObject)["id"]!!.asValue().stringValue() })
+        assertEquals(listOf(PersistedModification("m1", false), PersistedModification("m2", false)), persistence.restore())
+    }
 }
