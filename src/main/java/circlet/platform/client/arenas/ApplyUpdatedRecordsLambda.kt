@@ -3,6 +3,7 @@ package circlet.platform.client.arenas
 import circlet.platform.api.ARecord
 import circlet.platform.client.ResolvedRecord
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 private class ApplyUpdatedRecordsLambda(
     private val cache: ArenaRecordsCache,
@@ -14,6 +15,7 @@ private class ApplyUpdatedRecordsLambda(
 ) : () -> Unit {
     override fun invoke() {
         updateCache()
+        continuation.resume(resolved.map { it.record })
     }
 
     private fun updateCache() {
