@@ -60,10 +60,9 @@ class DevToolsVm(
             itemsWithDiff.value = calcWithDiff(prev, new)
         }
 
-        // Any change of sorting, query, diff list or mode rebuilds the visible state. Timing and
-        // update events are read here but are not merged in, so a refresh shows them only because
-        // it also sets rawArenaItemsImpl, which re-emits itemsWithDiff.
-        merge(sorting, query, itemsWithDiff, mode).forEach(lifetime) {
+        // Any change of sorting, query, diff list, mode, timing events or update events rebuilds
+        // the visible state, so a refresh shows the events it has just reloaded.
+        merge(sorting, query, itemsWithDiff, mode, userTimingEvents, arenaUpdatesEvents).forEach(lifetime) {
             // The arena list is recomputed even in the other modes, so the deprecated arenaItems
             // stays current whatever mode is selected.
             arenaItemsImpl.value = sortAndFilter(itemsWithDiff.value)
