@@ -95,6 +95,7 @@ import circlet.m2.contacts2.bridge
 import circlet.platform.api.isTemporary
 import runtime.reactive.property.flatMap
 import libraries.coroutines.extra.nested
+import libraries.coroutines.extra.launch
 import circlet.platform.client.resolve
 import circlet.platform.client.resolveOrFetch
 import circlet.platform.workspaces.CodeFlowConfig
@@ -117,6 +118,11 @@ import circlet.teams.LocationMapImage
 import circlet.teams.LocationMapVM
 import circlet.teams.contacts
 import circlet.teams.member
+import circlet.completion.emojis.EmojiChangeChunk
+import circlet.completion.emojis.EmojiChangeType
+import circlet.completion.emojis.EmojisChangeLogSource
+import circlet.completion.emojis.EmojisFullSource
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -757,6 +763,24 @@ class WorkspaceJobsTest {
                 emojis.state.awaitValue(lifetime) { "party-parrot" in emojis.existingEmojis }
                 assertEquals("hi ${EmojiCommon.emojiInMarkdown("smile")} there :nope:", emojis.decorate("hi :smile: there :nope:"))
                 assertEquals(listOf("party-parrot"), emojis.proxySearch(BatchInfo("0", 10), "parrot").data.map { it.emoji })
+            }
+        }
+        Unit
+    }
+
+    @Test
+    fun `the emoji change log followed from a version the server has moved past hands on the server's emojis in its first chunk`() = runBlocking {
+        withTimeout(30_000) {
+            val client = signIn().client
+            withContext(ui) {
+                val first = CompletableDeferred<EmojiChangeChunk>()
+                val collecting = lifetime.nested()
+                launch(collecting, ui) { EmojisChangeLogSource(client, EmojisFullSource(client, 10)).collect(collecting, "1") { first.complete(it) } }
+                val chunk = first.await()
+                collecting.terminate()
+                assertEquals(2L, chunk.updateTimeMillis)
+                assertEquals(client.api.emojis().emojiList(BatchInfo("0", 100)).data.toSet(),
+                    chunk.data.filter { it.changeType == EmojiChangeType.Created }.map { it.id }.toSet())
             }
         }
         Unit

@@ -38,21 +38,26 @@ class EmojisFullSource(private val client: KCircletClient, private val batchSize
 /**
  * The changes of the emoji list after a version: each time the server's emoji version record
  * moves past the version seen, the list is read again and the names added or gone since the
- * reading before are handed on as one chunk of that version.
+ * reading before are handed on as one chunk of that version. The list as of the version given is
+ * read only once the server is found still at that version; when the server has moved past it,
+ * the first chunk hands on every name the server has as created.
  */
 class EmojisChangeLogSource(private val client: KCircletClient, private val full: EmojisFullSource) {
     suspend fun collect(lifetime: Lifetime, version: String, onChunk: suspend (EmojiChangeChunk) -> Unit) {
         var seen = version.toLongOrNull() ?: 0L
-        var known = read(lifetime)
+        var known: Set<String>? = null
         val versions = Channel<Long>(Channel.CONFLATED)
         val arena = client.arena.lookupArena(CustomEmojiVersionArena.prefix, true, "EmojisChangeLogSource")
         arena.updates.forEach(lifetime) { (it as? CustomEmojiVersionRecord)?.let { record -> versions.trySend(record.version) } }
         arena.allRecords<CustomEmojiVersionRecord>().forEach { versions.trySend(it.version) }
         for (next in versions) {
-            if (next <= seen) continue
+            if (next <= seen) {
+                if (known == null) known = read(lifetime)
+                continue
+            }
             val now = read(lifetime)
-            val changes = (now - known).map { EmojiChange(it, EmojiChangeType.Created) } +
-                (known - now).map { EmojiChange(it, EmojiChangeType.Deleted) }
+            val changes = (now - known.orEmpty()).map { EmojiChange(it, EmojiChangeType.Created) } +
+                (known.orEmpty() - now).map { EmojiChange(it, EmojiChangeType.Deleted) }
             known = now
             seen = next
             onChunk(EmojiChangeChunk(changes, next))
