@@ -282,11 +282,11 @@ class EventCalculations {
             )
         }
 
-        // The range is cut at the next two timezone transitions of each zone, so within each piece
-        // both UTC offsets stay constant.
+        // The range is cut at the next two timezone transitions of each zone and at its end, so
+        // within each piece before the last transition both UTC offsets stay constant.
         val intervalDelimiters = getNextTransitions(plannedEventTimezone, checkFrom) +
                 getNextTransitions(checkedEventTimezone, checkFrom) +
-                checkFrom
+                checkFrom + checkTo
 
         return intervalDelimiters
             .mapNotNull { minTime(it, checkTo) }
