@@ -8,9 +8,9 @@ fun <TRight> CircletScopeTokenKind.getPresentationFor(
     collapseMultipleValues: Boolean = false,
     rightPresentation: (TRight) -> String
 ) : String {
-    // A null code means the global scope, so wording names global rights rather than an entity
+    // The global kind has no entities, so wording names global rights rather than an entity
     // kind.
-    return if (code == null) {
+    return if (this == CircletScopeTokenKind.GLOBAL) {
         when (rights) {
             is OpenSet.All -> "Do all operations that require global permissions"
             is OpenSet.Specific -> rights.values.printValues("global right", collapseMultipleValues, rightPresentation)
