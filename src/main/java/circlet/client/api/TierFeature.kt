@@ -24,7 +24,7 @@ enum class TierFeature(val index: Int, val description: String, val tier: Tier, 
     GoogleCalendarIntegrationForGSuiteCalendars(4, "Google Calendar integration for GSuite calendars", Tier.Organization),
     PushRestrictions(7, "Push restrictions", Tier.Organization),
     QualityGates(9, "Quality gates", Tier.Organization),
-    PrivateCustomFields(27, "Private custom fields", Tier.Organization),
+    PrivateCustomFields(10, "Private custom fields", Tier.Organization),
     CustomAbsenceTypes(12, "Custom absence types", Tier.Organization),
     PublicPackageRepositories(13, "Public package repository", Tier.Organization),
     CustomFields(16, "Custom fields", Tier.Organization),
@@ -49,7 +49,7 @@ enum class TierFeature(val index: Int, val description: String, val tier: Tier, 
     OpenIDAuthModule(31, "OpenID authentication module", Tier.Organization),
     SamlAuthModule(32, "SAML authentication module", Tier.Organization),
     RoomBooking(33, "Room booking", Tier.Organization),
-    CrossRepositoryCodeReviews(36, "Cross-repository code reviews", Tier.Organization),
+    CrossRepositoryCodeReviews(24, "Cross-repository code reviews", Tier.Organization),
 
     /**
      * Enterprise is the only tier above Organization that has a feature listed here.

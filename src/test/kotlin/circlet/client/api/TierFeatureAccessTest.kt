@@ -1,6 +1,7 @@
 package circlet.client.api
 
 import kotlin.test.Test
+import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 
@@ -11,5 +12,11 @@ class TierFeatureAccessTest {
         assertFalse(Tier.Team.hasFeature(TierFeature.CustomFields))
         assertTrue(Tier.Organization.hasFeature(TierFeature.PrivateMeetings))
         assertFalse(Tier.Free.hasFeature(TierFeature.PrivateMeetings))
+    }
+
+    @Test
+    fun everyFeatureHasItsOwnIndex() {
+        val shared = TierFeature.values().groupBy { it.index }.filterValues { it.size > 1 }
+        assertEquals(emptyMap(), shared)
     }
 }
