@@ -9,6 +9,7 @@ import circlet.client.api.GitEntryType
 import circlet.client.api.GitFile
 import circlet.client.api.ChannelTypeShared
 import circlet.client.api.chat.ChatContactDetails
+import circlet.client.api.chat.ChatContactsArena
 import circlet.m2.ContactContextMenuVm
 import circlet.m2.TypingVm
 import circlet.m2.contacts2.bridge
@@ -72,6 +73,10 @@ import circlet.example.authorize
 import circlet.example.registerApiClasses
 import circlet.example.signInWithCodeFlow
 import circlet.example.workspaceManager
+import circlet.platform.DevToolItemVmBase
+import circlet.platform.DevToolUserTimingEvent
+import circlet.platform.DevToolsMode
+import circlet.platform.DevToolsVm
 import circlet.landing.EventsAndAbsencesVM
 import circlet.platform.api.Ref
 import circlet.platform.api.aDate
@@ -132,6 +137,7 @@ import platform.common.EmojiCommon
 import platform.common.SkinTone
 import runtime.batch.BatchInfo
 import runtime.reactive.awaitNotNull
+import runtime.reactive.awaitTrue
 import runtime.executor.XExecutor
 import runtime.matchers.ClientMatcher
 import runtime.reactive.awaitValue
@@ -213,6 +219,25 @@ class WorkspaceJobsTest {
             }
         }
         Unit
+    }
+
+    @Test
+    fun `a dev tools refresh in timing mode shows the timing events it has just read`() = runBlocking {
+        val client = signIn().client
+        val event = DevToolUserTimingEvent(5, "chat opened", 12)
+        var timing = emptyList<DevToolUserTimingEvent>()
+        val shown = withTimeout(30_000) {
+            withContext(ui) {
+                val vm = DevToolsVm(lifetime, client.arena, { timing })
+                vm.changeMode(DevToolsMode.TIMING)
+                // a newly loaded arena changes the arena snapshot the refresh takes
+                client.arena.lookupArena(ChatContactsArena.prefix).ready.awaitTrue(lifetime)
+                timing = listOf(event)
+                vm.refresh()
+                vm.items.value.items
+            }
+        }
+        assertEquals(listOf<DevToolItemVmBase>(DevToolItemVmBase.Timing(event)), shown)
     }
 
     @Test
